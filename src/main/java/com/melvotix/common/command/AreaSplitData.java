@@ -1,0 +1,7 @@
+package com.melvotix.common.command;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class AreaSplitData {
+}

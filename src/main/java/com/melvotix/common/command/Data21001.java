@@ -1,0 +1,42 @@
+package com.melvotix.common.command;
+
+import com.google.gson.annotations.Expose;
+import com.melvotix.common.map.ScheduleInfoBean;
+
+import java.util.List;
+
+public class Data21001 {
+
+    @Expose
+    private List<ScheduleInfoBean> value;
+
+    public int getTimeZone() {
+        return timeZone;
+    }
+
+    public void setTimeZone(int timeZone) {
+        this.timeZone = timeZone;
+    }
+
+    public int getTimeZoneSec() {
+        return timeZoneSec;
+    }
+
+    public void setTimeZoneSec(int timeZoneSec) {
+        this.timeZoneSec = timeZoneSec;
+    }
+
+    @Expose
+    private int timeZone;
+
+    @Expose
+    private int timeZoneSec;
+
+    public List<ScheduleInfoBean> getValue() {
+        return value;
+    }
+
+    public void setValue(List<ScheduleInfoBean> value) {
+        this.value = value;
+    }
+}

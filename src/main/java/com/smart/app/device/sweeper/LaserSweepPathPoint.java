@@ -1,0 +1,43 @@
+package com.smart.app.device.sweeper;
+
+import android.graphics.Point;
+
+public class LaserSweepPathPoint {
+
+    private int type;
+
+    private Point pont;
+
+    public LaserSweepPathPoint(Point pont ,int type) {
+        this.type = type;
+        this.pont = pont;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public Point getPont() {
+        return pont;
+    }
+
+    public void setPont(Point pont) {
+        this.pont = pont;
+    }
+
+    public static final int TYPE_MOVE_TO = 0;
+    public static final int TYPE_QUAD_TO = 1;
+    public static final int TYPE_LINE_TO = 2;
+
+
+    /**
+     * Type 2 (TYPE_LINE_TO) and the raw values 4 and 5 return true. Types 0 and 1 return false.
+     */
+    public boolean isInvalid(){
+        return (type == LaserSweepPathPoint.TYPE_LINE_TO || type == 0x04 || type == 0x05 ) ;
+    }
+}

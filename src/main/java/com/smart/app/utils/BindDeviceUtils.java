@@ -1,0 +1,28 @@
+package com.smart.app.utils;
+
+import android.text.TextUtils;
+
+import com.calverex.smart.android.device.utils.WiFiUtil;
+import com.calverex.smart.sdk.ThingSdk;
+
+public class BindDeviceUtils {
+
+    public static boolean isFirstBleScan = true;
+
+
+    /**
+     * True when the lowercased current SSID starts with smartlife or tuyasmart, or contains
+     * -tlinkap- or kyvol. Because mPrefix starts empty, the SmartLife default always applies.
+     */
+    public static boolean isAPMode() {
+
+        String mPrefix = "";
+        if (TextUtils.isEmpty(mPrefix)) {
+            mPrefix = "SmartLife";
+        }
+
+        String ssid = WiFiUtil.getCurrentSSID(ThingSdk.getApplication()).toLowerCase();
+        return !TextUtils.isEmpty(ssid) && (ssid.startsWith(mPrefix.toLowerCase())|| ssid.startsWith("TuyaSmart".toLowerCase()) || ssid.contains("-TLinkAP-".toLowerCase()) || ssid.contains("KYVOL".toLowerCase()));
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.smart.app.view;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.smart.app.R;
+import com.smart.common.base.BaseBottomDialogFragment;
+
+/**
+ * Bottom dialog that shows a web page with a progress bar.
+ */
+public class WebDialog extends BaseBottomDialogFragment {
+
+    String url;
+    private WebView mWebView;
+
+    public WebDialog(String url) {
+        this.url = url;
+    }
+
+    @Override
+    protected void initView(View view) {
+        mWebView = view.findViewById(R.id.web_dialog);
+        ProgressBar mProgressBar = view.findViewById(R.id.pb_web);
+        mProgressBar.setMax(100);
+
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.getSettings().setUseWideViewPort(true);
+        mWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+
+                // At 100 the bar is hidden and not shown again, including for later loads in this
+                // view.
+                if (newProgress == 100) {
+                    mProgressBar.setVisibility(View.GONE);
+                } else {
+                    mProgressBar.setProgress(newProgress);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Loading in onStart reloads the page every time the dialog returns to the started state.
+        mWebView.loadUrl(url);
+    }
+
+    @Override
+    protected int getContentViewResId() {
+        return R.layout.dialog_layout_web;
+    }
+
+}

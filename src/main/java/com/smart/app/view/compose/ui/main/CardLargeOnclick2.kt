@@ -1,0 +1,10 @@
+package com.smart.app.view.compose.ui.main
+
+/**
+ * A single shared click handler; invoking it has no effect.
+ */
+object CardLargeOnclick2: Function0<Unit>{
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.smart.app.view.compose.ui.main
+
+/**
+ * A single shared click handler; invoking it has no effect.
+ */
+object SmartDeviceCardOnclick1: Function0<Unit> {
+    override fun invoke() {
+    }
+}

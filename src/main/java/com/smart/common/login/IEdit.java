@@ -1,0 +1,17 @@
+package com.smart.common.login;
+
+import com.smart.common.bean.ProductBean;
+import com.smart.common.listener.FeedBackListener;
+import com.smart.common.listener.SetNickNameListener;
+import com.smart.common.listener.SetProfileListener;
+
+/**
+ * Account edits. Results come back through the given listener; refreshToken and rePort take none.
+ */
+public interface IEdit {
+    void SetNickName(String nickName, SetNickNameListener listener);
+    void setProfile(String path,SetProfileListener listener);
+    void feedBack(String content, int russType, String eMail, String contactTel, Object picData, ProductBean.ProductInfo productInfo,FeedBackListener feedBackListener);
+    void refreshToken(String refreshToken,String userId);
+    void rePort(String thirdService);
+}

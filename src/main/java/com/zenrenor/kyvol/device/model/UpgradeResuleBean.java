@@ -1,0 +1,79 @@
+package com.zenrenor.kyvol.device.model;
+
+import com.tuya.smart.sdk.bean.OTAErrorMessageBean;
+
+/**
+ * Holds one OTA upgrade report: success flag, OTA type, progress, plus a code, error text and the
+ * SDK's OTAErrorMessageBean.
+ */
+public class UpgradeResuleBean {
+    boolean isSuccess;
+    int otaType;
+    int progress;
+    String code;
+    String error;
+    OTAErrorMessageBean messageBean;
+
+    public boolean isSuccess() {
+        return isSuccess;
+    }
+
+    public void setSuccess(boolean success) {
+        isSuccess = success;
+    }
+
+    public int getOtaType() {
+        return otaType;
+    }
+
+    public void setOtaType(int otaType) {
+        this.otaType = otaType;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+    }
+
+    public OTAErrorMessageBean getMessageBean() {
+        return messageBean;
+    }
+
+    public void setMessageBean(OTAErrorMessageBean messageBean) {
+        this.messageBean = messageBean;
+    }
+
+    /**
+     * Stores every argument as given without checks, so a null code, error or messageBean stays
+     * null.
+     */
+    public UpgradeResuleBean(boolean isSuccess, int otaType, int progress, String code, String error, OTAErrorMessageBean messageBean) {
+        this.isSuccess = isSuccess;
+        this.otaType = otaType;
+        this.progress = progress;
+        this.code = code;
+        this.error = error;
+        this.messageBean = messageBean;
+    }
+
+
+}
