@@ -1,4 +1,4 @@
-package com.melvotix.common.widget;
+package com.smart.common.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.melvotix.common.R;
+import com.smart.common.R;
 
 /**
  * Simulates bold type by stroking the glyph outlines on top of the fill.

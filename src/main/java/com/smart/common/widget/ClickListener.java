@@ -1,4 +1,4 @@
-package com.melvotix.common.widget;
+package com.smart.common.widget;
 
 /**
  * Click callbacks, one per area of an AreaPickerView.

@@ -1,4 +1,4 @@
-package com.melvotix.common.widget;
+package com.smart.common.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.melvotix.common.R;
+import com.smart.common.R;
 
 /**
  * A vertical LinearLayout whose first child is always the common head view. That view is added
