@@ -600,7 +600,7 @@ public class NetHelper {
 
 
     private static String getNewAPIUrl(String path) {
-        return "https://www.service.example:10030" + path;
+        return System.getProperty("appserver.url", "https://www.service.example:10030") + path;
     }
 
     /**
