@@ -1,0 +1,8 @@
+/*
+ * Stand-in for com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+ * (SmartRefreshLayout 1.x, not served).
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
