@@ -21,15 +21,13 @@ public class StatusBarUtil {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         WindowCompat.setDecorFitsSystemWindows(window, false);
-        if (needOffsetView != null && needOffsetView.getTag() == null) {
+        if (needOffsetView != null) {
             int statusBarHeight = getStatusBarHeight(activity);
             needOffsetView.setPadding(needOffsetView.getPaddingLeft(), needOffsetView.getPaddingTop() + statusBarHeight,
                     needOffsetView.getPaddingRight(), needOffsetView.getPaddingBottom());
             if (needOffsetView.getLayoutParams() != null && needOffsetView.getLayoutParams().height > 0) {
                 needOffsetView.getLayoutParams().height += statusBarHeight;
             }
-            // Marks the view so that a second call does not offset it again.
-            needOffsetView.setTag(true);
         }
     }
 
