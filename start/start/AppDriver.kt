@@ -1,0 +1,209 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of running the app under Robolectric, as Android would: it starts the launcher
+ * activity, follows every activity the app starts or finishes, finds what is on top (activity,
+ * dialog or popup window, Views and Compose alike), taps and types there, and takes screenshots.
+ * The start command and the tests both drive the app through it.
+ */
+class AppDriver {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    val top: Activity? get() = stack.lastOrNull()?.get()
+
+    fun launch(cls: Class<out Activity>, intent: Intent = Intent(app, cls)): AppDriver {
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        settle()
+        return this
+    }
+
+    /** Runs the main looper until nothing is due, lets background work (network) answer, follows activity changes. */
+    fun settle(millis: Long = 600) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            follow()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        follow()
+    }
+
+    /** Moves the app's clock on, so that delayed work (splash delays, countdowns) runs. */
+    fun waitFor(seconds: Double) {
+        val steps = maxOf(1, (seconds * 10).toInt())
+        repeat(steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((seconds * 1000 / steps).toLong()))
+            follow()
+            Thread.sleep(5)
+        }
+        settle()
+    }
+
+    private fun follow() {
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            stack.lastOrNull()?.pause()?.stop()
+            stack.add(Robolectric.buildActivity(cls, next).setup())
+        }
+        var changed = false
+        while (stack.isNotEmpty() && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) {
+            val c = stack.removeAt(stack.size - 1)
+            if (!c.get().isDestroyed) c.pause().stop().destroy()
+            changed = true
+        }
+        stack.removeAll { c -> (c.get().isFinishing || c.get().isDestroyed).also { if (it && !c.get().isDestroyed) c.pause().stop().destroy() } }
+        if (changed) stack.lastOrNull()?.let { if (!it.get().isDestroyed) it.restart().start().resume() }
+    }
+
+    /** The root views of every window, bottom to top (activities, dialogs, popups). */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+    }
+
+    fun screen(): View = windows().lastOrNull() ?: top!!.window.decorView
+
+    /** One line per thing a person sees on the top window: Views' texts and Compose nodes' texts, with ids. */
+    fun texts(root: View = screen()): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            val id = idName(v)
+            when {
+                v is ViewRootForTest -> composeNodes(v.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->
+                    val label = nodeText(n)
+                    if (label.isNotEmpty()) out.add(label)
+                }
+                v is EditText -> out.add("[field${id?.let { " #$it" } ?: ""}] ${v.text.ifEmpty { v.hint ?: "" }}")
+                v is TextView && v.text.isNotBlank() -> out.add("${v.text}${id?.let { "  #$it" } ?: ""}")
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun composeNodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { composeNodes(it) }
+
+    private fun nodeText(n: SemanticsNode): String {
+        val c = n.config
+        val parts = ArrayList<String>()
+        c.getOrNull(SemanticsProperties.Text)?.let { t -> parts.add(t.joinToString(" ") { it.text }) }
+        c.getOrNull(SemanticsProperties.EditableText)?.let { parts.add("[field] ${it.text}") }
+        c.getOrNull(SemanticsProperties.ContentDescription)?.let { parts.add("(${it.joinToString(" ")})") }
+        c.getOrNull(SemanticsProperties.TestTag)?.let { parts.add("#$it") }
+        if (parts.isEmpty() && c.getOrNull(SemanticsActions.SetText) != null) parts.add("[field]")
+        return parts.joinToString(" ").trim()
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    /** Taps the view or Compose node whose text, hint, content description or id is [what]. */
+    fun tap(what: String): Boolean {
+        val done = findView(what) { v -> clickable(v)?.performClick() ?: false } || findNode(what) { n ->
+            val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+            click?.action?.invoke() ?: false
+        }
+        settle()
+        return done
+    }
+
+    /** Types [text] into the field found by its text, hint, id or label (or the first empty field). */
+    fun type(what: String, text: String): Boolean {
+        val done = findView(what) { v ->
+            if (v is EditText) { v.requestFocus(); v.setText(text); true } else false
+        } || findNode(what) { n ->
+            val set = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.SetText) }
+                ?: n.children.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.SetText) }
+            set?.action?.invoke(AnnotatedString(text)) ?: false
+        }
+        settle()
+        return done
+    }
+
+    fun back() {
+        val w = windows().lastOrNull()
+        val activityWindow = top?.window?.decorView
+        if (w != null && w !== activityWindow) {
+            w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+            w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        } else {
+            top?.onBackPressedDispatcher?.onBackPressed() ?: top?.onBackPressed()
+        }
+        settle()
+    }
+
+    fun screenshot(file: File): File {
+        val v = screen()
+        val bitmap = Bitmap.createBitmap(maxOf(1, v.width), maxOf(1, v.height), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun clickable(v: View): View? = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }
+
+    private fun matches(v: View, what: String): Boolean {
+        if (idName(v) == what.removePrefix("#")) return true
+        if (v is TextView) return v.text.toString() == what || v.hint?.toString() == what
+        return v.contentDescription?.toString() == what
+    }
+
+    private fun findView(what: String, act: (View) -> Boolean): Boolean {
+        fun walk(v: View): Boolean {
+            if (v.visibility != View.VISIBLE) return false
+            if (v !is ViewRootForTest && matches(v, what) && act(v)) return true
+            if (v is ViewGroup) for (i in 0 until v.childCount) if (walk(v.getChildAt(i))) return true
+            return false
+        }
+        return walk(screen())
+    }
+
+    private fun findNode(what: String, act: (SemanticsNode) -> Boolean): Boolean {
+        val roots = ArrayList<ViewRootForTest>()
+        fun collect(v: View) {
+            if (v is ViewRootForTest) roots.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(screen())
+        for (r in roots) for (n in composeNodes(r.semanticsOwner.unmergedRootSemanticsNode)) {
+            val c = n.config
+            val texts = (c.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                (c.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
+                listOfNotNull(c.getOrNull(SemanticsProperties.TestTag), c.getOrNull(SemanticsProperties.EditableText)?.text)
+            if (texts.any { it == what || it == what.removePrefix("#") } && act(n)) return true
+        }
+        return false
+    }
+}
