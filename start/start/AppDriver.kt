@@ -41,6 +41,12 @@ class AppDriver {
         return this
     }
 
+    /** Starts the launcher activity that the manifest names, as the home screen would. */
+    fun launchApp(): AppDriver {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return launch(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+    }
+
     /** Runs the main looper until nothing is due, lets background work (network) answer, follows activity changes. */
     fun settle(millis: Long = 600) {
         val end = System.currentTimeMillis() + millis
@@ -158,7 +164,7 @@ class AppDriver {
             w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
             w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
         } else {
-            top?.onBackPressedDispatcher?.onBackPressed() ?: top?.onBackPressed()
+            (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top?.onBackPressed()
         }
         settle()
     }
