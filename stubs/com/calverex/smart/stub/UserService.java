@@ -51,8 +51,10 @@ public class UserService {
     }
 
     public void logout(ILogoutCallback callback) {
-        Cloud.user = null;
-        Cloud.post(callback::onSuccess);
+        Cloud.clearSession();
+        if (callback != null) {
+            Cloud.post(callback::onSuccess);
+        }
     }
 
     /** Ends the session; the app server replacement removes the account itself (Cloud.removeAccount). */

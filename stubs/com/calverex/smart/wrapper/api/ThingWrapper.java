@@ -1,19 +1,22 @@
-// Stand-in for the device-cloud SDK: the micro-app framework entry (router and service listeners).
+// Stand-in for the device-cloud SDK: the micro-app framework entry: registers the app's router service and the
+// listeners told of unresolved routes and services.
 package com.calverex.smart.wrapper.api;
 
 import android.app.Application;
 
+import com.calverex.smart.api.service.MicroServiceManager;
 import com.calverex.smart.api.service.RouteEventListener;
+import com.calverex.smart.api.service.SchemeService;
 import com.calverex.smart.api.service.ServiceEventListener;
+import com.calverex.smart.framework.router.SchemeServiceImpl;
 
 public class ThingWrapper {
-    static Application application;
-    public static RouteEventListener routeEventListener;
     public static ServiceEventListener serviceEventListener;
 
     public static void init(Application app, RouteEventListener routeListener, ServiceEventListener serviceListener) {
-        application = app;
-        routeEventListener = routeListener;
         serviceEventListener = serviceListener;
+        SchemeServiceImpl scheme = new SchemeServiceImpl();
+        scheme.registerRouteEventListener(routeListener);
+        MicroServiceManager.getInstance().registerService(SchemeService.class.getName(), scheme);
     }
 }

@@ -10,6 +10,10 @@ public class User {
         this.nickName = username;
     }
 
+    public String getUid() {
+        return String.valueOf(com.calverex.smart.stub.Cloud.uidOf(username));
+    }
+
     public String getUsername() {
         return username;
     }
