@@ -89,7 +89,7 @@ final class Accounts {
         if (!"reg".equals(type) && !exists) {
             throw new Fail("P014", "account does not exist");
         }
-        String code = String.valueOf(100000 + RANDOM.nextInt(900000));
+        String code = String.valueOf(1000 + RANDOM.nextInt(9000));
         CODES.put(account + "/" + type, code);
         AppServer.mail(account, "your " + type + " verification code is " + code);
         return null;

@@ -44,10 +44,10 @@ public class RegexUtil {
     }
 
     /**
-     * At least four characters: the codes the server sends have four or more digits.
+     * Exactly four characters: the server's verification codes have four digits.
      */
     public static boolean isStringLengthFour(String text) {
-        return text != null && text.length() >= 4;
+        return text != null && text.length() == 4;
     }
 
     /**
