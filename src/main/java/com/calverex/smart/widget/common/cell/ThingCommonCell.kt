@@ -386,8 +386,7 @@ class ThingCommonCell @JvmOverloads constructor(
 
         // Without an AttributeSet, as when the cell is built from code, no attribute setter runs
         // and the children keep the state given by the inflated layout.
-        attrs ?: return
-        initAttrs(attrs)
+        if (attrs != null) initAttrs(attrs)
     }
 
     /**
