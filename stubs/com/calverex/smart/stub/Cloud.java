@@ -87,11 +87,15 @@ public final class Cloud {
 
     // ---------------------------------------------------------------- hooks: accounts and session
 
-    /** Hook: the app server replacement registers a cloud account, or sets its new password. */
+    /**
+     * Hook: the app server replacement registers a cloud account, or sets its new password. A new account gets a
+     * home ("My Home"), as the cloud gives each new user one.
+     */
     public static synchronized void registerAccount(String account, String password) {
         ACCOUNTS.put(account, password);
         if (!UIDS.containsKey(account)) {
             UIDS.put(account, newId());
+            createHome(account, "My Home");
         }
     }
 
@@ -169,16 +173,10 @@ public final class Cloud {
         return uuid;
     }
 
-    /** Hook: adds a device straight to the account's first home (made if it has none). Returns the devId. */
+    /** Hook: adds a paired device to the account's first home. Returns the devId (null for an unknown account). */
     public static String addDevice(String account, String productId, String name) {
-        long homeId;
-        synchronized (Cloud.class) {
-            homeId = firstHome(account);
-            if (homeId == 0) {
-                homeId = createHome(account, name + " home").getHomeId();
-            }
-        }
-        return bind(account, homeId, new String[]{productId, name, newMac(), ""}).getDevId();
+        long homeId = firstHome(account);
+        return homeId == 0 ? null : bind(account, homeId, new String[]{productId, name, newMac(), ""}).getDevId();
     }
 
     /** Hook: the device reports data points (a JSON object string), as a real device does. */
@@ -510,7 +508,7 @@ public final class Cloud {
             for (Map.Entry<String, Object> e : dps.entrySet()) {
                 d.bean.dps.put(e.getKey(), e.getValue());
                 JSONObject log = new JSONObject(true);
-                log.put("dpId", Integer.parseInt(e.getKey()));
+                log.put("dpId", e.getKey().matches("\\d+") ? (Object) Integer.valueOf(e.getKey()) : e.getKey());
                 log.put("timeStamp", now / 1000);
                 log.put("timeStr", timeStr);
                 log.put("value", String.valueOf(e.getValue()));

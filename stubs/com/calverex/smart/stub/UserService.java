@@ -47,6 +47,7 @@ public class UserService {
                 user = Cloud.user;
             }
             Cloud.post(() -> callback.onSuccess(user));
+            Cloud.tellHomeChange(l -> l.onServerConnectSuccess());
         }
     }
 
