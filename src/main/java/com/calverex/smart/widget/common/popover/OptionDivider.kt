@@ -43,7 +43,7 @@ internal class OptionDivider(context: Context) : RecyclerView.ItemDecoration() {
             }
 
             if (divideStart == -1) {
-                divideStart = it.findViewById<View>(R.id.tv_option).left
+                divideStart = it.findViewById<View>(R.id.tv_option)!!.left
             }
             val top = it.bottom
             val end = parent.width - parent.paddingEnd
