@@ -267,8 +267,6 @@ public final class Cloud {
             FILES.put(key, data);
             if (type == 0) {
                 d.currentMap = key;
-            } else {
-                d.currentPath = key;
             }
         }
         for (Sweeper s : sweepers) {

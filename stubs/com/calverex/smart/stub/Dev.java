@@ -32,9 +32,8 @@ final class Dev {
     /** media (path) data by record id */
     final Map<String, List<String>> media = new LinkedHashMap<>();
     String latestMedia;
-    /** laser sweeper: current map and path file keys, clean records and saved maps */
+    /** laser sweeper: current map file key, clean records and saved maps */
     String currentMap;
-    String currentPath;
     final List<SweeperHistoryBean> cleanRecords = new ArrayList<>();
     final List<SweeperHistoryBean> savedMaps = new ArrayList<>();
     /** files on the device that a P2P album query lists */

@@ -49,7 +49,7 @@ public class Sweeper implements IThingSweeper {
             Cloud.post(() -> callback.onError("NO_MAP", "the sweeper has uploaded no map"));
             return;
         }
-        SweeperPathBean bean = new SweeperPathBean(d.currentMap, d.currentPath);
+        SweeperPathBean bean = new SweeperPathBean(d.currentMap);
         Cloud.post(() -> callback.onSuccess(bean));
     }
 

@@ -1,20 +1,14 @@
-// Stand-in for the device-cloud SDK: the keys of the sweeper's current map and path files.
+// Stand-in for the device-cloud SDK: the key of the sweeper's current map file.
 package com.calverex.smart.android.sweeper.bean;
 
 public class SweeperPathBean {
     private final String mapPath;
-    private final String routePath;
 
-    public SweeperPathBean(String mapPath, String routePath) {
+    public SweeperPathBean(String mapPath) {
         this.mapPath = mapPath;
-        this.routePath = routePath;
     }
 
     public String getMapPath() {
         return mapPath;
-    }
-
-    public String getRoutePath() {
-        return routePath;
     }
 }
