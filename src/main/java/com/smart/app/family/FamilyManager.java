@@ -171,6 +171,20 @@ public class FamilyManager {
                     /*设置家庭状态的监听*/
                     FamilyManager.getInstance().setFamilyStatusListener();
                 }
+                // A new account has no home yet: create the one looked for above, then check again.
+                if (list.isEmpty()) {
+                    createHome("kyvol", new ArrayList<>(), new IThingHomeResultCallback() {
+                        @Override
+                        public void onSuccess(HomeBean bean) {
+                            checkHome();
+                        }
+
+                        @Override
+                        public void onError(String errorCode, String errorMsg) {
+                            Log.e(TAG, "createHome onError: " + "errorCode: " + errorCode + ",errorMsg :" + errorMsg);
+                        }
+                    });
+                }
                 // Runs whether or not a home was found, including on an empty list.
                 LiveEventCommon.refreshDeviceList();
             }
