@@ -14,9 +14,10 @@ import com.calverex.smart.android.user.api.ILogoutCallback;
 import com.calverex.smart.android.user.bean.User;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 
 /**
  * Runs the account operations of the personal pages and posts each outcome to the presenter's
@@ -74,9 +75,9 @@ public class PersonalInfoModel extends BaseModel implements IPersonalInfoModel {
 
     @Override
     public void uploadUserAvatar(final File file) {
-        byte[] bytes;
-        try {
-            bytes = Files.readAllBytes(file.toPath());
+        byte[] bytes = new byte[(int) file.length()];
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            in.readFully(bytes);
         } catch (IOException e) {
             sendResult(5, null, null, e.getMessage());
             return;
