@@ -173,18 +173,18 @@ fun Login(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .align(Alignment.End),
-                onClick = { goForgetPassword() }
-            ) {
-            }
+                onClick = { goForgetPassword() },
+                content = LoginSingletons.lambda1
+            )
         }
 
         TextButton(
             onClick = { goRegister() }, modifier = Modifier.constrainAs(newAccount) {
                 bottom.linkTo(parent.bottom, 71.dp)
                 centerHorizontallyTo(parent)
-            }
-        ) {
-        }
+            },
+            content = LoginSingletons.lambda2
+        )
 
         // The login handler receives the account with every space removed, including interior
         // ones, not just trimmed. The password is passed as stored, which is already trimmed on
