@@ -1,4 +1,4 @@
-package com.zenrenor.kyvol.activity;
+package com.smart.app.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,10 +21,10 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.melvotix.common.utils.LogUtil;
-import com.melvotix.common.utils.ToastUtil;
-import com.zenrenor.kyvol.BaseToolbarActivity;
-import com.zenrenor.kyvol.R;
+import com.smart.app.BaseToolbarActivity;
+import com.smart.app.R;
+import com.smart.common.utils.LogUtil;
+import com.smart.common.utils.ToastUtil;
 
 import java.net.URISyntaxException;
 import java.util.List;

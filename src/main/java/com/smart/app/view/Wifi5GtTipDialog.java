@@ -1,4 +1,4 @@
-package com.zenrenor.kyvol.view;
+package com.smart.app.view;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.zenrenor.kyvol.R;
+import com.smart.app.R;
 
 /**
  * Centered tip with three actions, each closing the dialog and then reporting to the Builder's
@@ -92,6 +92,7 @@ public class Wifi5GtTipDialog extends DialogFragment {
             }
         });
         TextView tv_5g_deal = view.findViewById(R.id.tv_5g_deal);
+        tv_5g_deal.setVisibility(builder.isShowDeal ? View.VISIBLE : View.GONE);
         //设置下划线文字
         tv_5g_deal.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         view.findViewById(R.id.tv_5g_deal).setOnClickListener(new View.OnClickListener() {
@@ -117,9 +118,18 @@ public class Wifi5GtTipDialog extends DialogFragment {
          * Defaults to false, so outside taps do not close the tip unless the caller enables it.
          */
         private boolean cancelOutSide = false;
+        /**
+         * Whether the "how to deal with it" link shows; on unless the caller turns it off.
+         */
+        private boolean isShowDeal = true;
 
         public Builder setCancelOutSide(boolean cancelOutSide) {
             this.cancelOutSide = cancelOutSide;
+            return this;
+        }
+
+        public Builder setIsShowDeal(boolean isShowDeal) {
+            this.isShowDeal = isShowDeal;
             return this;
         }
 
