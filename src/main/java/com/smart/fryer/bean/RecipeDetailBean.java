@@ -457,6 +457,10 @@ public class RecipeDetailBean implements Parcelable {
         }
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 
     /**
      * The write order here is the wire format. Parcel is positional, so readFromParcel and the

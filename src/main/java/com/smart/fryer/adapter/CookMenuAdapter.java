@@ -1,13 +1,13 @@
-package com.melvotix.fryer.adapter;
+package com.smart.fryer.adapter;
 
 import android.content.Context;
 import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
 
-import com.melvotix.fryer.R;
-import com.melvotix.fryer.bean.CookMenu;
-import com.melvotix.fryer.util.UiUtils;
+import com.smart.fryer.R;
+import com.smart.fryer.bean.CookMenu;
+import com.smart.fryer.util.UiUtils;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.melvotix.fryer.adapter;
+package com.smart.fryer.adapter;
 
 import android.content.Context;
 import android.util.SparseIntArray;
@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.melvotix.common.utils.Utils;
-import com.melvotix.fryer.R;
-import com.melvotix.fryer.bean.CookHistoryBean;
-import com.melvotix.fryer.bean.CookMenu;
-import com.melvotix.fryer.util.UiUtils;
+import com.smart.common.utils.Utils;
+import com.smart.fryer.R;
+import com.smart.fryer.bean.CookHistoryBean;
+import com.smart.fryer.bean.CookMenu;
+import com.smart.fryer.util.UiUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -25,15 +25,16 @@ public class CookHistoryAdapter extends BaseQuickAdapter<CookHistoryBean, BaseVi
     private Context context;
     private List<CookMenu> cookMenus;
 
-    public CookHistoryAdapter(Context context, int layoutResId, List<CookHistoryBean> data) {
+    public CookHistoryAdapter(Context context, String productId, int layoutResId, List<CookHistoryBean> data) {
         super(layoutResId, data);
         this.context = context;
         Gson gson = new Gson();
         Type type = new TypeToken<List<CookMenu>>() {
         }.getType();
         // convert needs the context and cookMenus set here. The other two constructors leave both
-        // null.
-        cookMenus = gson.fromJson(Utils.getJson("cook_menu.json", context), type);
+        // null. The AF700 product has its own menu file.
+        String menuFile = "lfvdq6dquwg2sdaq".equals(productId) ? "cook_menu_af700.json" : "cook_menu.json";
+        cookMenus = gson.fromJson(Utils.getJson(menuFile, context), type);
 
     }
 

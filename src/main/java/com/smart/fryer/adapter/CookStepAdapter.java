@@ -1,4 +1,4 @@
-package com.melvotix.fryer.adapter;
+package com.smart.fryer.adapter;
 
 import android.content.Context;
 import android.util.SparseIntArray;
@@ -6,8 +6,8 @@ import android.util.SparseIntArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melvotix.fryer.R;
-import com.melvotix.fryer.bean.RecipeDetailBean;
+import com.smart.fryer.R;
+import com.smart.fryer.bean.RecipeDetailBean;
 
 import java.util.List;
 
