@@ -47,29 +47,7 @@ public class LayoutsInflateTest {
         activity.setTheme(com.zenrenor.kyvol.R.style.AppTheme);
         controller.create();
         TreeSet<String> stood = new TreeSet<>();
-        LayoutInflater inflater = LayoutInflater.from(activity).cloneInContext(activity);
-        // A view class not in the build yet is replaced by the framework class it is named after,
-        // so the rest of its layout is still checked.
-        inflater.setFactory2(new LayoutInflater.Factory2() {
-            @Override
-            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-                if (!name.contains(".")) {
-                    return null;
-                }
-                try {
-                    Class.forName(name, false, context.getClassLoader());
-                    return null;
-                } catch (ClassNotFoundException e) {
-                    stood.add(name);
-                    return standIn(name, context, attrs);
-                }
-            }
-
-            @Override
-            public View onCreateView(String name, Context context, AttributeSet attrs) {
-                return onCreateView(null, name, context, attrs);
-            }
-        });
+        LayoutInflater inflater = standInInflater(activity, stood);
         FrameLayout parent = new FrameLayout(activity);
         List<String> failed = new ArrayList<>();
         TreeSet<String> waiting = new TreeSet<>();
@@ -111,6 +89,34 @@ public class LayoutsInflateTest {
             System.out.println("FAILED " + s);
         }
         assertTrue(failed.toString(), failed.isEmpty());
+    }
+
+    /** An inflater that stands in a framework class for each view class not in the build yet. */
+    static LayoutInflater standInInflater(FragmentActivity activity, TreeSet<String> stood) {
+        LayoutInflater inflater = LayoutInflater.from(activity).cloneInContext(activity);
+        // A view class not in the build yet is replaced by the framework class it is named after,
+        // so the rest of its layout is still checked.
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                if (!name.contains(".")) {
+                    return null;
+                }
+                try {
+                    Class.forName(name, false, context.getClassLoader());
+                    return null;
+                } catch (ClassNotFoundException e) {
+                    stood.add(name);
+                    return standIn(name, context, attrs);
+                }
+            }
+
+            @Override
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
+        return inflater;
     }
 
     private static View standIn(String name, Context c, AttributeSet a) {
