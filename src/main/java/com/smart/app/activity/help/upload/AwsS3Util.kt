@@ -3,6 +3,7 @@ package com.smart.app.activity.help.upload
 import android.content.Context
 import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.mobile.config.AWSConfiguration
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.services.s3.AmazonS3Client
@@ -34,6 +35,8 @@ class AwsS3Util {
                     s3Client.setEndpoint(it)
                     s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
                 }
+                // Pauses transfers while the network is lost and resumes them when it is back.
+                TransferNetworkLossHandler.getInstance(appContext)
                 transferUtility = TransferUtility.builder()
                     .context(appContext)
                     .s3Client(s3Client)
