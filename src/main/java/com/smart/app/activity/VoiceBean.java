@@ -3,8 +3,8 @@ package com.smart.app.activity;
 import com.calverex.smart.optimus.sweeper.api.bean.SweeperFileListInfoBean;
 
 /**
- * One voice language of the robot: its name and id, the file it comes from, and whether it is in
- * use, downloading (with progress in percent) or not used.
+ * One voice package of the sweeper's voice list: its name, its id on the device, the cloud file it
+ * comes from, and whether it is in use, not in use or downloading (with the download progress).
  */
 public class VoiceBean {
     private String id;
@@ -14,9 +14,7 @@ public class VoiceBean {
     private int progress;
 
     public enum VoiceStatus {
-        UNUSED,
-        DOWNLOADING,
-        IN_USE
+        UNUSED, DOWNLOADING, IN_USE
     }
 
     public String getId() {
