@@ -13,8 +13,12 @@ public class ShareService {
     /** Shares the devices with the user whose account is userAccount. */
     public void addShareWithHomeId(long homeId, String countryCode, String userAccount, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) {
         String me = Cloud.account();
-        if (!Cloud.hasAccount(userAccount) || userAccount.equals(me)) {
-            Cloud.post(() -> callback.onError("USER_NOT_EXISTS", "no such user"));
+        if (userAccount.equals(me)) {
+            Cloud.post(() -> callback.onError("GROUP_CAN_NOT_BE_ADD_SELF", "cannot share with yourself"));
+            return;
+        }
+        if (!Cloud.hasAccount(userAccount)) {
+            Cloud.post(() -> callback.onError("AFTER_USER_REG_INVITE", "no such user"));
             return;
         }
         synchronized (Cloud.class) {
@@ -22,6 +26,12 @@ public class ShareService {
                 Dev d = Cloud.DEVICES.get(devId);
                 if (d == null || !d.owner.equals(me)) {
                     Cloud.post(() -> callback.onError("DEVICE_NOT_EXIST", "no such device: " + devId));
+                    return;
+                }
+            }
+            for (String devId : devIds) {
+                if (Cloud.DEVICES.get(devId).sharedWith.contains(userAccount)) {
+                    Cloud.post(() -> callback.onError("REPETITION_SHARE", "already shared with this user"));
                     return;
                 }
             }
