@@ -23,7 +23,12 @@ class VerificationTipDialog : BaseBottomDialogFragment() {
 
     }
 
-    var onActionClick: OnActionClick? = null
+    private var onActionClick: OnActionClick? = null
+
+    fun setOnActionClick(onActionClick: OnActionClick) {
+        this.onActionClick = onActionClick
+    }
+
     override fun getContentViewResId(): Int {
         return R.layout.dialog_verification_tip
     }

@@ -28,7 +28,7 @@ class CountrySelectViewModel : ViewModel() {
 
     var countryMap: MutableLiveData<Map<String, List<CountryBean>>> =
         MutableLiveData<Map<String, List<CountryBean>>>()
-    var searchValue: MutableLiveData<String?> = MutableLiveData("")
+    var searchValue: MutableLiveData<String> = MutableLiveData("")
     var searchCancel: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
@@ -90,7 +90,7 @@ class CountrySelectViewModel : ViewModel() {
                 val c: String = bean.region_name_cn.substring(0, 1)
                 try {
                     var pinyin: String =
-                        PinyinHelper.toHanyuPinyinString(c, pinyinFormat, "").substring(0, 1)
+                        PinyinHelper.toHanYuPinyinString(c, pinyinFormat, "", true).substring(0, 1)
                     bean.region_letter = pinyin
                 } catch (e: BadHanyuPinyinOutputFormatCombination) {
                     e.printStackTrace()
@@ -171,7 +171,7 @@ class CountrySelectViewModel : ViewModel() {
                     pinyinFormat.toneType = HanyuPinyinToneType.WITHOUT_TONE
                     pinyinFormat.vCharType = HanyuPinyinVCharType.WITH_U_UNICODE
                     val pinyin: String =
-                        PinyinHelper.toHanyuPinyinString(text, pinyinFormat, "")
+                        PinyinHelper.toHanYuPinyinString(text, pinyinFormat, "", true)
                     return pinyin.equals(charString, true)
                             || pinyin.contains(charString.uppercase())
                 } catch (e: BadHanyuPinyinOutputFormatCombination) {

@@ -70,19 +70,19 @@ class PasswordResetActivity : BaseToolbarActivity(), ResetListener {
         }
 
         setContent {
-            ForgetPasswordPage(forgetPasswordViewModel, onBack = {
+            ForgetPasswordPage(forgetPasswordViewModel, backPress = {
                 finish()
-            }, onVerification = {
+            }, getVerification = {
                 getVerificationCode()
-            }, onResetPassword = {
+            }, reset = {
                 resetPassword()
-            }, onValidateAccount = {
+            }, checkAccount = {
                 checkAccount()
-            }, onValidateVerification = {
+            }, checkVerification = {
                 checkVerification()
-            }, onValidatePassword = {
+            }, checkPassword = {
                 checkPassword()
-            }, onVerificationNotReceiveClick = {
+            }, onNoCodeReceived = {
                 showVerificationNotReceiveDialog()
             })
         }

@@ -157,7 +157,7 @@ class RegisterActivity : BaseToolbarActivity(), GetVerifityCodeListener,
                     // The "country_select" payload must be a CountryBean, and
                     // "one_step_feedback_result" must be a Boolean. Any other type throws on the
                     // cast.
-                    val countryBean = it.valueWithType as CountryBean
+                    val countryBean = it.value as CountryBean
                     registerViewModel.selectCountryBean = countryBean
                     registerViewModel.countryName.value = if (BaseApplication.isZh) {
                         countryBean.region_name_cn
@@ -170,7 +170,7 @@ class RegisterActivity : BaseToolbarActivity(), GetVerifityCodeListener,
         LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent::class.java)
             .observe(this, {
                 if (it.key == "one_step_feedback_result") {
-                    val isOK = it.valueWithType as Boolean
+                    val isOK = it.value as Boolean
                     // The snackbar is cleared first and the result text is set 200 ms later. This
                     // way two results with the same text still change the value.
                     registerViewModel.snackbar.value = ""

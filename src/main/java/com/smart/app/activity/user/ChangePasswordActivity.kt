@@ -58,7 +58,7 @@ class ChangePasswordActivity : BaseToolbarActivity() , ResetListener{
     fun initView() {
         setContent {
             ResetPasswordPage(
-                forgetViewModel = forgetPasswordViewModel,
+                viewModel = forgetPasswordViewModel,
                 { finish() },
                 { getVerificationCode() },
                 { resetPassword() },
@@ -113,7 +113,7 @@ class ChangePasswordActivity : BaseToolbarActivity() , ResetListener{
             if (it.key.equals("one_step_feedback_result")) {
                 // A null value passes this cast, but success!! below then throws. A non-Boolean
                 // value throws here.
-                val success = it.valueWithType as Boolean?;
+                val success = it.value as Boolean?;
 
                 // The snackbar is cleared right away and the result text is set 200 ms later, so
                 // observers see an empty value between two results.

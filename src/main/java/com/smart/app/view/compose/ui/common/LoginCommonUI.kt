@@ -41,8 +41,7 @@ import com.smart.app.R
 /**
  * The inputs and buttons of the account pages (login, register, forgotten and changed password).
  * Each field is a rounded box that turns red with its error tip under it while its InputState is
- * ERROR. The pages name the arguments in their own ways, so each field has one entry per way; all
- * of them draw through the same private field below.
+ * ERROR.
  */
 class LoginCommonUI {
 
@@ -73,178 +72,22 @@ class LoginCommonUI {
         )
     }
 
-    /** Login page. */
-    @Composable
-    fun CommitButton(text: String, onX: () -> Unit, modifier: Modifier) {
-        CommitButton(text, modifier, onX)
-    }
-
-    /** Login page. */
-    @Composable
-    fun StateEditTextAccount(inputState: InputState, input: String, onValueChange: (String) -> Unit, modifier: Modifier) {
-        AccountField(inputState, input, "", "", onValueChange, modifier)
-    }
-
-    /** Register page: the label follows the chosen country (e-mail or phone). */
+    /** Without a label of its own the field is named by the e-mail placeholder. */
     @Composable
     fun StateEditTextAccount(
         inputState: InputState,
         input: String,
-        errorTip: String,
+        errorTip: String = "",
         onValueChanged: (String) -> Unit,
-        modifier: Modifier,
-        label: String
-    ) {
-        AccountField(inputState, input, errorTip, label, onValueChanged, modifier)
-    }
-
-    /** Forgotten password page. */
-    @Composable
-    fun StateEditTextAccount(normal: InputState, content: String, modifier: Modifier, contentChange: (String) -> Unit) {
-        AccountField(normal, content, "", "", contentChange, modifier)
-    }
-
-    /** Login page. */
-    @Composable
-    fun StateEditTextPassword(
-        inputState: InputState,
-        errorMaxStringText: String,
-        input: String,
-        onValueChange: (String) -> Unit,
-        modifier: Modifier
-    ) {
-        PasswordField(inputState, input, errorMaxStringText, "", "", R.color.white, onValueChange, modifier, true, false, false)
-    }
-
-    /** Register page: the keyboard moves on to the next field. */
-    @Composable
-    fun StateEditTextPassword(
-        inputState: InputState,
-        input: String,
-        errorTip: String,
-        modifier: Modifier,
-        onValueChanged: (String) -> Unit,
-        requestNext: Boolean
-    ) {
-        PasswordField(inputState, input, errorTip, "", "", R.color.white, onValueChanged, modifier, true, false, requestNext)
-    }
-
-    /** Forgotten password page. */
-    @Composable
-    fun StateEditTextPassword(
-        normal: InputState,
-        content: String,
-        errorTip: String,
-        placeholder: String,
-        description: String,
-        modifier: Modifier,
-        contentChange: (String) -> Unit,
-        enableShowPassword: Boolean
-    ) {
-        PasswordField(normal, content, errorTip, placeholder, description, R.color.white, contentChange, modifier, enableShowPassword, false, false)
-    }
-
-    /** Change password page. */
-    @Composable
-    fun StateEditTextPassword(
-        inputState: InputState,
-        password: String,
-        errorTip: String,
-        placeholder: String,
-        description: String,
-        onlayoutBgId: Int,
-        stateChange: (String) -> Unit,
-        focusChange: Modifier,
-        useEnable: Boolean,
-        needShowPasswordTip: Boolean
-    ) {
-        PasswordField(inputState, password, errorTip, placeholder, description, onlayoutBgId, stateChange, focusChange, useEnable, needShowPasswordTip, false)
-    }
-
-    /** Register page. getButtonEnable turns the sent-code tip into a link for a missing code. */
-    @Composable
-    fun StateEditTextVerification(
-        inputState: InputState,
-        input: String,
-        getButtonEnable: Boolean,
-        countDown: String,
-        errorTip: String,
-        buttonEnable: Boolean,
-        account: String,
-        onValueChanged: (String) -> Unit,
-        onVerificationGet: () -> Unit,
-        onNoCodeReceived: () -> Unit,
-        needShowVerificationTip: Boolean,
-        modifier: Modifier
-    ) {
-        VerificationField(
-            inputState, input, getButtonEnable, countDown, errorTip, buttonEnable, account, onValueChanged,
-            onVerificationGet, onNoCodeReceived, R.color.white, true, needShowVerificationTip, modifier
-        )
-    }
-
-    /** Forgotten password page. */
-    @Composable
-    fun StateEditTextVerification(
-        inputState: InputState,
-        input: String,
-        getButtonEnable: Boolean,
-        countDown: String,
-        errorTip: String,
-        buttonEnable: Boolean,
-        contentChange: (String) -> Unit,
-        bindEmail: String,
-        sendVerificationCode: () -> Unit,
-        onNoCodeReceived: () -> Unit,
-        showVerificationTip: Boolean,
-        modifier: Modifier
-    ) {
-        VerificationField(
-            inputState, input, getButtonEnable, countDown, errorTip, buttonEnable, bindEmail, contentChange,
-            sendVerificationCode, onNoCodeReceived, R.color.white, true, showVerificationTip, modifier
-        )
-    }
-
-    /** Change password page: the account is shown above the code, and can't be edited there. */
-    @Composable
-    fun StateEditTextVerification(
-        inputState: InputState,
-        input: String,
-        getButtonEnable: Boolean,
-        countDown: String,
-        errorTip: String,
-        buttonEnable: Boolean,
-        account: String,
-        stateChange: (String) -> Unit,
-        onGetClick: () -> Unit,
-        onNoCodeReceived: () -> Unit,
-        onlayoutBgId: Int,
-        canModifiedAccount: Boolean,
-        needShowVerification: Boolean,
-        focusChange: Modifier
-    ) {
-        VerificationField(
-            inputState, input, getButtonEnable, countDown, errorTip, buttonEnable, account, stateChange,
-            onGetClick, onNoCodeReceived, onlayoutBgId, canModifiedAccount, needShowVerification, focusChange
-        )
-    }
-
-    @Composable
-    private fun AccountField(
-        inputState: InputState,
-        input: String,
-        errorTip: String,
-        label: String,
-        onValueChange: (String) -> Unit,
-        modifier: Modifier
+        modifier: Modifier = Modifier,
+        label: String = ""
     ) {
         val isFocus = remember { mutableStateOf(false) }
-        // Without a label of its own the field is named by the e-mail placeholder.
         val name = label.ifEmpty { stringResource(R.string.login_placeholder_email) }
         InputBox(inputState, R.color.white, errorTip, inputState == InputState.ERROR) {
             BasicTextField(
                 value = input,
-                onValueChange = onValueChange,
+                onValueChange = onValueChanged,
                 modifier = modifier
                     .weight(1f)
                     .onFocusChanged(AccountFocusChanged(isFocus)),
@@ -258,26 +101,30 @@ class LoginCommonUI {
         }
     }
 
+    /**
+     * placeholder and description fall back to the password placeholder. With needShowPasswordTip
+     * the tip stays under the field in grey while there is no error.
+     */
     @Composable
-    private fun PasswordField(
+    fun StateEditTextPassword(
         inputState: InputState,
         input: String,
         errorTip: String,
-        placeholder: String,
-        description: String,
-        bgId: Int,
-        onValueChange: (String) -> Unit,
-        modifier: Modifier,
-        enableShowPassword: Boolean,
-        needShowPasswordTip: Boolean,
-        requestNext: Boolean
+        placeholder: String = "",
+        description: String = "",
+        onlayoutBgId: Int = R.color.white,
+        modifier: Modifier = Modifier,
+        onValueChanged: (String) -> Unit,
+        enableShowPassword: Boolean = true,
+        needShowPasswordTip: Boolean = false,
+        requestNext: Boolean = false
     ) {
         val isFocus = remember { mutableStateOf(false) }
         val showPassword = remember { mutableStateOf(false) }
-        InputBox(inputState, bgId, errorTip, inputState == InputState.ERROR || needShowPasswordTip) {
+        InputBox(inputState, onlayoutBgId, errorTip, inputState == InputState.ERROR || needShowPasswordTip) {
             BasicTextField(
                 value = input,
-                onValueChange = onValueChange,
+                onValueChange = onValueChanged,
                 modifier = modifier
                     .weight(1f)
                     .onFocusChanged(PasswordFocusChanged(isFocus)),
@@ -298,8 +145,14 @@ class LoginCommonUI {
         }
     }
 
+    /**
+     * The code field with its get-code button, which shows countDown while the countdown runs.
+     * After a send the tip under it names the account the code went to; once getButtonEnable is
+     * set (the second send on) the tip opens the help for a code that did not arrive. Without
+     * canModifiedAccount the account is shown above the field, the page having no account field.
+     */
     @Composable
-    private fun VerificationField(
+    fun StateEditTextVerification(
         inputState: InputState,
         input: String,
         getButtonEnable: Boolean,
@@ -307,13 +160,13 @@ class LoginCommonUI {
         errorTip: String,
         buttonEnable: Boolean,
         account: String,
-        onValueChange: (String) -> Unit,
-        onGetClick: () -> Unit,
+        onValueChanged: (String) -> Unit,
+        onVerificationGet: () -> Unit,
         onNoCodeReceived: () -> Unit,
-        bgId: Int,
-        canModifiedAccount: Boolean,
-        needShowVerification: Boolean,
-        modifier: Modifier
+        needShowVerificationTip: Boolean,
+        modifier: Modifier = Modifier,
+        onlayoutBgId: Int = R.color.white,
+        canModifiedAccount: Boolean = true
     ) {
         val isFocus = remember { mutableStateOf(false) }
         Column {
@@ -326,10 +179,10 @@ class LoginCommonUI {
                     fontFamily = FontFamily(Font(R.font.lexend_medium))
                 )
             }
-            InputBox(inputState, bgId, errorTip, inputState == InputState.ERROR) {
+            InputBox(inputState, onlayoutBgId, errorTip, inputState == InputState.ERROR) {
                 BasicTextField(
                     value = input,
-                    onValueChange = onValueChange,
+                    onValueChange = onValueChanged,
                     modifier = modifier
                         .weight(1f)
                         .onFocusChanged(VerificationFocusChanged(isFocus)),
@@ -341,13 +194,11 @@ class LoginCommonUI {
                     }
                 )
                 // The button is inert while the countdown runs.
-                Box(Modifier.clickable(onClick = if (buttonEnable) VerificationGetCodeClick(onGetClick) else VerificationNoOp)) {
+                Box(Modifier.clickable(onClick = if (buttonEnable) VerificationGetCodeClick(onVerificationGet) else VerificationNoOp)) {
                     VerificationGetCodeLabel(countDown, buttonEnable).invoke()
                 }
             }
-            // After a send the tip names the account the code went to; from the second send on,
-            // it opens the help for a code that did not arrive.
-            if (inputState != InputState.ERROR && needShowVerification) {
+            if (inputState != InputState.ERROR && needShowVerificationTip) {
                 Text(
                     text = stringResource(R.string.register_nocode_tips, account),
                     modifier = Modifier

@@ -29,6 +29,7 @@ import com.google.accompanist.insets.ProvideWindowInsets
 import com.google.accompanist.insets.statusBarsPadding
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.smart.app.R
+import com.smart.app.view.compose.ui.theme.AppBar
 import com.smart.app.view.compose.ui.theme.CustomTheme
 
 /**

@@ -146,7 +146,7 @@ fun CountrySelect(
             ) {
                 BasicEditText(
                     value = searchValue,
-                    onValueChange = { viewModel.searchValue.value = it },
+                    onNameChange = { viewModel.searchValue.value = it },
                     modifier = Modifier.weight(1f).onFocusChanged {
                         // Cancel is visible exactly while the search field holds focus. Any
                         // clearFocus call hides it through this callback.

@@ -52,7 +52,7 @@ fun ForgetPasswordPage(
         // The snackbar appears only for a non-empty message. Its dismiss callback sets it back to
         // "", so a recomposition does not show the same message again.
         if (snackBar.value.length > 0) {
-            ShowSnackBar(msg = snackBar.value, scaffoldState = it) {
+            ShowSnackBar(message = snackBar.value, scaffoldState = it) {
                 viewModel.snackbar.value = ""
             }
         }
@@ -154,9 +154,9 @@ fun ForgetPassword(
                     .height(36.dp)
             )
             // A new LoginCommonUI instance is created for each field on every recomposition.
-            LoginCommonUI().StateEditTextAccount(normal = emailState.value,
-                content = email.value,
-                contentChange = {
+            LoginCommonUI().StateEditTextAccount(inputState = emailState.value,
+                input = email.value,
+                onValueChanged = {
                     model.account.value = it.trim()
                     if (it.length == 1) {
                         model.accountInputState.value = LoginCommonUI.InputState.NORMAL
@@ -186,17 +186,17 @@ fun ForgetPassword(
                 verCodeTitle.value,
                 verCodeTips.value,
                 verButtonEnable.value,
-                bindEmail = verCodeBindAccount.value,
-                contentChange = {
+                account = verCodeBindAccount.value,
+                onValueChanged = {
                     model.verification.value = it.trim()
                     if (it.length == 1) {
                         model.verificationInputState.value = LoginCommonUI.InputState.NORMAL
                     }
-                }, sendVerificationCode = {
+                }, onVerificationGet = {
                     getVerification()
                     manager.clearFocus(true)
                 }, onNoCodeReceived = onNoCodeReceived,
-                showVerificationTip = showVerCodeErrorUI.value,
+                needShowVerificationTip = showVerCodeErrorUI.value,
                 modifier = Modifier.onFocusChanged {
                     if (it.isFocused) {
                         model.passwordInputState.value = LoginCommonUI.InputState.NORMAL
@@ -209,8 +209,8 @@ fun ForgetPassword(
                     .fillMaxWidth()
                     .height(20.dp)
             )
-            LoginCommonUI().StateEditTextPassword(normal = pwdState.value,
-                content = password.value,
+            LoginCommonUI().StateEditTextPassword(inputState = pwdState.value,
+                input = password.value,
                 errorTip = pwdTips.value,
                 stringResource(R.string.reset_placeholder_new_password),
                 stringResource(R.string.reset_placeholder_new_password),
@@ -221,7 +221,7 @@ fun ForgetPassword(
                         model.verificationInputState.value = LoginCommonUI.InputState.NORMAL
                     }
                 },
-                contentChange = {
+                onValueChanged = {
                     model.password.value = it.trim()
                     model.passwordInputState.value = LoginCommonUI.InputState.NORMAL
                 },

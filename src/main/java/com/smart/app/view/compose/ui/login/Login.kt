@@ -132,7 +132,7 @@ fun Login(
             LoginCommonUI().StateEditTextAccount(
                 inputState = accountInputState,
                 input = accountValue,
-                onValueChange = {
+                onValueChanged = {
                     model.account.value = it.trim()
                 },
                 modifier = Modifier
@@ -153,9 +153,9 @@ fun Login(
                 .height(20.dp))
             LoginCommonUI().StateEditTextPassword(
                 inputState = passwordInputState,
-                errorMaxStringText = passwordTip,
+                errorTip = passwordTip,
                 input = passwordValue,
-                onValueChange = {
+                onValueChanged = {
                     model.password.value = it.trim()
                 },
                 modifier = Modifier
@@ -196,7 +196,7 @@ fun Login(
                 // 71dp above the bottom. Both positions are measured up from the bottom edge.
                 bottom.linkTo(newAccount.top, 24.dp)
             },
-            onX = {
+            onClick = {
                 manager.clearFocus()
                 login(accountValue.trim().replace(" ", ""), passwordValue)
             }

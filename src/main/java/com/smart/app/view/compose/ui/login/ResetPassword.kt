@@ -46,13 +46,13 @@ fun ResetPasswordPage (
     checkVerification: () -> Boolean,
     checkPassword: () -> Boolean,
     onNoCodeReceived: () -> Unit) {
-    Page(title =  stringResource(id = R.string.mine_reset_password), backPress = backPress) { state->
+    Page(title =  stringResource(id = R.string.mine_reset_password), onLeftClick = backPress) { state->
         // SnackBar逻辑处理
         val snackBar by viewModel.snackbar.observeAsState(initial = "")
         if (snackBar.isNotEmpty()) {
             // Clearing the value after display matters: an empty string means no message, so the
             // same text is not shown again on the next recomposition.
-            ShowSnackBar(showInfo = snackBar, scaffoldState = state) { viewModel.snackbar.value = "" }
+            ShowSnackBar(message = snackBar, scaffoldState = state) { viewModel.snackbar.value = "" }
         }
 
         val haveNet by viewModel.netChange.observeAsState(initial = true)
@@ -140,19 +140,19 @@ fun  ResetPassword(
             errorTip = verificationErrorTip,
             buttonEnable = verificationButtonEnable,
             account = account,
-            stateChange = {
+            onValueChanged = {
                 model.verification.value = it.trim()
                 if(it.length==1) {
                     // 开始输入时重置状态
                     model.verificationInputState.value = LoginCommonUI.InputState.NORMAL
                 }
             },
-            onGetClick = { getVerification();localFocusManager.clearFocus(true) },
+            onVerificationGet = { getVerification();localFocusManager.clearFocus(true) },
             onNoCodeReceived = onNoCodeReceived,
             onlayoutBgId = R.color.color_f1f4f5,
             canModifiedAccount = false,
-            needShowVerification = needShowVerificationTip,
-            focusChange = Modifier.onFocusChanged {
+            needShowVerificationTip = needShowVerificationTip,
+            modifier = Modifier.onFocusChanged {
                 // Focusing either field clears the error state of both, so a stale error on the
                 // other field does not stay on screen.
                 if (it.isFocused) {
@@ -170,20 +170,20 @@ fun  ResetPassword(
         // 输入新密码
         LoginCommonUI().StateEditTextPassword(
             inputState = passwordInputState,
-            password = password,
+            input = password,
             errorTip = passwordErrorTip,
             placeholder =stringResource(id = R.string.reset_placeholder_new_password) ,
             description = stringResource(id = R.string.reset_placeholder_new_password),
             onlayoutBgId =R.color.color_f1f4f5,
-            stateChange = { model.password.value = it.trim();model.passwordInputState.value = LoginCommonUI.InputState.NORMAL }, //再次修改则重置其状态
-            focusChange = Modifier.onFocusChanged {
+            onValueChanged = { model.password.value = it.trim();model.passwordInputState.value = LoginCommonUI.InputState.NORMAL }, //再次修改则重置其状态
+            modifier = Modifier.onFocusChanged {
                 // Mirrors the verification field's focus handler. Keep the two in step.
                 if (it.isFocused) {
                     /* 获得焦点 */
                     model.passwordInputState.value = LoginCommonUI.InputState.NORMAL
                     model.verificationInputState.value = LoginCommonUI.InputState.NORMAL
                 }
-            }, useEnable = true, needShowPasswordTip = false
+            }, enableShowPassword = true, needShowPasswordTip = false
         )
 
         Spacer(modifier = Modifier

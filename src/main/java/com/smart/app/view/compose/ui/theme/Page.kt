@@ -144,7 +144,7 @@ fun PageWithoutAppBarFullScreen(
                             ShowSnackBar(
                                 message = snackBar,
                                 scaffoldState = scaffoldState,
-                                onOk = { snackBarOk() }
+                                performAction = { snackBarOk() }
                             )
                         }
                         content(scaffoldState)
@@ -202,7 +202,7 @@ fun PageWithoutAppBarStatusBarFullScreen(
                             ShowSnackBar(
                                 message = snackBar,
                                 scaffoldState = scaffoldState,
-                                onOk = { snackBarOk() }
+                                performAction = { snackBarOk() }
                             )
                         }
                         // content shares scaffoldState with ShowSnackBar, so both act on the same
