@@ -13,6 +13,7 @@ import com.smart.common.net.NetHelper
 import com.smart.common.user.UserHelper
 import com.smart.common.utils.LanguageUtils
 import com.smart.common.utils.LogUtil
+import com.calverex.smart.android.ble.api.ScanDeviceBean
 import com.calverex.smart.android.ble.api.ScanType
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.home.sdk.bean.HomeBean
@@ -24,7 +25,7 @@ import com.calverex.smart.sdk.bean.push.PushStatusBean
 
 class MainViewModel : ViewModel() {
 
-    var homeDeviceList: MutableLiveData<LiveDataMsgEvent> = MutableLiveData(LiveDataMsgEvent("", mutableListOf()))
+    var homeDeviceList: MutableLiveData<LiveDataMsgEvent> = MutableLiveData(LiveDataMsgEvent("", mutableListOf<DeviceBean>()))
     var refreshTag: MutableLiveData<Int> = MutableLiveData(0)
     var userName: MutableLiveData<String> = MutableLiveData("")
     var userIcon: MutableLiveData<String> = MutableLiveData("")
@@ -58,7 +59,7 @@ class MainViewModel : ViewModel() {
                         FamilyManager.getInstance().currentHome.deviceList = resultList
                         // homeDeviceList still holds the previous list here. Its starting value is
                         // empty, so the first non-empty load always updates device information.
-                        if (homeDeviceList.value!!.valueWithType.size != resultList.size){
+                        if (homeDeviceList.value!!.getValueWithType<List<DeviceBean>>().size != resultList.size){
                             DeviceInformationManager.getManager().updateDeviceInformation(UserHelper.getInstance().user, resultList)
                         }
                         resultList.sortWith { p0, p1 -> compareDevices(p0, p1) }
@@ -94,7 +95,7 @@ class MainViewModel : ViewModel() {
                         } else {
                             loadDeviceError.postValue(LiveDataMsgEvent(
                                     "getDevice",
-                                    result = false,
+                                    false,
                                     error,
                                     errorCode
                                 )
@@ -211,7 +212,7 @@ class MainViewModel : ViewModel() {
         // The scan lasts 60000 ms (60 s), and each device found is posted on the
         // "discover_new_ble_device" bus key.
         ThingHomeSdk.getBleOperator().startLeScan(60000, ScanType.SINGLE) {
-            LiveEventBus.get("discover_new_ble_device").post(it)
+            LiveEventBus.get("discover_new_ble_device", ScanDeviceBean::class.java).post(it)
 
         }
     }

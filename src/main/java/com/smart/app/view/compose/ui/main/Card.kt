@@ -44,28 +44,29 @@ import com.smart.common.utils.LogUtil
 @Composable
 fun SmartDeviceCard(
     modifier: Modifier = Modifier,
-    color: Color = Color.Red,
-    mainImage: Int = 0,
-    deviceName: String = "",
-    deviceStatus:String = "Charging",
+    bgColor: Color = Color.Red,
+    drawImage: Int = 0,
+    nameStr: String = "",
+    tvStatus:String = "Charging",
     alpha: Float = 1f,
-    statusColor: Color = colorResource(id = R.color.color_theme),
-    onlineIndicateColor: Color = Color.Gray,
-    onClick: () -> Unit = {},
-    onLongClick: () -> Unit = {},
-    buttons : List<CardButton> = listOf(),
-    cardType: CardType = CardType.LARGE
+    tvColor: Color = colorResource(id = R.color.color_theme),
+    purViewColor: Color = Color.Gray,
+    onCardClick: () -> Unit = {},
+    onCardLongClick: () -> Unit = {},
+    cardButtons : List<CardButton> = listOf(),
+    showCardButtonsType: CardType = CardType.LARGE
 
 ) {
     // Both variants receive the same arguments. They differ only in layout: SMALL puts the image
     // above the name, and LARGE puts the name and status above the image.
-    when(cardType) {
+    when(showCardButtonsType) {
         CardType.SMALL -> {
-            CardSmall(modifier, color, mainImage, deviceName, deviceStatus, alpha, statusColor, onlineIndicateColor, onClick, onLongClick, buttons)
+            CardSmall(modifier, bgColor, drawImage, nameStr, tvStatus, alpha, tvColor, purViewColor, onCardClick, onCardLongClick, cardButtons)
         }
         CardType.LARGE -> {
-            CardLarge(modifier, color, mainImage, deviceName, deviceStatus, alpha, statusColor, onlineIndicateColor, onClick, onLongClick, buttons)
+            CardLarge(modifier, bgColor, drawImage, nameStr, tvStatus, alpha, tvColor, purViewColor, onCardClick, onCardLongClick, cardButtons)
         }
+        else -> {}
     }
 }
 
@@ -184,31 +185,29 @@ fun CardLarge(
 fun CardButtonCustom(cardButton: CardButton ) {
     // The shadow shows when the button is enabled or offline. Only an online, disabled button is
     // drawn flat.
-    val boxModifier =  CustomShadow(
+    val boxModifier =  Modifier.CustomShadow(
         shape =  RoundedCornerShape(24),
-        modifier = Modifier,
-        enable =  (cardButton.enable || !cardButton.online),
-        offset = 0.dp,
+        enabled =  (cardButton.isEnableLevel || !cardButton.isEnableFontColor),
     ).zIndex(6.0f).background(
-        color =  if (!cardButton.online) colorResource(id = R.color.white) else {
-            // Offline buttons are always white, whatever enable says. Online buttons use backColor
+        color =  if (!cardButton.isEnableFontColor) colorResource(id = R.color.white) else {
+            // Offline buttons are always white, whatever isEnableLevel says. Online buttons use btnBgColor
             // when enabled and color_f1f4f5 when disabled.
-            if (cardButton.enable) cardButton.backColor else colorResource(id = R.color.color_f1f4f5)
+            if (cardButton.isEnableLevel) cardButton.btnBgColor else colorResource(id = R.color.color_f1f4f5)
         },
         shape = RoundedCornerShape(24)
-    ).clip(RoundedCornerShape(24)).clickable(enabled = cardButton.enable, onClick = cardButton.onclick) .fillMaxWidth()
-        .padding(horizontal = cardButton.horizontalSize, vertical = 12.dp)
+    ).clip(RoundedCornerShape(24)).clickable(enabled = cardButton.isEnableLevel, onClick = cardButton.onClickCardButtonEvent) .fillMaxWidth()
+        .padding(horizontal = cardButton.paddingPx, vertical = 12.dp)
     // The modifier order matters. clip comes before clickable so the ripple follows the 24 percent
     // corners. padding comes after clickable so the padded area is part of the touch target. Only
-    // enable decides clickability, so an offline button that is enabled still runs onclick.
+    // isEnableLevel decides clickability, so an offline button that is enabled still runs its event.
     Box(
         modifier = boxModifier,
         contentAlignment = Alignment.Center
     ) {
-        // imageId must be non-null, because the !! throws and the whole card fails to compose.
+        // drawImage must be non-null, because the !! throws and the whole card fails to compose.
         Image(
-            painter = painterResource(cardButton.imageId!!),
-            contentDescription = cardButton.desc
+            painter = painterResource(cardButton.drawImage!!),
+            contentDescription = cardButton.btnTextShowKey
         )
     }
 
@@ -326,27 +325,25 @@ fun CardSmall(
 @Composable
 fun CardButtonSmall(cardButton: CardButton ) {
     // This shares the shadow, colour and click rules of CardButtonCustom. Its padding is fixed at
-    // 15 by 9 dp, and its icon is 20 dp, instead of using horizontalSize.
-    val boxModifier =  CustomShadow(
+    // 15 by 9 dp, and its icon is 20 dp, instead of using paddingPx.
+    val boxModifier =  Modifier.CustomShadow(
         shape =  RoundedCornerShape(24),
-        modifier = Modifier,
-        enable =  (cardButton.enable || !cardButton.online),
-        offset = 0.dp,
+        enabled =  (cardButton.isEnableLevel || !cardButton.isEnableFontColor),
     ).zIndex(6.0f).background(
-        color =  if (!cardButton.online) colorResource(id = R.color.white) else {
-            if (cardButton.enable) cardButton.backColor else colorResource(id = R.color.color_f1f4f5)
+        color =  if (!cardButton.isEnableFontColor) colorResource(id = R.color.white) else {
+            if (cardButton.isEnableLevel) cardButton.btnBgColor else colorResource(id = R.color.color_f1f4f5)
         },
         shape = RoundedCornerShape(24)
-    ).clip(RoundedCornerShape(24)).clickable(enabled = cardButton.enable, onClick = cardButton.onclick) .fillMaxWidth()
+    ).clip(RoundedCornerShape(24)).clickable(enabled = cardButton.isEnableLevel, onClick = cardButton.onClickCardButtonEvent) .fillMaxWidth()
         .padding(horizontal = 15.dp, vertical = 9.dp)
     Box(
         modifier = boxModifier,
         contentAlignment = Alignment.Center
     ) {
-        // imageId must be non-null here as well, or the !! throws.
+        // drawImage must be non-null here as well, or the !! throws.
         Image(
-            painter = painterResource(cardButton.imageId!!),
-            contentDescription = cardButton.desc,
+            painter = painterResource(cardButton.drawImage!!),
+            contentDescription = cardButton.btnTextShowKey,
             modifier = Modifier.size(20.dp)
         )
     }

@@ -4,6 +4,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /**
- * Only enable has a default, so skipping it means passing online and onclick by name.
+ * Only isEnableLevel has a default, so skipping it means passing the last two by name.
  */
-class CardButton(var imageId: Int, var desc: String, var backColor: Color, var horizontalSize: Dp, var enable: Boolean = true, var online: Boolean, var onclick: () -> Unit)
+class CardButton(var drawImage: Int, var btnTextShowKey: String, var btnBgColor: Color, var paddingPx: Dp, var isEnableLevel: Boolean = true, var isEnableFontColor: Boolean, var onClickCardButtonEvent: () -> Unit)

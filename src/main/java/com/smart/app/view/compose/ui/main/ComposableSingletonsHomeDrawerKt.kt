@@ -23,7 +23,7 @@ internal object `ComposableSingletons$HomeDrawerKt` {
                 modifier =
                     Modifier.CustomShadow(
                         shape = RoundedCornerShape(8.dp),
-                        shadowAlpha = 0.15f,
+                        alpha = 0.15f,
                     ),
             )
         }

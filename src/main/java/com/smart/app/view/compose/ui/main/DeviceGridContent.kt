@@ -118,3 +118,29 @@ private class DeviceGridContent(
 
     }
 }
+
+/**
+ * The home device grid: the header, then the device cards, or the add-device picture when there
+ * is no device.
+ */
+@Composable
+fun deviceListContent(
+    rowLines: Int,
+    haveDevice: Boolean,
+    deviceList: List<DeviceBean>,
+    userName: String,
+    showSwitch: Boolean,
+    switchRows: () -> Unit,
+    boxScope: BoxScope,
+    addDevice: () -> Unit,
+    homeDeviceList: HomeDeviceList,
+    oncItemClick: (DeviceBean) -> Unit,
+    oncItemLongClick: (DeviceBean) -> Unit,
+    onFryerNotice: (Int) -> Unit,
+    onFault: (DeviceBean) -> Unit,
+) {
+    DeviceGridContent(
+        rowLines, haveDevice, deviceList, userName, showSwitch, switchRows, boxScope, addDevice,
+        homeDeviceList, oncItemClick, oncItemLongClick, onFryerNotice, onFault
+    )()
+}

@@ -58,13 +58,13 @@ class HomeDeviceList {
     ) {
         // Until the LiveData first emits, an empty event is used, so the list renders with no
         // devices instead of waiting.
-        val data = viewModel.homeDeviceList.observeAsState(LiveDataMsgEvent("", ArrayList())).value
+        val data = viewModel.homeDeviceList.observeAsState(LiveDataMsgEvent("", ArrayList<DeviceBean>())).value
         // refreshTag is passed down as a parameter, so a new tag value changes DeviceList's inputs
         // and makes it recompose even when the list itself is unchanged.
         val refreshTag = viewModel.refreshTag.observeAsState(0).value
         DeviceList(
             refreshTag,
-            data.valueWithType,
+            data.getValueWithType(),
             oncItemClick,
             haveDevice,
             rowLines,

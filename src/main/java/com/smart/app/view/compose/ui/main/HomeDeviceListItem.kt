@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -25,7 +24,7 @@ import com.smart.app.R
 private class HomeDeviceListItem(private val thisBox: BoxScope, private val addDevice: () -> Unit) {
 
     @Composable
-    fun LazyGridItemScope.Content() {
+    fun Content() {
         // 在外层Box中居中，顶部留出200dp
         val boxModifier = with(thisBox) {
             // align comes from BoxScope, so it is resolved inside the outer box passed in, not
@@ -42,4 +41,12 @@ private class HomeDeviceListItem(private val thisBox: BoxScope, private val addD
             )
         }
     }
+}
+
+/**
+ * What the home grid shows with no device: the add-device picture, centred in the list's box.
+ */
+@Composable
+fun BoxScope.DeviceEmptyContent(addDevice: () -> Unit) {
+    HomeDeviceListItem(this, addDevice).Content()
 }

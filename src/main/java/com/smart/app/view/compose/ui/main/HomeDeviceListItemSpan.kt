@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 class HomeDeviceListItemSpan(
     private val span: (LazyGridItemSpanScope, index: Int, Any?) -> GridItemSpan,
     private val items: List<Any?>
-) : (LazyGridItemSpanScope, index: Int) -> GridItemSpan {
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
 
     override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
         // items must match the grid's item count, since an index outside it throws.

@@ -67,3 +67,11 @@ class HomeDeviceList_DeviceList_1_1_1_2(
         }
     }
 }
+
+/**
+ * The header of the home device grid: welcome text and the row-layout switch.
+ */
+@Composable
+fun LazyGridItemScope.DeviceHeader(userName: String, showSwitch: Boolean, switchRows: () -> Unit, rowLines: Int) {
+    HomeDeviceList_DeviceList_1_1_1_2(userName, showSwitch, switchRows, rowLines).invoke(this)
+}

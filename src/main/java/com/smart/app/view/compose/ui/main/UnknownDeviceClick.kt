@@ -13,3 +13,6 @@ private class UnknownDeviceClick(
         oncItemClick(device)
     }
 }
+
+internal fun unknownCardClick(oncItemClick: (DeviceBean) -> Unit, device: DeviceBean): () -> Unit =
+    UnknownDeviceClick(oncItemClick, device)
