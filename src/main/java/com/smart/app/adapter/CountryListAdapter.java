@@ -139,7 +139,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
                                         // Tone marks and separators are dropped and the result is
                                         // uppercase, so "zhong" matches a name whose pinyin runs
                                         // "ZHONGGUO".
-                                        String pinyinTmp = PinyinHelper.toHanyuPinyinString(region_name, format, "");
+                                        String pinyinTmp = PinyinHelper.toHanYuPinyinString(region_name, format, "", true);
                                         if (pinyinTmp.equalsIgnoreCase(charString) || pinyinTmp.contains(charString.toUpperCase())) {
                                             filteredList.add(countryBean);
                                         }
@@ -274,7 +274,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
                 String pyname = countryBean.getRegion_name_cn().substring(0, 1);
                 String letter_tmp = "";
                 try {
-                    letter_tmp = PinyinHelper.toHanyuPinyinString(pyname, format, "").substring(0, 1);
+                    letter_tmp = PinyinHelper.toHanYuPinyinString(pyname, format, "", true).substring(0, 1);
                     countryBean.setRegion_letter(letter_tmp);
 
                 } catch (BadHanyuPinyinOutputFormatCombination badHanyuPinyinOutputFormatCombination) {

@@ -144,7 +144,7 @@ class BleDeviceDialog(mContext: Context) : BaseBottomDialogFragment() {
         init {
             // A single scanned device gets its own layout
             setMultiTypeDelegate(object : BaseMultiTypeDelegate<ScanDeviceBean>() {
-                override fun getItemType(data: MutableList<out ScanDeviceBean>, position: Int): Int {
+                override fun getItemType(data: List<ScanDeviceBean>, position: Int): Int {
                     // The type depends on the list size, not the position: one device uses the
                     // single layout, two or more use the list layout.
                     return if (data.size == 1) {
@@ -154,8 +154,8 @@ class BleDeviceDialog(mContext: Context) : BaseBottomDialogFragment() {
                     }
                 }
             })
-            if (multiTypeDelegate != null) {
-                multiTypeDelegate!!.addItemType(TYPE_LIST, R.layout.item_ble_search_device)
+            if (getMultiTypeDelegate() != null) {
+                getMultiTypeDelegate()!!.addItemType(TYPE_LIST, R.layout.item_ble_search_device)
                     .addItemType(TYPE_SINGLE, R.layout.item_ble_search_single)
             }
         }

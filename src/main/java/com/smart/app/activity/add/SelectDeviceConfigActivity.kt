@@ -111,11 +111,11 @@ class SelectDeviceConfigActivity : BaseToolbarActivity(), View.OnClickListener {
         //初始化左侧的分类列表
         //初始化右侧的每一行
         recyclerView1.layoutManager = LinearLayoutManager(context)
-        productAdapter = SelectDeviceAdapter(ArrayList()) { position ->
+        productAdapter = SelectDeviceAdapter(ArrayList<LeftModel>(), SelectDeviceAdapter.onClickListener { position ->
             recyclerView2.smoothScrollToPosition(
                 position
             )
-        }
+        })
         recyclerView1.adapter = productAdapter
 
         recyclerView2.layoutManager = SnappingLinearLayoutManager(context, 2)

@@ -49,7 +49,7 @@ fun SettingPage(
         SettingPageType.PURIFIER -> {
             Page(
                 title = stringResource(R.string.device_settings),
-                onBackPress = onBackPress,
+                onLeftClick = onBackPress,
             ) {
                 PurifierSettingPage(deviceName, deviceNameEvent, deviceDetailEvent, deviceShareEvent, deleteDeviceEvent, isShare)
             }
@@ -58,7 +58,7 @@ fun SettingPage(
         SettingPageType.CLOCK -> {
             Page(
                 title = stringResource(R.string.device_settings),
-                onBackPress = onBackPress,
+                onLeftClick = onBackPress,
             ) {
                 ClockSettingPage(
                     deviceName,
