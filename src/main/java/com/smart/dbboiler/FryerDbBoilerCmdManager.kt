@@ -48,10 +48,10 @@ class FryerDbBoilerCmdManager private constructor(){
             // START feeds `open` and PAUSE feeds `start`. boiler1StatusChange and
             // boiler2StatusChange use the same pairing, so change all three together.
             deviceStatusParse(FryerDbBoilerDp.START,dps)?.apply {
-                boilerStatusBean.open = this as Boolean
+                boilerStatusBean.isOpen = this as Boolean
             }
             deviceStatusParse(FryerDbBoilerDp.PAUSE,dps)?.apply {
-                boilerStatusBean.start = this as Boolean
+                boilerStatusBean.isStart = this as Boolean
             }
             deviceStatusParse(FryerDbBoilerDp.STATUS,dps)?.apply {
                 // The value must be a String. Whatever findBoilerStatusEnumByValue returns for an
@@ -59,7 +59,7 @@ class FryerDbBoilerCmdManager private constructor(){
                 boilerStatusBean.statusEnum = findBoilerStatusEnumByValue(this as String)
             }
             deviceStatusParse(FryerDbBoilerDp.MODE,dps)?.apply {
-                boilerStatusBean.cookingMode = getCookingModeEnum(this as String)
+                boilerStatusBean.cookingMode = (this as String).getCookingModeEnum()
             }
             deviceStatusParse(FryerDbBoilerDp.COOK_TIME,dps)?.apply {
                 boilerStatusBean.cookingTime = this as Int
@@ -89,22 +89,22 @@ class FryerDbBoilerCmdManager private constructor(){
                 boilerStatusBean.openInsulation = this as Boolean
             }
             deviceStatusParse(FryerDbBoilerDp.CANCEL_MENU1,dps)?.apply {
-                boilerStatusBean.cancelMenu = this as Boolean
+                boilerStatusBean.isCancelMenu = this as Boolean
             }
         }else{//2号锅
             // Pot-2 ids are not pot-1 ids shifted by a fixed offset, e.g. status is 5 vs 22 and
             // mode is 4 vs 21. Each field needs its own constant.
             deviceStatusParse(FryerDbBoilerDp.START_2,dps)?.apply {
-                boilerStatusBean.open = this as Boolean
+                boilerStatusBean.isOpen = this as Boolean
             }
             deviceStatusParse(FryerDbBoilerDp.PAUSE_2,dps)?.apply {
-                boilerStatusBean.start = this as Boolean
+                boilerStatusBean.isStart = this as Boolean
             }
             deviceStatusParse(FryerDbBoilerDp.STATE_2,dps)?.apply {
                 boilerStatusBean.statusEnum = findBoilerStatusEnumByValue(this as String)
             }
             deviceStatusParse(FryerDbBoilerDp.MODE_2,dps)?.apply {
-                boilerStatusBean.cookingMode = getCookingModeEnum(this as String)
+                boilerStatusBean.cookingMode = (this as String).getCookingModeEnum()
             }
             deviceStatusParse(FryerDbBoilerDp.COOK_TIME_2,dps)?.apply {
                 boilerStatusBean.cookingTime = this as Int
@@ -134,7 +134,7 @@ class FryerDbBoilerCmdManager private constructor(){
                 boilerStatusBean.openInsulation = this as Boolean
             }
             deviceStatusParse(FryerDbBoilerDp.CANCEL_MENU2,dps)?.apply {
-                boilerStatusBean.cancelMenu = this as Boolean
+                boilerStatusBean.isCancelMenu = this as Boolean
             }
         }
         return boilerStatusBean
@@ -151,13 +151,13 @@ class FryerDbBoilerCmdManager private constructor(){
         }
 
         deviceStatusParse(FryerDbBoilerDp.SWITCH,dps)?.apply {
-            fryerAllStatusBean.power = this as Boolean
+            fryerAllStatusBean.isPower = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.START_ALL,dps)?.apply {
-            fryerAllStatusBean.allStart = this as Boolean
+            fryerAllStatusBean.isAllStart = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.PAUSE_ALL,dps)?.apply {
-            fryerAllStatusBean.allContinue = this as Boolean
+            fryerAllStatusBean.isAllContinue = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.OPEN_LIGHT,dps)?.apply {
             fryerAllStatusBean.openLight = this as Boolean
@@ -175,7 +175,7 @@ class FryerDbBoilerCmdManager private constructor(){
             fryerAllStatusBean.syncCopy = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.IS_APP_CONTROL_ALLOW,dps)?.apply {
-            fryerAllStatusBean.appControl = this as Boolean
+            fryerAllStatusBean.isAppControl = this as Boolean
         }
         return fryerAllStatusBean
     }
@@ -192,7 +192,7 @@ class FryerDbBoilerCmdManager private constructor(){
             bean.faultStatus = this as Int
         }
         deviceStatusParse(FryerDbBoilerDp.SWITCH,jString)?.apply {
-            bean.power = this as Boolean
+            bean.isPower = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.SYNC_FINISH,jString)?.apply {
             bean.syncFinish = this as Boolean
@@ -201,10 +201,10 @@ class FryerDbBoilerCmdManager private constructor(){
             bean.syncCopy = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.START_ALL,jString)?.apply {
-            bean.allStart = this as Boolean
+            bean.isAllStart = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.PAUSE_ALL,jString)?.apply {
-            bean.allContinue = this as Boolean
+            bean.isAllContinue = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.HISTORY,jString)?.apply {
             bean.history = this as String
@@ -216,7 +216,7 @@ class FryerDbBoilerCmdManager private constructor(){
             bean.openVoice = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.IS_APP_CONTROL_ALLOW,jString)?.apply {
-            bean.appControl = this as Boolean
+            bean.isAppControl = this as Boolean
         }
     }
     /**
@@ -228,13 +228,13 @@ class FryerDbBoilerCmdManager private constructor(){
             bean.statusEnum = findBoilerStatusEnumByValue(this as String)
         }
         deviceStatusParse(FryerDbBoilerDp.START,jString)?.apply {
-            bean.open = this as Boolean
+            bean.isOpen = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.PAUSE,jString)?.apply {
-            bean.start = this as Boolean
+            bean.isStart = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.MODE,jString)?.apply {
-            bean.cookingMode = getCookingModeEnum(this as String)
+            bean.cookingMode = (this as String).getCookingModeEnum()
         }
         deviceStatusParse(FryerDbBoilerDp.COOK_TIME,jString)?.apply {
             bean.cookingTime = this as Int
@@ -265,7 +265,7 @@ class FryerDbBoilerCmdManager private constructor(){
             bean.openInsulation = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.CANCEL_MENU1,jString)?.apply {
-            bean.cancelMenu = this as Boolean
+            bean.isCancelMenu = this as Boolean
         }
     }
     /**
@@ -277,13 +277,13 @@ class FryerDbBoilerCmdManager private constructor(){
             bean.statusEnum = findBoilerStatusEnumByValue(this as String)
         }
         deviceStatusParse(FryerDbBoilerDp.START_2,jString)?.apply {
-            bean.open = this as Boolean
+            bean.isOpen = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.PAUSE_2,jString)?.apply {
-            bean.start = this as Boolean
+            bean.isStart = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.MODE_2,jString)?.apply {
-            bean.cookingMode = getCookingModeEnum(this as String)
+            bean.cookingMode = (this as String).getCookingModeEnum()
         }
         deviceStatusParse(FryerDbBoilerDp.COOK_TIME_2,jString)?.apply {
             bean.cookingTime = this as Int
@@ -313,7 +313,7 @@ class FryerDbBoilerCmdManager private constructor(){
             bean.openInsulation = this as Boolean
         }
         deviceStatusParse(FryerDbBoilerDp.CANCEL_MENU2,jString)?.apply {
-            bean.cancelMenu = this as Boolean
+            bean.isCancelMenu = this as Boolean
         }
     }
 
@@ -332,7 +332,7 @@ class FryerDbBoilerCmdManager private constructor(){
             3
         }else{
             0
-        },time = _time, mode1 = mode1, mode2 = mode2, Insulation = _Insulation)
+        },time = _time, boilerMode1 = mode1, boilerMode2 = mode2, isInsulation = _Insulation)
     }
 
     /**

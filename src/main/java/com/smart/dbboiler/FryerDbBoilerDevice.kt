@@ -45,7 +45,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
 
     var deviceBean: DeviceBean = deviceBean
 
-    private var fryerAllStatusBean: FryerAllStatusBean = FryerAllStatusBean() // 全部状态bean
+    var fryerAllStatusBean: FryerAllStatusBean = FryerAllStatusBean() // 全部状态bean
     private var mBoilerStatusBean1: BoilerStatusBean = BoilerStatusBean() // 炸锅状态bean
     private var mBoilerStatusBean2: BoilerStatusBean = BoilerStatusBean() // 炸锅状态bean
     private val mManager = FryerDbBoilerCmdManager.getInstance()
@@ -79,9 +79,8 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         var  isDegree =true;     // 当前是否是摄氏度单位
     }
 
-    fun getTemperatureUnit(): String {
-        return  if(isDegree)"℃" else "℉"
-    }
+    val temperatureUnit: String
+        get() = if(isDegree)"℃" else "℉"
 
     fun getIsDegree():Boolean{
        return isDegree;
@@ -122,10 +121,6 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
     }
 
 
-    fun getFryerAllStatusBean(): FryerAllStatusBean {
-        return fryerAllStatusBean;
-    }
-
     /**
      * 1 selects basket 1. Any other value, including 0, selects basket 2.
      */
@@ -148,8 +143,8 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
             mManager.boiler1StatusChange(jsonObject, mBoilerStatusBean1);
             mManager.boiler2StatusChange(jsonObject, mBoilerStatusBean2);
             // Reapplied on every update because the unit flag is shared and may have changed.
-            mBoilerStatusBean1.degree = isDegree;
-            mBoilerStatusBean2.degree = isDegree;
+            mBoilerStatusBean1.isDegree = isDegree;
+            mBoilerStatusBean2.isDegree = isDegree;
             fryerAllStatusBean.boiler1Bean =mBoilerStatusBean1;
             fryerAllStatusBean.boiler2Bean =mBoilerStatusBean2;
         } catch (e: Exception) {
@@ -166,8 +161,8 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
             mBoilerStatusBean1 = mManager.getBoilerStatusBeanFromDpMaps(0, devMap);
             mBoilerStatusBean2 = mManager.getBoilerStatusBeanFromDpMaps(1, devMap);
             fryerAllStatusBean = mManager.getFryerAllStatusBeanFromDpMaps(devMap);
-            mBoilerStatusBean1.degree = isDegree;
-            mBoilerStatusBean2.degree = isDegree;
+            mBoilerStatusBean1.isDegree = isDegree;
+            mBoilerStatusBean2.isDegree = isDegree;
             fryerAllStatusBean.boiler1Bean = mBoilerStatusBean1;
             fryerAllStatusBean.boiler2Bean = mBoilerStatusBean2;
         } catch (e: Exception) {
@@ -716,17 +711,15 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
     /**
      * 是否已开机
      */
-    fun getIsPower(): Boolean {
-        return fryerAllStatusBean.isPower;
-    }
+    val isPower: Boolean
+        @JvmName("getIsPower") get() = fryerAllStatusBean.isPower
 
     /**
      * 是否运行状态（除了STANDBY、DONE状态）
      */
-    fun getBoilerRunningStatus(): Boolean {
+    val boilerRunningStatus: Boolean
         // True if either basket is in any state other than STANDBY or DONE.
-        return (mBoilerStatusBean1.statusEnum != BoilerStatusEnum.STANDBY && mBoilerStatusBean1.statusEnum != BoilerStatusEnum.DONE) || (mBoilerStatusBean2.statusEnum != BoilerStatusEnum.STANDBY && mBoilerStatusBean2.statusEnum != BoilerStatusEnum.DONE)
-    }
+        get() = (mBoilerStatusBean1.statusEnum != BoilerStatusEnum.STANDBY && mBoilerStatusBean1.statusEnum != BoilerStatusEnum.DONE) || (mBoilerStatusBean2.statusEnum != BoilerStatusEnum.STANDBY && mBoilerStatusBean2.statusEnum != BoilerStatusEnum.DONE)
 
     fun getStatusStringId1(): Int {
         // A missing basket takes precedence over every cooking status.
@@ -778,9 +771,8 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
     /**
      * 是否允许控制
      */
-    fun getIsAllowControl(): Boolean {
-        return fryerAllStatusBean.isAppControl
-    }
+    val isAllowControl: Boolean
+        get() = fryerAllStatusBean.isAppControl
 
     /**
      * 获取锅中选择的模式

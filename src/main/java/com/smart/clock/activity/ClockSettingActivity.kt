@@ -56,7 +56,7 @@ class ClockSettingActivity : BaseToolbarActivity() {
 
             SettingPage(
                 deviceName = name,
-                onNameClick = {
+                deviceNameEvent = {
                     if (RegexUtil.networkIsConnected(this, R.string.network_disable_check_now, 0)) {
                         val intent = Intent(this, DeviceReNameActivity::class.java)
                         intent.putExtra("DID", mDeviceBean!!.devId)
@@ -64,21 +64,21 @@ class ClockSettingActivity : BaseToolbarActivity() {
                         ActivityUtils.startActivityForResult(this, intent, 0, 0, false)
                     }
                 },
-                onInfoClick = {
+                deviceDetailEvent = {
                     if (RegexUtil.networkIsConnected(this, R.string.network_disable_check_now, 0)) {
                         val intent = Intent(this, DeviceDetailsActivity::class.java)
                         intent.putExtra("DID", mDeviceBean!!.devId)
                         ActivityUtils.startActivityForResult(this, intent, 0, 0, false)
                     }
                 },
-                onShareClick = {
+                deviceShareEvent = {
                     if (RegexUtil.networkIsConnected(this, R.string.network_disable_check_now, 0)) {
                         val intent = Intent(this, DeviceShareActivity::class.java)
                         intent.putExtra("DID", mDeviceBean!!.devId)
                         ActivityUtils.startActivity(this, intent, 0, false)
                     }
                 },
-                onDeleteClick = {
+                deleteDeviceEvent = {
                     if (RegexUtil.networkIsConnected(this, R.string.network_disable_check_now, 0)) {
                         var content = resources.getString(R.string.device_alert_delete)
 
@@ -99,8 +99,8 @@ class ClockSettingActivity : BaseToolbarActivity() {
                         }.build().show(supportFragmentManager, "delete_device")
                     }
                 },
-                onBackClick = { ActivityUtils.back(this) },
-                onTimeSet = {
+                onBackPress = { ActivityUtils.back(this) },
+                onTimeSettingEvent = {
                     if (RegexUtil.networkIsConnected(this, R.string.network_disable_check_now, 0)) {
                         val intent =
                             Intent(this@ClockSettingActivity, TimeSettingActivity::class.java)
@@ -108,7 +108,7 @@ class ClockSettingActivity : BaseToolbarActivity() {
                         ActivityUtils.startActivity(this@ClockSettingActivity, intent, 0, false)
                     }
                 },
-                onVoiceSet = {
+                onVoiceControlNameEvent = {
                     if (RegexUtil.networkIsConnected(this, R.string.network_disable_check_now, 0)) {
                         val intent =
                             ClockActivity.withNewEngine()
@@ -118,7 +118,7 @@ class ClockSettingActivity : BaseToolbarActivity() {
                     }
                 },
                 isShare = shared,
-                settingPageType = SettingPageType.CLOCK
+                type = SettingPageType.CLOCK
             )
         }
     }

@@ -71,6 +71,15 @@ public class CircleProgressView extends View {
         animator.start();
     }
 
+    /**
+     * Stops a running fill animation, leaving the ring where it is.
+     */
+    public void destroy() {
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         if (animator != null) {

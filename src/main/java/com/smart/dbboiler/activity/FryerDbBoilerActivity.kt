@@ -354,7 +354,7 @@ class FryerDbBoilerActivity : BaseToolbarActivity(), View.OnClickListener {
         // the final visibility.
         mBindingView.tvSyncModeCopy.visibility = View.GONE
         mBindingView.tvSyncModeEnd.visibility = View.GONE
-        mViewManager.setSyncEnd(bean.syncFinish)
+        mViewManager.isSyncEnd = bean.syncFinish
         val boilerStatusBean: BoilerStatusBean =
             if (type == 1) bean.boiler1Bean else bean.boiler2Bean
         // isStart takes precedence over statusEnum, so a started boiler always gets the pause
@@ -571,9 +571,9 @@ class FryerDbBoilerActivity : BaseToolbarActivity(), View.OnClickListener {
         val selectMode = modeEnum ?: CookingModeEnum.DEFAULT
         val beanTime = mVModel.getBoilerBean(type)?.cookingTime
         val beanTemper = mVModel.getBoilerBean(type)?.cookingTemper
-        val cookingTimeBean = getCookingTimeBean(selectMode)
+        val cookingTimeBean = selectMode.getCookingTimeBean()
         beanTime?.let { cookingTimeBean.def = it }
-        val cookingTemperature = getCookingTemperature(selectMode)
+        val cookingTemperature = selectMode.getCookingTemperature()
         beanTemper?.let { cookingTemperature.def = it }
 
         mConfigDialog = CookConfigSelectorDialog.newInstance(

@@ -23,6 +23,7 @@ import com.smart.common.utils.RegexUtil
 import com.smart.common.utils.ToastUtil
 import com.smart.dbboiler.FryerDbBoilerDevice
 import com.smart.dbboiler.view.CookingDbHistoryAdapter
+import com.smart.fryer.bean.CookHistoryBean
 import com.calverex.smart.home.sdk.ThingHomeSdk
 
 class FryerDbBoilerHistoryActivity : BaseToolbarActivity() {
@@ -101,15 +102,15 @@ class FryerDbBoilerHistoryActivity : BaseToolbarActivity() {
         // bound to this activity's lifecycle.
         LiveEventBus.get("cook_history", LiveDataMsgEvent::class.java)
             .observe(this, object : Observer<LiveDataMsgEvent> {
-                override fun onChanged(event: LiveDataMsgEvent?) {
+                override fun onChanged(event: LiveDataMsgEvent) {
                     ProgressUtil.hideLoading()
                     // A null event or any value other than true counts as failure.
-                    val success = event?.valueWithType as Boolean?
+                    val success = event.getValueWithType<Boolean?>()
                     mSmartRecord.finishRefresh()
                     if (success == true) {
                         // A null list becomes empty, which shows the empty view rather than the
                         // error view.
-                        mHistoryAdapter.updateData((event.extraWithType as List<Any?>?) ?: ArrayList())
+                        mHistoryAdapter.updateData(event.getExtraWithType<List<CookHistoryBean>?>() ?: ArrayList())
                         LogUtil.logggerE("owen>", "History success 0000:" + mHistoryAdapter.data.size)
                         showHaveData(mHistoryAdapter.isHaveData())
                     } else {

@@ -164,25 +164,25 @@ class FryerDbBoilerHistoryDetailActivity : BaseToolbarActivity() {
         tvCookTime.setText(cookTime.toString())
         tvCookTemperature.setText(cookTemperature.toString())
         // cookMode = 11 的时候，是云菜谱，先显示，后更新UI
-        tvCookRecipeName.setText(resources.getString(getCookingNameStrId(cookMode)))
+        tvCookRecipeName.setText(resources.getString(cookMode.getCookingNameStrId()))
         // A recipe id of 0 has no cloud details to fetch, so the mode name stays.
         if (cookMode == 11 && recipeId != 0) {
             Fryer.getInstance().getRecipeDetails(
                 Fryer.getInstance().getLanguage(this),
-                recipeId,
+                recipeId.toLong(),
                 TAG_DB
             )
         }
         // This bus key carries every recipe detail reply, so replies are matched on recipe id and
         // a failed or empty result keeps the mode name.
-        LiveEventBus["recipe__detail", LiveDataMsgEvent::class.java]
+        LiveEventBus.get("recipe__detail", LiveDataMsgEvent::class.java)
             .observe(
                 this
             ) { event ->
                 val resultEvent = event
-                val result = resultEvent.valueWithType as Boolean
+                val result = resultEvent.getValueWithType<Boolean>()
                 if (result) {
-                    val bean = resultEvent.extraWithType as RecipeDetailBean? ?: return@observe
+                    val bean = resultEvent.getExtraWithType<RecipeDetailBean?>() ?: return@observe
                     val id = bean.id
                     if (id != recipeId) {
                         return@observe
@@ -271,13 +271,13 @@ class FryerDbBoilerHistoryDetailActivity : BaseToolbarActivity() {
             } else {
                 if (mBean!!.boilerType == 1) {
                     mFryerDev!!.selectMode1AndConfig(
-                        getCookingModeEnum(cookMode),
+                        cookMode.getCookingModeEnum(),
                         cookTime,
                         cookTemperature
                     )
                 } else {
                     mFryerDev!!.selectMode2AndConfig(
-                        getCookingModeEnum(cookMode),
+                        cookMode.getCookingModeEnum(),
                         cookTime,
                         cookTemperature
                     )

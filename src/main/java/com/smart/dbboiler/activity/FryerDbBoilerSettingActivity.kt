@@ -136,7 +136,7 @@ class FryerDbBoilerSettingActivity : BaseToolbarActivity(), View.OnClickListener
 
         //初始化声音开关
         if (mFryerDev != null) {
-            if (mFryerDev!!.getFryerAllStatusBean().openVoice) {
+            if (mFryerDev!!.fryerAllStatusBean.openVoice) {
                 mViewBinding.tgbDeviceSound.setToggleOn()
             } else {
                 mViewBinding.tgbDeviceSound.setToggleOff()

@@ -50,8 +50,8 @@ class CookBoilerViewManager(var context: FragmentActivity, var viewModel: FryerD
         binding: WidgetFryerDbBoilerStandbyBinding,
         bean: BoilerStatusBean? = null
     ) {
-        val timeBean = getCookingTimeBean(mode)
-        val tempBean = getCookingTemperature(mode)
+        val timeBean = mode.getCookingTimeBean()
+        val tempBean = mode.getCookingTemperature()
         binding.apply {
             llTempLayout.visibility = if (isSelect) View.VISIBLE else View.GONE
             tvStandbyText.visibility = if (isSelect) View.GONE else View.VISIBLE
@@ -73,7 +73,7 @@ class CookBoilerViewManager(var context: FragmentActivity, var viewModel: FryerD
             // overwritten.
             if (bean?.cookware == true) {
                 tvModeName.text = if (isSelect) {
-                    context.getString(getCookingNameStrId(bean.cookingMode))
+                    context.getString(bean.cookingMode.getCookingNameStrId())
                 } else {
                     ""
                 }
@@ -128,7 +128,7 @@ class CookBoilerViewManager(var context: FragmentActivity, var viewModel: FryerD
                 if (bean.statusEnum == BoilerStatusEnum.INSULATION) {
                     R.string.fy_db_insulation
                 } else {
-                    getCookingNameStrId(bean.cookingMode)
+                    bean.cookingMode.getCookingNameStrId()
                 }
             )
             tvModeValue.text = context.resources.getString(
@@ -142,7 +142,7 @@ class CookBoilerViewManager(var context: FragmentActivity, var viewModel: FryerD
             // Without cookware, tvStatus is left alone so the basket-remove tip set elsewhere
             // stays visible.
             if (bean.cookware) {
-                tvStatus.text = context.resources.getString(getStringID(bse))
+                tvStatus.text = context.resources.getString(bse.getStringID())
             }
             tvRemainTime.text = getTimeFormat(
                 if (bse == BoilerStatusEnum.APPOINTMENT) {
@@ -288,12 +288,12 @@ class CookBoilerViewManager(var context: FragmentActivity, var viewModel: FryerD
 
         // The dialog opens on the boiler's current time and temperature when known, else on the
         // mode defaults.
-        val cookingTimeBean = getCookingTimeBean(mode)
+        val cookingTimeBean = mode.getCookingTimeBean()
         if (cookingTime != null) {
             cookingTimeBean.def = cookingTime
         }
 
-        val tempBean = getCookingTemperature(mode)
+        val tempBean = mode.getCookingTemperature()
         if (cookingTemperature != null) {
             tempBean.def = cookingTemperature
         }

@@ -80,7 +80,7 @@ class CookConfigSelectorDialog : BaseBottomDialogFragment() {
             }
 
             contentView.findViewById<TextView>(R.id.tv_temp_value_unit).text = contentView.context.getString(
-                if (FryerDbBoilerDevice.isDegree()) R.string.degrees_celsius_unit_c  else R.string.degrees_celsius_unit_f)
+                if (FryerDbBoilerDevice.isDegree) R.string.degrees_celsius_unit_c  else R.string.degrees_celsius_unit_f)
 
             contentView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
                 dismiss()

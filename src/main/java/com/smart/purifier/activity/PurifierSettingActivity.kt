@@ -49,7 +49,7 @@ class PurifierSettingActivity : BaseToolbarActivity() {
 
             SettingPage(
                 deviceName = name,
-                onRenameClick = {
+                deviceNameEvent = {
                     val rename = Intent(this, DeviceReNameActivity::class.java).apply {
                         // Passes the currently displayed name as the rename screen's starting
                         // value.
@@ -58,19 +58,19 @@ class PurifierSettingActivity : BaseToolbarActivity() {
                     }
                     ActivityUtils.startActivityForResult(this, rename, 0, 0, false)
                 },
-                onInfoClick = {
+                deviceDetailEvent = {
                     val intent = Intent(this, DeviceDetailsActivity::class.java).apply {
                         putExtra("DID", mDeviceBean!!.devId)
                     }
                     ActivityUtils.startActivityForResult(this, intent, 0, 0, false)
                 },
-                onShareClick = {
+                deviceShareEvent = {
                     val shareIntent = Intent(this, DeviceShareActivity::class.java).apply {
                         putExtra("DID", mDeviceBean!!.devId)
                     }
                     ActivityUtils.startActivity(this, shareIntent, 0, false)
                 },
-                onDeleteClick = {
+                deleteDeviceEvent = {
                     val dialog = BottomConfirmDialog.Builder()
                         .setContent(resources.getString(R.string.device_alert_delete))
                         .setOnConfirmClickListener {
@@ -82,8 +82,8 @@ class PurifierSettingActivity : BaseToolbarActivity() {
 
                     dialog.show(supportFragmentManager, "delete_device")
                 },
-                showShare = isSharing,
-                onBack = {
+                isShare = isSharing,
+                onBackPress = {
                     ActivityUtils.back(this)
                 }
             )
