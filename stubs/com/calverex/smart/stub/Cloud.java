@@ -452,6 +452,7 @@ public final class Cloud {
             d.bean.mac = offer[2];
             d.bean.ip = offer[3];
             d.bean.uuid = hex(16);
+            d.bean.time = System.currentTimeMillis() / 1000;
             DEVICES.put(d.bean.devId, d);
             ls = new ArrayList<>(homeListeners(homeId));
         }

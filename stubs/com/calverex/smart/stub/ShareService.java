@@ -37,6 +37,7 @@ public class ShareService {
             }
             for (String devId : devIds) {
                 Cloud.DEVICES.get(devId).sharedWith.add(userAccount);
+                Cloud.DEVICES.get(devId).bean.sharedTime = System.currentTimeMillis() / 1000;
             }
         }
         SharedUserInfoBean bean = new SharedUserInfoBean(Cloud.uid(userAccount), userAccount);

@@ -14,6 +14,9 @@ public class DeviceBean {
     public Boolean isOnline = true;
     public Boolean isShare = false;
     public Map<String, Object> dps = new LinkedHashMap<>();
+    /** seconds: when the device was bound, and when it was last shared */
+    public long time;
+    public long sharedTime;
 
     public String getDevId() {
         return devId;
@@ -45,6 +48,14 @@ public class DeviceBean {
 
     public Boolean getIsShare() {
         return isShare;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public long getSharedTime() {
+        return sharedTime;
     }
 
     public Map<String, Object> getDps() {

@@ -10,7 +10,7 @@ import com.smart.app.R
 import com.smart.app.view.compose.ui.common.CustomShadow
 
 @Suppress("ktlint:standard:function-naming", "LocalVariableName")
-internal object `ComposableSingletons$HomeDrawerKt` {
+internal object ComposableSingletonsHomeDrawerKt {
     /**
      * Back icon for the drawer, kept as one lambda instance in this object. Its shadow alpha is
      * set to 0.15, while the main-screen icons leave CustomShadow's default.

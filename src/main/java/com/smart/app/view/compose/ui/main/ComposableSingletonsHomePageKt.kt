@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.smart.app.view.compose.ui.common.CustomSnackBar
 
 @Suppress("ktlint:standard:function-naming", "LocalVariableName")
-internal object `ComposableSingletons$HomePageKt` {
+internal object ComposableSingletonsHomePageKt {
     /**
      * Draws each snackbar message with CustomSnackBar in place of the stock snackbar.
      */

@@ -15,7 +15,7 @@ import com.smart.app.R
 import com.smart.app.view.compose.ui.common.CustomShadow
 
 @Suppress("ktlint:standard:function-naming", "LocalVariableName")
-internal object `ComposableSingletons$MainScreenKt` {
+internal object ComposableSingletonsMainScreenKt {
     /**
      * Both the menu icon and the add-device icon use an 8dp rounded shadow and keep CustomShadow's
      * default alpha.

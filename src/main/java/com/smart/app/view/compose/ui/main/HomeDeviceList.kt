@@ -656,10 +656,10 @@ class HomeDeviceList {
             // Overheating takes priority over power state. isError chooses the sensor warning over
             // the high-temperature warning.
             val deviceStatus = if (online) {
-                if (host.isOverheated){
-                    stringResource(id = if (host.isError) R.string.fy_db_boiler_sensor_warning else R.string.fy_db_boiler_high_warning)
+                if (host.getIsOverheated()){
+                    stringResource(id = if (host.getIsError()) R.string.fy_db_boiler_sensor_warning else R.string.fy_db_boiler_high_warning)
                 } else if (host.isPower) {
-                    "1·" + stringResource(host.statusStringId1) + "｜ 2·" + stringResource(host.statusStringId2)
+                    "1·" + stringResource(host.getStatusStringId1()) + "｜ 2·" + stringResource(host.getStatusStringId2())
                 } else {
                     stringResource(R.string.common_power_off)
                 }
@@ -674,7 +674,7 @@ class HomeDeviceList {
                     id = if (!online) {
                         //禁用
                         R.color.text_gray
-                    } else if (host.isOverheated){
+                    } else if (host.getIsOverheated()){
                         R.color.color_E02020
                     } else {
                         R.color.color_theme
@@ -686,7 +686,7 @@ class HomeDeviceList {
             val listTemp: MutableList<CardButton> = mutableListOf()
 
             CardButton(
-                drawImage = if (online && !host.isOverheated) {
+                drawImage = if (online && !host.getIsOverheated()) {
                     if (host.isPower) {
                         R.mipmap.home_offon_ing
                     } else {

@@ -11,7 +11,7 @@ internal class HomeDeviceListDevice11(
      */
     override fun invoke() {
         // An overheated fryer ignores the tap with no notice at all.
-        if (!fryerDevice.isOverheated) {
+        if (!fryerDevice.getIsOverheated()) {
             if (fryerDevice.isAllowControl) {
                 fryerDevice.switchPower()
             } else {
