@@ -35,6 +35,9 @@ class AppDriver {
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
+    /** Intents the app sent to other apps (browser, mail, settings): a phone would leave the app for them. */
+    val outside = ArrayList<Intent>()
+
     fun launch(cls: Class<out Activity>, intent: Intent = Intent(app, cls)): AppDriver {
         stack.add(Robolectric.buildActivity(cls, intent).setup())
         settle()
@@ -73,7 +76,9 @@ class AppDriver {
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
-            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name
+            val cls = name?.let { runCatching { Class.forName(it).asSubclass(Activity::class.java) }.getOrNull() }
+            if (cls == null) { outside.add(next); continue }
             stack.lastOrNull()?.pause()?.stop()
             stack.add(Robolectric.buildActivity(cls, next).setup())
         }
