@@ -107,6 +107,8 @@ class AppDriver {
     fun texts(root: View = screen()): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
+            // A page still loading is hidden by some screens until it shows; Robolectric loads none.
+            if (v is android.webkit.WebView && v.visibility != View.GONE) out.add("[web page] ${v.url ?: ""}")
             if (v.visibility != View.VISIBLE) return
             val id = idName(v)
             when {
@@ -160,6 +162,36 @@ class AppDriver {
         }
         settle()
         return done
+    }
+
+    /** Drags a finger from the middle of the view or Compose node found as [tap] finds it, by dx, dy pixels. */
+    fun swipe(what: String, dx: Float, dy: Float): Boolean {
+        var at: FloatArray? = null
+        findView(what) { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { at = floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }; true } ||
+            findNode(what) { n -> n.boundsInWindow.center.let { at = floatArrayOf(it.x, it.y) }; true }
+        val p = at ?: return false
+        drag(p[0], p[1], dx, dy)
+        return true
+    }
+
+    /** Touches the top window at x, y (pixels, as in a screenshot). */
+    fun tapAt(x: Float, y: Float) = drag(x, y, 0f, 0f)
+
+    private fun drag(x: Float, y: Float, dx: Float, dy: Float) {
+        val root = screen()
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float) {
+            val e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0)
+            root.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, 0f)
+        if (dx != 0f || dy != 0f) for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            send(android.view.MotionEvent.ACTION_MOVE, i / 10f)
+        }
+        send(android.view.MotionEvent.ACTION_UP, 1f)
+        waitFor(0.5)
     }
 
     fun back() {

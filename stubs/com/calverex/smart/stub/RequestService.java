@@ -61,7 +61,8 @@ public class RequestService {
                     }
                 }
                 int size = Math.max(1, q.getIntValue("pageSize"));
-                int from = Math.min(list.size(), Math.max(0, q.getIntValue("pageNo") - 1) * size);
+                // Pages count from 0, as the recipe screens ask for them.
+                int from = Math.min(list.size(), Math.max(0, q.getIntValue("pageNo")) * size);
                 JSONObject o = new JSONObject(true);
                 o.put("totalCount", list.size());
                 o.put("data", list.subList(from, Math.min(list.size(), from + size)));
