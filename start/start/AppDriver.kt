@@ -143,7 +143,8 @@ class AppDriver {
 
     /** Taps the view or Compose node whose text, hint, content description or id is [what]. */
     fun tap(what: String): Boolean {
-        val done = findView(what) { v -> clickable(v)?.performClick() ?: false } || findNode(what) { n ->
+        // A disabled control takes the touch and does nothing, as on a phone.
+        val done = findView(what) { v -> clickable(v)?.let { !it.isEnabled || it.performClick() } ?: false } || findNode(what) { n ->
             val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
             click?.action?.invoke() ?: false
         }
