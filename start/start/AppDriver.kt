@@ -152,6 +152,14 @@ class AppDriver {
         return done
     }
 
+    /** Long-presses the view or Compose node found as [tap] finds it. */
+    fun hold(what: String): Boolean {
+        val done = findView(what) { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isLongClickable }?.performLongClick() ?: false } ||
+            findNode(what) { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnLongClick) }?.action?.invoke() ?: false }
+        settle()
+        return done
+    }
+
     /** Types [text] into the field found by its text, hint, id or label (or the first empty field). */
     fun type(what: String, text: String): Boolean {
         val done = findView(what) { v ->
