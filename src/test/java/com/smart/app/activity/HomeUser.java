@@ -34,6 +34,11 @@ public final class HomeUser {
 
     /** Registers the account (country dialling code phoneCode) and signs in from the launcher. */
     public static AppDriver signIn(String email, String phoneCode) {
+        return logIn(launch(email, phoneCode), email);
+    }
+
+    /** Registers the account and starts the app from the launcher. */
+    public static AppDriver launch(String email, String phoneCode) {
         AppServer.start();
         post("/rest/v1/app/emailv2/send", "{\"send_email\":\"" + email + "\",\"send_type\":\"reg\"}");
         String code = AppServer.lastMail(email).replaceAll(".*code is (\\d+).*", "$1");
@@ -49,6 +54,11 @@ public final class HomeUser {
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         d.launchApp().waitFor(1.0);
+        return d;
+    }
+
+    /** Signs in on the login page; home opens. */
+    public static AppDriver logIn(AppDriver d, String email) {
         assertTrue(d.type(d.getApp().getString(R.string.login_placeholder_email), email));
         assertTrue(d.type(d.getApp().getString(R.string.login_placeholder_password), "secret12"));
         assertTrue(d.tap(d.getApp().getString(R.string.login_btn_login)));

@@ -1,0 +1,133 @@
+package com.smart.app.activity.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.home.sdk.callback.IThingResultCallback;
+import com.calverex.smart.sdk.bean.push.PushStatusBean;
+import com.google.gson.JsonObject;
+import com.smart.app.R;
+import com.smart.app.activity.HomeUser;
+import com.smart.app.activity.MainActivity;
+import com.smart.app.activity.WebsiteWarrantyActivity;
+import com.smart.app.activity.account.LoginActivity;
+import com.smart.common.utils.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+
+import appserver.AppServer;
+import start.AppDriver;
+import start.AppRunner;
+
+/** Jobs 25 to 27: More (push switch, logout), language, about; from the home drawer. */
+@RunWith(AppRunner.class)
+public class MoreTest {
+
+    @Test
+    public void pushSwitchTurnsCloudPushOff() {
+        AppDriver d = HomeUser.signIn("more1@example.com", "1");
+        HomeUser.drawer(d, R.string.common_more);
+        assertEquals(MoreActivity.class, d.getTop().getClass());
+        assertEquals("1", pushStatus());
+        assertTrue(d.tap("#btn_msg_switch"));
+        assertEquals("0", pushStatus());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndOpensLogin() {
+        AppDriver d = HomeUser.signIn("more2@example.com", "1");
+        HomeUser.drawer(d, R.string.common_more);
+        assertTrue(d.tap("#r_app_logout"));
+        assertTrue(d.tap("#btn_ok"));
+        d.waitFor(1.0);
+        assertEquals(LoginActivity.class, d.getTop().getClass());
+        assertFalse(ThingHomeSdk.getUserInstance().isLogin());
+    }
+
+    @Test
+    public void languageIsSavedAndHomeOpensInIt() {
+        AppDriver d = HomeUser.signIn("more3@example.com", "1");
+        HomeUser.drawer(d, R.string.common_more);
+        assertTrue(d.tap("#r_app_language"));
+        assertEquals(LanguageActivity.class, d.getTop().getClass());
+        assertTrue(d.tap("#r_deutsch"));
+        assertTrue(d.tap("#action_edit"));
+        assertEquals(MainActivity.class, d.getTop().getClass());
+        assertEquals("de", SharedPreferencesUtil.getString(d.getApp(), "language", ""));
+        assertEquals("de", d.getTop().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // Pages follow the language.
+        HomeUser.drawer(d, R.string.common_voice_control);
+        assertTrue(d.tap("#r_voice_google"));
+        assertTrue(d.texts(d.screen()).contains("[web page] file:///android_asset/web/google_assistant.html?lang=de"));
+    }
+
+    @Test
+    public void theLanguageInForceCannotBeSavedAgain() {
+        AppDriver d = HomeUser.signIn("more4@example.com", "1");
+        HomeUser.drawer(d, R.string.common_more);
+        assertTrue(d.tap("#r_app_language"));
+        String saved = SharedPreferencesUtil.getString(d.getApp(), "language", "");
+        assertTrue(d.tap("#r_follow_system"));
+        d.tap("#action_edit");
+        assertEquals(LanguageActivity.class, d.getTop().getClass());
+        assertEquals(saved, SharedPreferencesUtil.getString(d.getApp(), "language", ""));
+    }
+
+    @Test
+    public void aboutOffersANewerVersionAndShowsThePrivacyPolicy() {
+        AppServer.start();
+        JsonObject version = AppServer.DATA.getAsJsonObject("version");
+        String latest = version.get("latest_version").getAsString();
+        version.addProperty("latest_version", "5.2.0");
+        try {
+            AppDriver d = HomeUser.launch("more5@example.com", "1");
+            // The optional update offered at start is put off.
+            boolean putOff = false;
+            for (int i = 0; i < 20 && !putOff; i++) {
+                d.waitFor(0.5);
+                putOff = d.tap("#tv_cancel");
+            }
+            assertTrue(putOff);
+            HomeUser.logIn(d, "more5@example.com");
+            HomeUser.drawer(d, R.string.common_more);
+            assertTrue(d.tap("#r_app_about"));
+            assertEquals(AboutActivity.class, d.getTop().getClass());
+            assertTrue(d.texts(d.screen()).contains(d.getApp().getString(R.string.more_tips_new_version) + "  #updates_available"));
+            assertTrue(d.tap("#r_update"));
+            assertTrue(d.tap("#btn_ok"));
+            Intent store = d.getOutside().remove(0);
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertTrue(store.getDataString(), store.getDataString().endsWith("details?id=" + d.getApp().getPackageName()));
+
+            assertTrue(d.tap("#r_privacy"));
+            assertEquals(WebsiteWarrantyActivity.class, d.getTop().getClass());
+            assertTrue(d.texts(d.screen()).toString(), d.texts(d.screen()).stream().anyMatch(t -> t.startsWith("[web page] ") && t.endsWith("en")));
+        } finally {
+            version.addProperty("latest_version", latest);
+        }
+    }
+
+    private static String pushStatus() {
+        String[] status = new String[1];
+        ThingHomeSdk.getPushInstance().getPushStatus(new IThingResultCallback<PushStatusBean>() {
+            @Override
+            public void onSuccess(PushStatusBean result) {
+                status[0] = result.getIsPushEnable();
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return status[0];
+    }
+}
