@@ -169,7 +169,8 @@ class AppDriver {
             w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
             w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
         } else {
-            (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top?.onBackPressed()
+            // The back key reaches Activity.onBackPressed (target SDK 34), which screens may override.
+            top?.onBackPressed()
         }
         settle()
     }

@@ -27,6 +27,9 @@ class CommonDeviceJobsTest : DeviceScreens() {
         assertTrue(d.texts().contains("Kitchen fryer  #tv_device_name"))
         assertEquals("Kitchen fryer", ThingHomeSdk.getDataInstance().getDeviceBean(devId).name)
         assertEquals("Kitchen fryer", serverDevices(owner).single().get("sweeper_name").asString)
+        d.back()
+        assertEquals(MainActivity::class.java, d.top!!.javaClass)
+        assertTrue(d.texts().contains("Kitchen fryer"))
     }
 
     @Test
@@ -93,6 +96,7 @@ class CommonDeviceJobsTest : DeviceScreens() {
         d.waitFor(0.5)
 
         assertEquals(MainActivity::class.java, d.top!!.javaClass)
+        assertTrue(d.texts().none { it == "Dual fryer" })
         assertNull(ThingHomeSdk.getDataInstance().getDeviceBean(devId))
         assertTrue(serverDevices(owner).isEmpty())
     }
@@ -104,6 +108,7 @@ class CommonDeviceJobsTest : DeviceScreens() {
         d.waitFor(0.5)
 
         assertEquals(MainActivity::class.java, d.top!!.javaClass)
+        assertTrue(d.texts().none { it == "Dual fryer" })
         assertNull(ThingHomeSdk.getDataInstance().getDeviceBean(devId))
         assertTrue(serverDevices(owner).isEmpty())
     }

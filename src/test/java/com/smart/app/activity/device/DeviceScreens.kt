@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import com.calverex.smart.home.sdk.ThingHomeSdk
@@ -22,9 +23,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import start.AppDriver
 
 /**
@@ -57,16 +60,39 @@ abstract class DeviceScreens {
         devId = Cloud.addDevice(owner, FRYER_PID, "Dual fryer")
         Cloud.reportDps(devId, """{"1":true,"2":true,"3":false,"4":"FRIES","5":"standby","109":true,"113":"AF-DB-C","114":true,"22":"standby"}""")
 
+        signIn(owner)
+        openSettings()
+    }
+
+    /** Signs in through the login page; the home then lists the fryer. */
+    fun signIn(account: String) {
         d.launch(LoginActivity::class.java)
-        d.type("Placeholder email", owner)
+        d.type("Placeholder email", account)
         d.type("Placeholder password", PASSWORD)
         d.tap("Login")
         d.waitFor(1.0)
         assertEquals(MainActivity::class.java, d.top!!.javaClass)
+        assertTrue(d.texts().contains("Dual fryer"))
+    }
+
+    /** The fryer's settings screen, opened as its control screen opens it. */
+    fun openSettings() {
         d.launch(FryerDbBoilerSettingActivity::class.java, Intent(d.app, FryerDbBoilerSettingActivity::class.java).putExtra("DID", devId))
     }
 
+    /** The phone loses its internet connection. */
+    fun offline() {
+        val connectivity = d.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+    }
+
+    /** The texts of every window on screen (activity, dialogs), bottom to top. */
+    fun allTexts(): List<String> = d.windows().flatMap { d.texts(it) }
+
     fun string(id: Int, vararg args: Any): String = d.app.getString(id, *args)
+
+    /** The text of the last toast (the app's toasts carry their text in their own view). */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.smart.common.R.id.message)?.text?.toString()
 
     /** The devices the app server holds for the account, as its device list answers them. */
     fun serverDevices(account: String): List<JsonObject> {
