@@ -2,6 +2,6 @@
 # Starts the app as Android would (SmartApp, then the launcher activity) under Robolectric; actions from stdin.
 set -e
 cd "$(dirname "$0")"
-mvn -q -B test-compile >&2
+mvn -q -B test-compile >&2 < /dev/null
 exec java -Xmx4g -Drobolectric.usePreinstrumentedJars=false \
   -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" start.Start

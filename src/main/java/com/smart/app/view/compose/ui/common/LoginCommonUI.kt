@@ -95,7 +95,7 @@ class LoginCommonUI {
                 textStyle = inputTextStyle(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
                 decorationBox = { inner ->
-                    FieldText(input, isFocus, AccountLabel(name), AccountPlaceholder(name, isFocus), inner)
+                    FieldText(input, isFocus, { AccountLabel(name).invoke() }, { AccountPlaceholder(name, isFocus).invoke() }, inner)
                 }
             )
         }
@@ -136,7 +136,7 @@ class LoginCommonUI {
                     imeAction = if (requestNext) ImeAction.Next else ImeAction.Done
                 ),
                 decorationBox = { inner ->
-                    FieldText(input, isFocus, PasswordLabel(description), PasswordPlaceholder(placeholder, isFocus), inner)
+                    FieldText(input, isFocus, { PasswordLabel(description).invoke() }, { PasswordPlaceholder(placeholder, isFocus).invoke() }, inner)
                 }
             )
             if (enableShowPassword) {
@@ -190,7 +190,7 @@ class LoginCommonUI {
                     textStyle = inputTextStyle(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
                     decorationBox = { inner ->
-                        FieldText(input, isFocus, null, VerificationPlaceholder(isFocus), inner)
+                        FieldText(input, isFocus, null, { VerificationPlaceholder(isFocus).invoke() }, inner)
                     }
                 )
                 // The button is inert while the countdown runs.
