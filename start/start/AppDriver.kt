@@ -74,21 +74,35 @@ class AppDriver {
         settle()
     }
 
+    /** The activity that started each one and its intent, so that a result goes back as Android delivers it. */
+    private val starters = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
+
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            val caller = top
             stack.lastOrNull()?.pause()?.stop()
-            stack.add(Robolectric.buildActivity(cls, next).setup())
+            val c = Robolectric.buildActivity(cls, next).setup()
+            if (caller != null) starters[c] = caller to next
+            stack.add(c)
         }
         var changed = false
         while (stack.isNotEmpty() && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) {
             val c = stack.removeAt(stack.size - 1)
-            if (!c.get().isDestroyed) c.pause().stop().destroy()
+            ended(c)
             changed = true
         }
-        stack.removeAll { c -> (c.get().isFinishing || c.get().isDestroyed).also { if (it && !c.get().isDestroyed) c.pause().stop().destroy() } }
+        stack.removeAll { c -> (c.get().isFinishing || c.get().isDestroyed).also { if (it) ended(c) } }
         if (changed) stack.lastOrNull()?.let { if (!it.get().isDestroyed) it.restart().start().resume() }
+    }
+
+    /** Destroys a finished activity and hands its result to the activity that started it for one. */
+    private fun ended(c: ActivityController<out Activity>) {
+        if (!c.get().isDestroyed) c.pause().stop().destroy()
+        val (caller, intent) = starters.remove(c) ?: return
+        // Only an intent started for a result has a request code to answer.
+        if (!caller.isDestroyed) runCatching { shadowOf(caller).receiveResult(intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
     }
 
     /** The root views of every window, bottom to top (activities, dialogs, popups). */
