@@ -77,10 +77,19 @@ class AppDriver {
     /** The activity that started each one and its intent, so that a result goes back as Android delivers it. */
     private val starters = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
 
+    /** The last request the app sent outside itself (picture picker, camera, browser, settings) and its sender. */
+    var outside: Pair<Activity, Intent>? = null
+        private set
+
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
-            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            val component = next.component ?: next.resolveActivity(app.packageManager)
+            if (component == null) {
+                top?.let { outside = it to next }
+                continue
+            }
+            val cls = Class.forName(component.className).asSubclass(Activity::class.java)
             val caller = top
             stack.lastOrNull()?.pause()?.stop()
             val c = Robolectric.buildActivity(cls, next).setup()
@@ -95,6 +104,15 @@ class AppDriver {
         }
         stack.removeAll { c -> (c.get().isFinishing || c.get().isDestroyed).also { if (it) ended(c) } }
         if (changed) stack.lastOrNull()?.let { if (!it.get().isDestroyed) it.restart().start().resume() }
+    }
+
+    /** Answers the outside request the app waits on, as a picture picker or camera would: [file] is what was picked. */
+    fun pick(file: File): Boolean {
+        val (sender, intent) = outside ?: return false
+        outside = null
+        shadowOf(sender).receiveResult(intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file.absoluteFile)))
+        settle()
+        return true
     }
 
     /** Destroys a finished activity and hands its result to the activity that started it for one. */
