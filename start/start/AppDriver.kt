@@ -35,9 +35,6 @@ class AppDriver {
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
-    /** Intents the app sent to other apps (browser, mail, settings): a phone would leave the app for them. */
-    val outside = ArrayList<Intent>()
-
     fun launch(cls: Class<out Activity>, intent: Intent = Intent(app, cls)): AppDriver {
         stack.add(Robolectric.buildActivity(cls, intent).setup())
         settle()
@@ -46,6 +43,10 @@ class AppDriver {
 
     /** Starts the launcher activity that the manifest names, as the home screen would. */
     fun launchApp(): AppDriver {
+        // Android creates the manifest's content providers with the process (Firebase starts in one).
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java), it.authority)
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return launch(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }
@@ -73,23 +74,53 @@ class AppDriver {
         settle()
     }
 
+    /** The activity that started each one and its intent, so that a result goes back as Android delivers it. */
+    private val starters = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
+
+    /** The last request the app sent outside itself (picture picker, camera, browser, settings) and its sender. */
+    var outside: Pair<Activity, Intent>? = null
+        private set
+
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
-            val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name
-            val cls = name?.let { runCatching { Class.forName(it).asSubclass(Activity::class.java) }.getOrNull() }
-            if (cls == null) { outside.add(next); continue }
+            val component = next.component ?: next.resolveActivity(app.packageManager)
+            if (component == null) {
+                top?.let { outside = it to next }
+                continue
+            }
+            val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+            val caller = top
             stack.lastOrNull()?.pause()?.stop()
-            stack.add(Robolectric.buildActivity(cls, next).setup())
+            val c = Robolectric.buildActivity(cls, next).setup()
+            if (caller != null) starters[c] = caller to next
+            stack.add(c)
         }
         var changed = false
         while (stack.isNotEmpty() && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) {
             val c = stack.removeAt(stack.size - 1)
-            if (!c.get().isDestroyed) c.pause().stop().destroy()
+            ended(c)
             changed = true
         }
-        stack.removeAll { c -> (c.get().isFinishing || c.get().isDestroyed).also { if (it && !c.get().isDestroyed) c.pause().stop().destroy() } }
+        stack.removeAll { c -> (c.get().isFinishing || c.get().isDestroyed).also { if (it) ended(c) } }
         if (changed) stack.lastOrNull()?.let { if (!it.get().isDestroyed) it.restart().start().resume() }
+    }
+
+    /** Answers the outside request the app waits on, as a picture picker or camera would: [file] is what was picked. */
+    fun pick(file: File): Boolean {
+        val (sender, intent) = outside ?: return false
+        outside = null
+        shadowOf(sender).receiveResult(intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file.absoluteFile)))
+        settle()
+        return true
+    }
+
+    /** Destroys a finished activity and hands its result to the activity that started it for one. */
+    private fun ended(c: ActivityController<out Activity>) {
+        if (!c.get().isDestroyed) c.pause().stop().destroy()
+        val (caller, intent) = starters.remove(c) ?: return
+        // Only an intent started for a result has a request code to answer.
+        if (!caller.isDestroyed) runCatching { shadowOf(caller).receiveResult(intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
     }
 
     /** The root views of every window, bottom to top (activities, dialogs, popups). */
