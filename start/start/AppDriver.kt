@@ -60,6 +60,17 @@ class AppDriver {
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
         follow()
+        layoutCompose()
+    }
+
+    /** Compose lays out changed content on the next draw, which Robolectric never makes: lay it out now (lazy rows compose their items there). */
+    private fun layoutCompose() {
+        fun walk(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows().forEach { walk(it) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Moves the app's clock on, so that delayed work (splash delays, countdowns) runs. */
@@ -144,6 +155,21 @@ class AppDriver {
         val done = findView(what) { v -> clickable(v)?.performClick() ?: false } || findNode(what) { n ->
             val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
             click?.action?.invoke() ?: false
+        }
+        settle()
+        return done
+    }
+
+    /** Drags a finger across the view found by [what], from and to fractions of its width, at half its height. */
+    fun drag(what: String, from: Float, to: Float): Boolean {
+        val done = findView(what) { v ->
+            val y = v.height / 2f
+            val t = android.os.SystemClock.uptimeMillis()
+            fun event(action: Int, x: Float, dt: Long) = android.view.MotionEvent.obtain(t, t + dt, action, x * v.width, y, 0)
+            v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, from, 0))
+            for (i in 1..10) v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 20L))
+            v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, to, 220))
+            true
         }
         settle()
         return done
