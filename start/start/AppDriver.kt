@@ -93,7 +93,14 @@ class AppDriver {
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+        return (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && !ownerDestroyed(it) }
+    }
+
+    /** Android closes an activity's windows (dialogs it leaves open) when the activity is destroyed. */
+    private fun ownerDestroyed(v: View): Boolean {
+        var c = v.context
+        while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext
+        return c is Activity && c.isDestroyed
     }
 
     fun screen(): View = windows().lastOrNull() ?: top!!.window.decorView
@@ -139,6 +146,28 @@ class AppDriver {
         val done = findView(what) { v -> clickable(v)?.performClick() ?: false } || findNode(what) { n ->
             val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
             click?.action?.invoke() ?: false
+        }
+        settle()
+        return done
+    }
+
+    /**
+     * Touches the view [what] (found as for [tap]) with a finger: down at x, y (its own pixels; its centre when
+     * null), moving to toX, toY when given, then up. Views that act on touch rather than click (arrow keys, maps) take it.
+     */
+    fun touch(what: String, x: Float? = null, y: Float? = null, toX: Float? = null, toY: Float? = null): Boolean {
+        val done = findView(what) { v ->
+            val px = x ?: (v.width / 2f)
+            val py = y ?: (v.height / 2f)
+            val t = android.os.SystemClock.uptimeMillis()
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, px, py, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            if (toX != null && toY != null) {
+                for (i in 1..10) v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE,
+                    px + (toX - px) * i / 10, py + (toY - py) * i / 10, 0))
+            }
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, toX ?: px, toY ?: py, 0))
+            true
         }
         settle()
         return done

@@ -38,6 +38,8 @@ public final class Cloud {
     /** The storage bucket the sweeper files are kept in. */
     static final String BUCKET = "sweeper";
     static final Random RANDOM = new Random();
+    /** Data points that carry commands the device answers with results rather than reports back. */
+    static final Set<String> COMMAND_DPS = Set.of("123", "127");
 
     private static final Map<String, String> ACCOUNTS = new HashMap<>();
     private static final Map<String, Long> UIDS = new HashMap<>();
@@ -185,6 +187,12 @@ public final class Cloud {
         if (d != null) {
             applyDps(d, dpsJson);
         }
+    }
+
+    /** Hook: what the device received: each data point JSON the app published to it, oldest first. */
+    public static synchronized List<String> published(String devId) {
+        Dev d = DEVICES.get(devId);
+        return d == null ? new ArrayList<>() : new ArrayList<>(d.published);
     }
 
     /** Hook: the device goes online or offline. */
@@ -496,6 +504,21 @@ public final class Cloud {
             }
         }
         return list;
+    }
+
+    /**
+     * The device takes published data points: it keeps each message, and reports back all but the command dps of
+     * the laser sweepers (123, 127), which a device answers with its results (fed through reportDps).
+     */
+    static void receive(Dev d, String dpsJson) {
+        JSONObject dps = JSON.parseObject(dpsJson);
+        synchronized (Cloud.class) {
+            d.published.add(dpsJson);
+        }
+        dps.keySet().removeAll(COMMAND_DPS);
+        if (!dps.isEmpty()) {
+            applyDps(d, dps.toJSONString());
+        }
     }
 
     /** Stores the data points, logs each change and reports them to the device's listeners. */

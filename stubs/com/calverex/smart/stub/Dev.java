@@ -24,8 +24,12 @@ final class Dev {
     final Map<String, List<Timer>> timers = new LinkedHashMap<>();
     /** firmware by type: {current, offered, desc, upgradeType} */
     final Map<Integer, String[]> firmware = new LinkedHashMap<>();
+    /** who hears the progress of this device's upgrade */
+    com.calverex.smart.sdk.api.IOtaListener otaListener;
     /** every data point change: {dpId, timeStamp, timeStr, value} */
     final List<JSONObject> dpLog = new ArrayList<>();
+    /** every data point message the app published to the device */
+    final List<String> published = new ArrayList<>();
     final Map<String, String> dpNames = new LinkedHashMap<>();
     /** records of the scale history: {uuid, gmtCreate, dpData} */
     final List<JSONObject> records = new ArrayList<>();

@@ -1,4 +1,5 @@
-// Stand-in for the device-cloud SDK: control of one device: publishing stores the data points and the device reports them back.
+// Stand-in for the device-cloud SDK: control of one device: publishing stores the data points and the device reports them back
+// (all but the command dps it answers with results, see Cloud.receive).
 package com.calverex.smart.stub;
 
 import com.calverex.smart.sdk.api.IDevListener;
@@ -50,7 +51,7 @@ public class Device implements IThingDevice {
             return;
         }
         Cloud.post(callback::onSuccess);
-        Cloud.applyDps(d, dps);
+        Cloud.receive(d, dps);
     }
 
     @Override

@@ -1,4 +1,5 @@
 // Stand-in for the device-cloud SDK: firmware of one device (ThingHomeSdk.newOTAInstance(devId)): versions the cloud offers, upgrades with progress.
+// The OTA listener belongs to the device: an instance that starts the upgrade reports to the listener another one set.
 package com.calverex.smart.stub;
 
 import com.calverex.smart.android.device.bean.UpgradeInfoBean;
@@ -40,13 +41,17 @@ public class Ota implements IThingOta {
     @Override
     public void setOtaListener(IOtaListener listener) {
         this.listener = listener;
+        Dev d = Cloud.dev(devId);
+        if (d != null) {
+            d.otaListener = listener;
+        }
     }
 
     /** Installs every offered firmware: status, progress in steps of 20, then success per type. */
     @Override
     public void startOta() {
         Dev d = Cloud.dev(devId);
-        IOtaListener l = listener;
+        IOtaListener l = d == null ? null : d.otaListener;
         if (d == null || l == null) {
             return;
         }
@@ -82,6 +87,10 @@ public class Ota implements IThingOta {
 
     @Override
     public void onDestroy() {
+        Dev d = Cloud.dev(devId);
+        if (d != null && listener != null && d.otaListener == listener) {
+            d.otaListener = null;
+        }
         listener = null;
     }
 }
