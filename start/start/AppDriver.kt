@@ -43,6 +43,10 @@ class AppDriver {
 
     /** Starts the launcher activity that the manifest names, as the home screen would. */
     fun launchApp(): AppDriver {
+        // Android creates the manifest's content providers with the process (Firebase starts in one).
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java), it.authority)
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return launch(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }
@@ -57,6 +61,17 @@ class AppDriver {
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
         follow()
+        layoutCompose()
+    }
+
+    /** Compose lays out changed content on the next draw, which Robolectric never makes: lay it out now (lazy rows compose their items there). */
+    private fun layoutCompose() {
+        fun walk(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows().forEach { walk(it) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Moves the app's clock on, so that delayed work (splash delays, countdowns) runs. */
@@ -70,21 +85,53 @@ class AppDriver {
         settle()
     }
 
+    /** The activity that started each one and its intent, so that a result goes back as Android delivers it. */
+    private val starters = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
+
+    /** The last request the app sent outside itself (picture picker, camera, browser, settings) and its sender. */
+    var outside: Pair<Activity, Intent>? = null
+        private set
+
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
-            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            val component = next.component ?: next.resolveActivity(app.packageManager)
+            if (component == null) {
+                top?.let { outside = it to next }
+                continue
+            }
+            val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+            val caller = top
             stack.lastOrNull()?.pause()?.stop()
-            stack.add(Robolectric.buildActivity(cls, next).setup())
+            val c = Robolectric.buildActivity(cls, next).setup()
+            if (caller != null) starters[c] = caller to next
+            stack.add(c)
         }
         var changed = false
         while (stack.isNotEmpty() && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) {
             val c = stack.removeAt(stack.size - 1)
-            if (!c.get().isDestroyed) c.pause().stop().destroy()
+            ended(c)
             changed = true
         }
-        stack.removeAll { c -> (c.get().isFinishing || c.get().isDestroyed).also { if (it && !c.get().isDestroyed) c.pause().stop().destroy() } }
+        stack.removeAll { c -> (c.get().isFinishing || c.get().isDestroyed).also { if (it) ended(c) } }
         if (changed) stack.lastOrNull()?.let { if (!it.get().isDestroyed) it.restart().start().resume() }
+    }
+
+    /** Answers the outside request the app waits on, as a picture picker or camera would: [file] is what was picked. */
+    fun pick(file: File): Boolean {
+        val (sender, intent) = outside ?: return false
+        outside = null
+        shadowOf(sender).receiveResult(intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file.absoluteFile)))
+        settle()
+        return true
+    }
+
+    /** Destroys a finished activity and hands its result to the activity that started it for one. */
+    private fun ended(c: ActivityController<out Activity>) {
+        if (!c.get().isDestroyed) c.pause().stop().destroy()
+        val (caller, intent) = starters.remove(c) ?: return
+        // Only an intent started for a result has a request code to answer.
+        if (!caller.isDestroyed) runCatching { shadowOf(caller).receiveResult(intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
     }
 
     /** The root views of every window, bottom to top (activities, dialogs, popups). */
@@ -167,6 +214,21 @@ class AppDriver {
                     px + (toX - px) * i / 10, py + (toY - py) * i / 10, 0))
             }
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, toX ?: px, toY ?: py, 0))
+            true
+        }
+        settle()
+        return done
+    }
+
+    /** Drags a finger across the view found by [what], from and to fractions of its width, at half its height. */
+    fun drag(what: String, from: Float, to: Float): Boolean {
+        val done = findView(what) { v ->
+            val y = v.height / 2f
+            val t = android.os.SystemClock.uptimeMillis()
+            fun event(action: Int, x: Float, dt: Long) = android.view.MotionEvent.obtain(t, t + dt, action, x * v.width, y, 0)
+            v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, from, 0))
+            for (i in 1..10) v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 20L))
+            v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, to, 220))
             true
         }
         settle()
