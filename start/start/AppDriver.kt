@@ -220,12 +220,15 @@ class AppDriver {
         return done
     }
 
-    /** Drags a finger across the view found by [what], from and to fractions of its width, at half its height. */
-    fun drag(what: String, from: Float, to: Float): Boolean {
+    /**
+     * Drags a finger across the view found by [what], from and to fractions of its width, at half its height
+     * (or, [vertical], fractions of its height at half its width, as on a picker wheel).
+     */
+    fun drag(what: String, from: Float, to: Float, vertical: Boolean = false): Boolean {
         val done = findView(what) { v ->
-            val y = v.height / 2f
             val t = android.os.SystemClock.uptimeMillis()
-            fun event(action: Int, x: Float, dt: Long) = android.view.MotionEvent.obtain(t, t + dt, action, x * v.width, y, 0)
+            fun event(action: Int, f: Float, dt: Long) = android.view.MotionEvent.obtain(t, t + dt, action,
+                if (vertical) v.width / 2f else f * v.width, if (vertical) f * v.height else v.height / 2f, 0)
             v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, from, 0))
             for (i in 1..10) v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 20L))
             v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, to, 220))
