@@ -153,8 +153,10 @@ class AppDriver {
     /** Taps the view or Compose node whose text, hint, content description or id is [what]. */
     fun tap(what: String): Boolean {
         val done = findView(what) { v -> clickable(v)?.performClick() ?: false } || findNode(what) { n ->
-            val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
-            click?.action?.invoke() ?: false
+            // A disabled node (clickable(enabled = false)) keeps its click action but takes no taps.
+            val node = generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (node == null || node.config.contains(SemanticsProperties.Disabled)) false
+            else node.config[SemanticsActions.OnClick].action?.invoke() ?: false
         }
         settle()
         return done

@@ -1,0 +1,89 @@
+package com.smart.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.sdk.bean.DeviceBean;
+import com.calverex.smart.stub.Cloud;
+import com.smart.app.activity.MainActivity;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import appserver.AppServer;
+import start.AppDriver;
+
+/**
+ * A user, registered on the app server as the register page does it, signs in through the login
+ * page on an online phone and lands on home; devices join that home as the cloud reports them.
+ */
+public final class SignedInHome {
+    public static final String PASSWORD = "secret12";
+
+    private SignedInHome() {
+    }
+
+    public static AppDriver open(String account) {
+        AppServer.start();
+        register(account);
+        AppDriver d = new AppDriver();
+        shadowOf(d.getApp()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ConnectivityManager connectivity = d.getApp().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        d.launchApp().waitFor(3.0);
+        d.type("Placeholder email", account);
+        d.type("Placeholder password", PASSWORD);
+        d.tap("Login");
+        d.waitFor(1.0);
+        assertEquals(MainActivity.class, d.getTop().getClass());
+        return d;
+    }
+
+    /** A paired device of the product joins the account's home, reporting its data points; the home list shows it. */
+    public static String addDevice(AppDriver d, String account, String productId, String name, String dps) {
+        String devId = Cloud.addDevice(account, productId, name);
+        Cloud.reportDps(devId, dps);
+        d.waitFor(2.0);
+        return devId;
+    }
+
+    public static DeviceBean device(String devId) {
+        return ThingHomeSdk.getDataInstance().getDeviceBean(devId);
+    }
+
+    private static void register(String account) {
+        post("/rest/v1/app/emailv2/send", "{\"send_email\":\"" + account + "\",\"send_type\":\"reg\"}");
+        String mail = AppServer.lastMail(account);
+        String code = mail.substring(mail.lastIndexOf(' ') + 1);
+        post("/rest/v1/app/registerv2/index", "{\"register_type\":0,\"user_email\":\"" + account + "\",\"user_password\":\""
+                + PASSWORD + "\",\"captcha\":\"" + code + "\",\"phone_code\":\"1\",\"user_country\":1}");
+    }
+
+    private static void post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AppServer.url() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            c.getInputStream().readAllBytes();
+            c.disconnect();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
