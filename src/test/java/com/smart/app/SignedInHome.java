@@ -7,6 +7,8 @@ import android.Manifest;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import com.calverex.smart.android.user.api.ILoginCallback;
+import com.calverex.smart.android.user.bean.User;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.stub.Cloud;
@@ -36,18 +38,40 @@ public final class SignedInHome {
     public static AppDriver open(String account) {
         AppServer.start();
         register(account);
-        AppDriver d = new AppDriver();
+        AppDriver d = online(new AppDriver());
         shadowOf(d.getApp()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        ConnectivityManager connectivity = d.getApp().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         d.launchApp().waitFor(3.0);
         d.type("Placeholder email", account);
         d.type("Placeholder password", PASSWORD);
         d.tap("Login");
         d.waitFor(1.0);
         assertEquals(MainActivity.class, d.getTop().getClass());
+        return d;
+    }
+
+    /** Only the cloud session, as the login leaves it, on an online phone: for screens started with their caller's extras. */
+    public static AppDriver cloudSession(String account) {
+        AppDriver d = online(new AppDriver());
+        Cloud.registerAccount(account, PASSWORD);
+        ThingHomeSdk.getUserInstance().loginWithEmail("1", account, PASSWORD, new ILoginCallback() {
+            @Override
+            public void onSuccess(User user) {
+            }
+
+            @Override
+            public void onError(String code, String error) {
+                throw new AssertionError(error);
+            }
+        });
+        d.settle(100);
+        return d;
+    }
+
+    private static AppDriver online(AppDriver d) {
+        ConnectivityManager connectivity = d.getApp().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         return d;
     }
 
