@@ -1,0 +1,77 @@
+package com.smart.humidifier;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.calverex.smart.stub.Cloud;
+import com.smart.app.R;
+import com.smart.app.SignedInHome;
+import com.smart.common.product.ProductInfo;
+import com.smart.humidifier.activity.HumidifierControlActivity;
+import com.smart.humidifier.maicontrol.HumidifierDevice;
+import com.smart.humidifier.widget.SprayLevelControlView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import start.AppDriver;
+import start.AppRunner;
+
+/** The humidifier's level rules: the card's four grades and when a level may be set at all. */
+@RunWith(AppRunner.class)
+public class HumidifierRulesTest {
+    private static final String ACCOUNT = "mistrules@example.com";
+    private static final String PID = "x3cvflysbneknu0e";
+
+    private AppDriver d;
+    private String devId;
+
+    private HumidifierDevice humidifier(String dps) {
+        d = SignedInHome.cloudSession(ACCOUNT);
+        devId = Cloud.addDevice(ACCOUNT, PID, "Humidifier");
+        Cloud.reportDps(devId, dps);
+        d.settle(100);
+        return new HumidifierDevice(SignedInHome.device(devId), ProductInfo.getRobotBean(PID));
+    }
+
+    private Object level() {
+        return SignedInHome.device(devId).getDps().get("23");
+    }
+
+    @Test
+    public void nextLevelGoesUpAGradeAndWrapsAfterTheTop() {
+        HumidifierDevice h = humidifier("{\"1\":true,\"22\":0,\"23\":\"level_12\"}");
+        h.setWindLevel();
+        d.settle(100);
+        assertEquals("level_20", level());
+        h.setWindLevel();
+        d.settle(100);
+        assertEquals("level_5", level());
+    }
+
+    @Test
+    public void noNextLevelWhenOffOrShortOfWater() {
+        HumidifierDevice h = humidifier("{\"1\":false,\"22\":0,\"23\":\"level_5\"}");
+        h.setWindLevel();
+        d.settle(100);
+        assertEquals("level_5", level());
+        Cloud.reportDps(devId, "{\"1\":true,\"22\":1}");
+        d.settle(100);
+        h.setWindLevel();
+        d.settle(100);
+        assertEquals("level_5", level());
+    }
+
+    @Test
+    public void sliderFollowsTheDeviceAndIsLockedWhenOff() {
+        humidifier("{\"1\":false,\"22\":0,\"23\":\"level_5\"}");
+        d.launch(HumidifierControlActivity.class, new Intent(d.getApp(), HumidifierControlActivity.class).putExtra("DID", devId));
+        SprayLevelControlView slider = d.getTop().findViewById(R.id.scv_level);
+        d.drag("#scv_level", 0.2f, 0.9f);
+        assertEquals("level_5", level());
+        Cloud.reportDps(devId, "{\"1\":true,\"23\":\"level_17\"}");
+        d.settle(300);
+        assertEquals(17, slider.getCurrSprayLevel());
+    }
+}
