@@ -50,12 +50,6 @@ public class ClockDevice extends SmartDevice {
             LogUtil.logggerD(TAG, "is isSleepiness on %s", isSleepiness);
             sendDpChangeEvent(new LiveDataMsgEvent(ClockDp.CLOCK_SLEEPINESS, devId, mRobotBean.getFunctionMode()));
         }
-        // The time settings are not cached here; the settings screen reads them from the dps map.
-        for (String timeDp : new String[]{ClockDp.CLOCK_24_HOUR, ClockDp.CLOCK_NETWORK_TIME, ClockDp.CLOCK_MANUAL_TIME}) {
-            if (msgObj.containsKey(timeDp)) {
-                sendDpChangeEvent(new LiveDataMsgEvent(timeDp, devId, mRobotBean.getFunctionMode()));
-            }
-        }
 
     }
 

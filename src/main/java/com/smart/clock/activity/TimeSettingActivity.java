@@ -3,7 +3,6 @@ package com.smart.clock.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.smart.app.BaseToolbarActivity;
 import com.smart.app.R;
 import com.smart.app.databinding.ActivityTimeSettingBinding;
@@ -11,8 +10,9 @@ import com.smart.app.device.maincontrol.SmartDeviceHelper;
 import com.smart.app.view.TimeSelectDialog;
 import com.smart.clock.ClockDevice;
 import com.smart.clock.ClockDp;
-import com.smart.common.bean.LiveDataMsgEvent;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.sdk.api.IDevListener;
+import com.calverex.smart.sdk.api.IThingDevice;
 import com.calverex.smart.sdk.bean.DeviceBean;
 
 import java.util.Locale;
@@ -27,6 +27,7 @@ public class TimeSettingActivity extends BaseToolbarActivity {
     private ActivityTimeSettingBinding binding;
     private ClockDevice clockDevice;
     private String devId;
+    private IThingDevice device;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,12 +48,39 @@ public class TimeSettingActivity extends BaseToolbarActivity {
         binding.btnNetworkTime.setOnToggleChanged(on -> clockDevice.sendCmd(ClockDp.CLOCK_NETWORK_TIME, on));
         binding.rlTimeMaul.setOnClickListener(v -> onManualTimeClick());
 
-        // ClockDevice posts one event per reported dp, with the device id as the value.
-        LiveEventBus.get("home_device_dp", LiveDataMsgEvent.class).observe(this, event -> {
-            if (devId.equals(event.getValue())) {
+        // The device's own reports redraw the switches (the home's device events are muted while
+        // the home is in the background).
+        device = ThingHomeSdk.newDeviceInstance(devId);
+        device.registerDevListener(new IDevListener() {
+            @Override
+            public void onDpUpdate(String id, String dpStr) {
                 showTimeSettings();
             }
+
+            @Override
+            public void onRemoved(String id) {
+            }
+
+            @Override
+            public void onStatusChanged(String id, boolean online) {
+            }
+
+            @Override
+            public void onNetworkStatusChanged(String id, boolean status) {
+            }
+
+            @Override
+            public void onDevInfoUpdate(String id) {
+            }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (device != null) {
+            device.unRegisterDevListener();
+        }
     }
 
     private void showTimeSettings() {
