@@ -197,8 +197,10 @@ class AppDriver {
     fun tap(what: String): Boolean {
         // A disabled control takes the touch and does nothing, as on a phone.
         val done = findView(what) { v -> clickable(v)?.let { !it.isEnabled || it.performClick() } ?: false } || findNode(what) { n ->
-            val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
-            click?.action?.invoke() ?: false
+            // A disabled node (clickable(enabled = false)) keeps its click action but takes no taps.
+            val node = generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (node == null || node.config.contains(SemanticsProperties.Disabled)) false
+            else node.config[SemanticsActions.OnClick].action?.invoke() ?: false
         }
         settle()
         return done
