@@ -232,6 +232,7 @@ class AppDriver {
      * Drags a finger across the view found by [what], from and to fractions of its width, at half its height
      * (or, [vertical], fractions of its height at half its width, as on a picker wheel).
      */
+    @JvmOverloads
     fun drag(what: String, from: Float, to: Float, vertical: Boolean = false): Boolean {
         val done = findView(what) { v ->
             val t = android.os.SystemClock.uptimeMillis()
