@@ -79,6 +79,9 @@ class AppDriver {
             val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name
             val cls = name?.let { runCatching { Class.forName(it).asSubclass(Activity::class.java) }.getOrNull() }
             if (cls == null) { outside.add(next); continue }
+            // Android hands a single-top intent for the activity already on top to its onNewIntent.
+            val onTop = stack.lastOrNull()
+            if (next.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && onTop?.get()?.javaClass == cls) { onTop.newIntent(next); continue }
             stack.lastOrNull()?.pause()?.stop()
             stack.add(Robolectric.buildActivity(cls, next).setup())
         }
@@ -160,6 +163,36 @@ class AppDriver {
         }
         settle()
         return done
+    }
+
+    /**
+     * Delivers a push message as the phone's push service does: the RECEIVE intent, to the service the manifest
+     * names for MESSAGING_EVENT. [notification] holds the notification part (title, body, tag), [data] the rest.
+     */
+    fun push(notification: Map<String, String>, data: Map<String, String>) {
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+        intent.putExtra("google.message_id", "0:" + System.nanoTime())
+        intent.putExtra("gcm.n.e", "1")
+        notification.forEach { (k, v) -> intent.putExtra("gcm.n.$k", v) }
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).first()
+        val service = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(android.app.Service::class.java), intent).create().get()
+        (service as com.google.firebase.messaging.FirebaseMessagingService).handleIntent(intent)
+        settle()
+    }
+
+    /** The app's notifications in the status bar: title and text. */
+    fun notifications(): List<String> = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        .map { "${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}" }
+
+    /** Taps the notification whose title is [title]: its intent is sent, and it goes away when it cancels itself. */
+    fun openNotification(title: String): Boolean {
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)
+        val n = manager.activeNotifications.firstOrNull { it.notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() == title } ?: return false
+        if (n.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(n.tag, n.id)
+        n.notification.contentIntent.send()
+        settle()
+        return true
     }
 
     fun back() {

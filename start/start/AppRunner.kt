@@ -16,6 +16,9 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             loader.loadClass(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // The event bus (a library singleton) holds the observers of the screens an earlier start left open.
+        val bus = loader.loadClass("com.jeremyliao.liveeventbus.core.LiveEventBusCore")
+        (bus.getDeclaredField("bus").apply { isAccessible = true }.get(bus.getMethod("get").invoke(null)) as MutableMap<*, *>).clear()
         // Android creates the manifest's content providers when the process starts; Robolectric does not.
         val robolectric = loader.loadClass("org.robolectric.Robolectric")
         val setup = robolectric.getMethod("setupContentProvider", Class::class.java, String::class.java)

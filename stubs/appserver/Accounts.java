@@ -70,6 +70,11 @@ final class Accounts {
         return a;
     }
 
+    /** Drops every token of the account, as when its sessions run out. */
+    static void endSessions(String account) {
+        TOKENS.values().removeIf(a -> a == byName(account));
+    }
+
     static Account byName(String name) {
         return name == null ? null : BY_NAME.get(name.trim());
     }

@@ -153,6 +153,11 @@ public final class AppServer {
         return new ArrayList<>(RECORDS.getOrDefault(path, new ArrayList<>()));
     }
 
+    /** The account's sessions run out: the server answers A004 to its tokens from now on. */
+    public static synchronized void endSessions(String account) {
+        Accounts.endSessions(account);
+    }
+
     /** Replaces the AppConfig.json the server holds (and serves at its fileUrl). */
     public static synchronized void setAppConfig(String json) {
         Content.setAppConfig(json);

@@ -187,6 +187,14 @@ public final class Cloud {
         }
     }
 
+    /** Hook: the device is removed from the cloud elsewhere (by its owner on another phone); its listeners hear of it. */
+    public static void removeDevice(String devId) {
+        Dev d = dev(devId);
+        if (d != null) {
+            unbind(d);
+        }
+    }
+
     /** Hook: the device goes online or offline. */
     public static void setOnline(String devId, boolean online) {
         Dev d = dev(devId);

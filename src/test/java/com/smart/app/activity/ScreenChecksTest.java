@@ -1,0 +1,149 @@
+package com.smart.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.stub.Cloud;
+import com.google.gson.JsonObject;
+import com.smart.app.R;
+import com.smart.app.activity.account.LoginActivity;
+import com.smart.common.utils.SharedPreferencesUtil;
+import com.smart.humidifier.activity.HumidifierControlActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import appserver.AppServer;
+import start.AppDriver;
+import start.AppRunner;
+
+/** Job 3: the checks every screen makes (session, app version, device removed or offline, link extras). */
+@RunWith(AppRunner.class)
+public class ScreenChecksTest {
+    private AppDriver d;
+    private JsonObject version;
+
+    @Before
+    public void start() {
+        d = Phone.start();
+        version = AppServer.DATA.getAsJsonObject("version").deepCopy();
+    }
+
+    @After
+    public void restoreVersion() {
+        AppServer.DATA.add("version", version);
+    }
+
+    @Test
+    public void sessionEndedByTheCloudAsksToLogInAgain() {
+        Phone.signIn(d, "pwd@example.com");
+        Cloud.endSession("modifyPwd");
+        d.waitFor(1.0);
+        assertTrue(d.texts(d.screen()).contains(d.getApp().getString(R.string.common_password_changed_relogin) + "  #tv_info"));
+        d.tap("#r_ok");
+        assertEquals(LoginActivity.class, d.getTop().getClass());
+        assertFalse(ThingHomeSdk.getUserInstance().isLogin());
+        assertTrue(SharedPreferencesUtil.getBoolean(d.getApp(), "isTokenExpired", false));
+    }
+
+    @Test
+    public void tokenRefusedByTheServerEndsTheSession() {
+        Phone.signIn(d, "token@example.com");
+        d.getTop().finish();
+        // Started again after the server's session ran out: the home asks the server for news with the old token.
+        AppServer.endSessions("token@example.com");
+        d.launchApp().waitFor(1.0);
+        assertTrue(d.texts(d.screen()).contains(d.getApp().getString(R.string.common_token_invalid) + "  #tv_info"));
+        d.tap("#r_ok");
+        assertEquals(LoginActivity.class, d.getTop().getClass());
+        assertFalse(ThingHomeSdk.getUserInstance().isLogin());
+        // The next start opens login, not home.
+        assertTrue(SharedPreferencesUtil.getBoolean(d.getApp(), "isTokenExpired", false));
+    }
+
+    @Test
+    public void newerVersionIsOfferedOnStart() {
+        version("5.2.0", "5.0.0");
+        d.launchApp().waitFor(1.0);
+        assertTrue(d.texts(d.screen()).toString(), d.texts(d.screen()).contains("New version\n5.2.0  #tv_app_upgrade_title"));
+        d.tap("#tv_cancel");
+        assertEquals(LoginActivity.class, d.getTop().getClass());
+        assertEquals(d.getTop().getWindow().getDecorView(), d.screen());
+    }
+
+    @Test
+    public void versionBelowTheLeastSupportedOneMustBeUpdated() {
+        version("5.2.0", "5.2.0");
+        d.launchApp().waitFor(1.0);
+        assertTrue(d.texts(d.screen()).contains("This version is needed to keep using your devices.  #upgrade_content_tv"));
+        d.back();
+        assertTrue(d.texts(d.screen()).contains("This version is needed to keep using your devices.  #upgrade_content_tv"));
+        d.tap("#btn_ok");
+        assertEquals(Intent.ACTION_VIEW, d.getOutside().get(0).getAction());
+    }
+
+    @Test
+    public void deviceRemovedElsewhereTakesItsScreenBackHome() {
+        Phone.signIn(d, "removed@example.com");
+        String devId = humidifier("removed@example.com");
+        Cloud.removeDevice(devId);
+        d.waitFor(1.0);
+        assertTrue(d.texts(d.screen()).contains(d.getApp().getString(R.string.alert_fault_device_removed) + "  #tv_info"));
+        d.tap("#r_ok");
+        assertEquals(MainActivity.class, d.getTop().getClass());
+    }
+
+    @Test
+    public void deviceGoingOfflineHoldsItsScreenUntilItIsBack() {
+        Phone.signIn(d, "offline@example.com");
+        String devId = humidifier("offline@example.com");
+        Cloud.setOnline(devId, false);
+        d.settle(600);
+        assertTrue(d.texts(d.screen()).stream().anyMatch(t -> t.endsWith("#offline_info")));
+        d.back();
+        assertTrue(d.texts(d.screen()).stream().anyMatch(t -> t.endsWith("#offline_info")));
+        Cloud.setOnline(devId, true);
+        d.settle(600);
+        assertEquals(d.getTop().getWindow().getDecorView(), d.screen());
+    }
+
+    @Test
+    public void linkOfAPushOpenedFromTheTrayOpensOnHome() {
+        Phone.signIn(d, "tray@example.com");
+        d.getTop().finish();
+        d.settle(600);
+        // The app is not running; the tray's notification starts it with the message's data.
+        Intent tray = d.getApp().getPackageManager().getLaunchIntentForPackage(d.getApp().getPackageName());
+        tray.putExtra("link", "https://www.example.com/offer");
+        tray.putExtra("inlinks", "1");
+        tray.putExtra("title", "Offer");
+        d.launch(SplashActivity.class, tray).waitFor(1.0);
+        assertEquals("https://www.example.com/offer", Phone.loadedUrl(d));
+        d.back();
+        assertEquals(MainActivity.class, d.getTop().getClass());
+    }
+
+    /** The server offers the version, forced below the least supported one. */
+    private static void version(String latest, String leastSupported) {
+        JsonObject v = AppServer.DATA.getAsJsonObject("version");
+        v.addProperty("latest_version", latest);
+        v.addProperty("nearest_force_update_version", leastSupported);
+    }
+
+    /** A humidifier of the account, opened from home as a tap on its card does. */
+    private String humidifier(String account) {
+        String devId = Cloud.addDevice(account, "x3cvflysbneknu0e", "Humidifier");
+        Cloud.reportDps(devId, "{\"1\":true,\"22\":0,\"23\":\"level_1\"}");
+        d.settle(600);
+        Intent intent = new Intent(d.getApp(), HumidifierControlActivity.class);
+        intent.putExtra("DID", devId);
+        d.launch(HumidifierControlActivity.class, intent);
+        return devId;
+    }
+}
