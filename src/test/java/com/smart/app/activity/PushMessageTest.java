@@ -24,12 +24,12 @@ public class PushMessageTest {
 
     @Before
     public void start() {
-        d = Phone.start();
+        d = SignedInPhone.start();
     }
 
     @Test
     public void noticeWithALinkOpensItsPageFromTheNotification() {
-        Phone.signIn(d, "notice@example.com");
+        SignedInPhone.signIn(d, "notice@example.com");
         Map<String, String> notification = new HashMap<>();
         notification.put("title", "Sale");
         notification.put("body", "All fryers 20% off");
@@ -42,13 +42,13 @@ public class PushMessageTest {
         assertEquals(Collections.singletonList("Sale: All fryers 20% off"), d.notifications());
         assertTrue(d.openNotification("Sale"));
         assertEquals(WebsiteWarrantyActivity.class, d.getTop().getClass());
-        assertEquals("https://www.example.com/sale", Phone.loadedUrl(d));
+        assertEquals("https://www.example.com/sale", SignedInPhone.loadedUrl(d));
         assertTrue(d.notifications().isEmpty());
     }
 
     @Test
     public void messageWithoutALinkOpensHome() {
-        Phone.signIn(d, "plain@example.com");
+        SignedInPhone.signIn(d, "plain@example.com");
         d.tap(d.getApp().getString(R.string.common_more));
         assertEquals(MoreActivity.class, d.getTop().getClass());
         Map<String, String> notification = new HashMap<>();

@@ -31,7 +31,7 @@ public class ScreenChecksTest {
 
     @Before
     public void start() {
-        d = Phone.start();
+        d = SignedInPhone.start();
         version = AppServer.DATA.getAsJsonObject("version").deepCopy();
     }
 
@@ -42,7 +42,7 @@ public class ScreenChecksTest {
 
     @Test
     public void sessionEndedByTheCloudAsksToLogInAgain() {
-        Phone.signIn(d, "pwd@example.com");
+        SignedInPhone.signIn(d, "pwd@example.com");
         Cloud.endSession("modifyPwd");
         d.waitFor(1.0);
         assertTrue(d.texts(d.screen()).contains(d.getApp().getString(R.string.common_password_changed_relogin) + "  #tv_info"));
@@ -54,7 +54,7 @@ public class ScreenChecksTest {
 
     @Test
     public void tokenRefusedByTheServerEndsTheSession() {
-        Phone.signIn(d, "token@example.com");
+        SignedInPhone.signIn(d, "token@example.com");
         d.getTop().finish();
         // Started again after the server's session ran out: the home asks the server for news with the old token.
         AppServer.endSessions("token@example.com");
@@ -85,12 +85,12 @@ public class ScreenChecksTest {
         d.back();
         assertTrue(d.texts(d.screen()).contains("This version is needed to keep using your devices.  #upgrade_content_tv"));
         d.tap("#btn_ok");
-        assertEquals(Intent.ACTION_VIEW, d.getOutside().get(0).getAction());
+        assertEquals(Intent.ACTION_VIEW, d.getOutside().getSecond().getAction());
     }
 
     @Test
     public void deviceRemovedElsewhereTakesItsScreenBackHome() {
-        Phone.signIn(d, "removed@example.com");
+        SignedInPhone.signIn(d, "removed@example.com");
         String devId = humidifier("removed@example.com");
         Cloud.removeDevice(devId);
         d.waitFor(1.0);
@@ -101,7 +101,7 @@ public class ScreenChecksTest {
 
     @Test
     public void deviceGoingOfflineHoldsItsScreenUntilItIsBack() {
-        Phone.signIn(d, "offline@example.com");
+        SignedInPhone.signIn(d, "offline@example.com");
         String devId = humidifier("offline@example.com");
         Cloud.setOnline(devId, false);
         d.settle(600);
@@ -115,7 +115,7 @@ public class ScreenChecksTest {
 
     @Test
     public void linkOfAPushOpenedFromTheTrayOpensOnHome() {
-        Phone.signIn(d, "tray@example.com");
+        SignedInPhone.signIn(d, "tray@example.com");
         d.getTop().finish();
         d.settle(600);
         // The app is not running; the tray's notification starts it with the message's data.
@@ -124,7 +124,7 @@ public class ScreenChecksTest {
         tray.putExtra("inlinks", "1");
         tray.putExtra("title", "Offer");
         d.launch(SplashActivity.class, tray).waitFor(1.0);
-        assertEquals("https://www.example.com/offer", Phone.loadedUrl(d));
+        assertEquals("https://www.example.com/offer", SignedInPhone.loadedUrl(d));
         d.back();
         assertEquals(MainActivity.class, d.getTop().getClass());
     }

@@ -21,8 +21,8 @@ import appserver.AppServer;
 import start.AppDriver;
 
 /** The phone of the checks and push tests: online, permissions allowed, a user signed in through the login page. */
-final class Phone {
-    private Phone() {
+final class SignedInPhone {
+    private SignedInPhone() {
     }
 
     static AppDriver start() {
