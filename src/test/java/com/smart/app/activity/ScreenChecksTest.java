@@ -68,11 +68,16 @@ public class ScreenChecksTest {
     }
 
     @Test
-    public void newerVersionIsOfferedOnStart() {
+    public void newerVersionIsOfferedOnStartOnceADay() {
         version("5.2.0", "5.0.0");
         d.launchApp().waitFor(1.0);
         assertTrue(d.texts(d.screen()).toString(), d.texts(d.screen()).contains("New version\n5.2.0  #tv_app_upgrade_title"));
         d.tap("#tv_cancel");
+        assertEquals(LoginActivity.class, d.getTop().getClass());
+        assertEquals(d.getTop().getWindow().getDecorView(), d.screen());
+        // Started again the same day: the optional update waits for its interval (a day).
+        d.getTop().finish();
+        d.launchApp().waitFor(1.0);
         assertEquals(LoginActivity.class, d.getTop().getClass());
         assertEquals(d.getTop().getWindow().getDecorView(), d.screen());
     }
