@@ -48,7 +48,7 @@ public class HumidifierSetupActivity extends BaseToolbarActivity implements View
             // shown.
             if (liveDataMsgEvent.getKey().equals("delete_device")) {
                 if ((boolean) liveDataMsgEvent.getValueWithType()) {
-                    DeviceInformationManager.getManager().unBindDevice(Fryer.getInstance().getmDevId());
+                    DeviceInformationManager.getManager().unBindDevice(Humidifier.getInstance().getCurDevice().devId);
                     ToastUtil.showToast(this, getString(R.string.alert_fault_device_removed));
                     ActivityUtils.gotoHomeActivity(this);
                 } else {
@@ -59,7 +59,7 @@ public class HumidifierSetupActivity extends BaseToolbarActivity implements View
             // home.
             if (liveDataMsgEvent.getKey().equals("reset_device_factory")) {
                 if ((boolean) liveDataMsgEvent.getValueWithType()) {
-                    DeviceInformationManager.getManager().unBindDevice(Fryer.getInstance().getmDevId());
+                    DeviceInformationManager.getManager().unBindDevice(Humidifier.getInstance().getCurDevice().devId);
                     LiveEventCommon.refreshDeviceList();
                     ActivityUtils.gotoHomeActivity(this);
                 } else {

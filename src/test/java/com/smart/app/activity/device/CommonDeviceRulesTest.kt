@@ -11,9 +11,12 @@ import com.smart.app.R
 import com.smart.app.activity.MainActivity
 import com.smart.dbboiler.activity.FryerDbBoilerSettingActivity
 import com.smart.fryer.activity.FryerActivity
+import com.smart.humidifier.activity.HumidifierControlActivity
+import com.smart.humidifier.activity.HumidifierSetupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,6 +143,7 @@ class CommonDeviceRulesTest : DeviceScreens() {
     fun aReceiverRemovesOnlyTheirShare() {
         shareWith(friend)
         signIn(friend)
+        assertTrue(d.texts().contains("Dual fryer"))
         openSettings()
         val texts = d.texts()
         assertFalse(texts.any { it.endsWith("#tv_device_name") })
@@ -154,6 +158,33 @@ class CommonDeviceRulesTest : DeviceScreens() {
         assertTrue(sdkShares().isEmpty())
         assertTrue(serverDevices(friend).isEmpty())
         assertEquals(devId, serverDevices(owner).single().get("sweeper_did").asString)
+    }
+
+    @Test
+    fun deletingADeviceLeavesTheOthersBound() {
+        val airFryer = Cloud.addDevice(owner, AIR_FRYER_PID, "Air fryer")
+        Cloud.reportDps(airFryer, AIR_FRYER_DPS)
+        val humidifier = Cloud.addDevice(owner, "x3cvflysbneknu0e", "Humidifier")
+        Cloud.reportDps(humidifier, """{"1":true,"22":0,"23":"level_1"}""")
+        d.back()
+        signIn(owner)
+        fun binding(did: String) = serverDevices(owner).firstOrNull { it.get("sweeper_did").asString == did }?.get("sweeper_id")?.asInt
+        val airFryerBinding = binding(airFryer)
+        assertNotNull(binding(humidifier))
+        // The air fryer's control screen, opened and left.
+        d.launch(FryerActivity::class.java, Intent(d.app, FryerActivity::class.java).putExtra("DID", airFryer))
+        d.back()
+
+        d.launch(HumidifierControlActivity::class.java, Intent(d.app, HumidifierControlActivity::class.java).putExtra("DID", humidifier))
+        d.launch(HumidifierSetupActivity::class.java)
+        d.tap("#btn_delete_dev")
+        d.tap("#btn_sure")
+        d.waitFor(0.5)
+
+        assertEquals(MainActivity::class.java, d.top!!.javaClass)
+        assertNull(binding(humidifier))
+        assertEquals(airFryerBinding, binding(airFryer))
+        assertEquals(devId, serverDevices(owner).first().get("sweeper_did").asString)
     }
 
     @Test
@@ -197,8 +228,8 @@ class CommonDeviceRulesTest : DeviceScreens() {
      * when it closes).
      */
     private fun openFryerOffering(mandatory: Boolean): String {
-        val fryer = Cloud.addDevice(owner, "cgajqrvmix3mkli1", "Air fryer")
-        Cloud.reportDps(fryer, """{"1":true,"3":"fries","4":0,"5":"standby","6":180,"7":25,"9":15,"10":0,"12":0,"13":false,"103":"AF600C","106":0}""")
+        val fryer = Cloud.addDevice(owner, AIR_FRYER_PID, "Air fryer")
+        Cloud.reportDps(fryer, AIR_FRYER_DPS)
         Cloud.offerFirmware(fryer, 9, "2.0.0", "Required fix", mandatory)
         d.launch(FryerActivity::class.java, Intent(d.app, FryerActivity::class.java).putExtra("DID", fryer))
         d.waitFor(0.5)
@@ -248,5 +279,10 @@ class CommonDeviceRulesTest : DeviceScreens() {
         })
         d.settle(100)
         return found.also { assertNotNull(it) }!!
+    }
+
+    companion object {
+        const val AIR_FRYER_PID = "cgajqrvmix3mkli1"
+        const val AIR_FRYER_DPS = """{"1":true,"3":"fries","4":0,"5":"standby","6":180,"7":25,"9":15,"10":0,"12":0,"13":false,"103":"AF600C","106":0}"""
     }
 }

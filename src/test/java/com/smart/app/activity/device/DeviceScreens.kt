@@ -61,10 +61,11 @@ abstract class DeviceScreens {
         Cloud.reportDps(devId, """{"1":true,"2":true,"3":false,"4":"FRIES","5":"standby","109":true,"113":"AF-DB-C","114":true,"22":"standby"}""")
 
         signIn(owner)
+        assertTrue(d.texts().contains("Dual fryer"))
         openSettings()
     }
 
-    /** Signs in through the login page; the home then lists the fryer. */
+    /** Signs in through the login page; the home then lists the account's devices and binds them on the app server. */
     fun signIn(account: String) {
         d.launch(LoginActivity::class.java)
         d.type("Placeholder email", account)
@@ -72,7 +73,6 @@ abstract class DeviceScreens {
         d.tap("Login")
         d.waitFor(1.0)
         assertEquals(MainActivity::class.java, d.top!!.javaClass)
-        assertTrue(d.texts().contains("Dual fryer"))
     }
 
     /** The fryer's settings screen, opened as its control screen opens it. */
