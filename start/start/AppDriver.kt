@@ -89,15 +89,18 @@ class AppDriver {
     private val starters = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
 
     /** The last request the app sent outside itself (picture picker, camera, browser, settings) and its sender. */
-    var outside: Pair<Activity, Intent>? = null
-        private set
+    var pending: Pair<Activity, Intent>? = null
+
+    /** Every intent the app sent to other apps (browser, mail, settings), oldest first. */
+    val outside = ArrayList<Intent>()
 
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             val component = next.component ?: next.resolveActivity(app.packageManager)
             if (component == null) {
-                top?.let { outside = it to next }
+                outside.add(next)
+                top?.let { pending = it to next }
                 continue
             }
             val cls = Class.forName(component.className).asSubclass(Activity::class.java)
@@ -119,8 +122,8 @@ class AppDriver {
 
     /** Answers the outside request the app waits on, as a picture picker or camera would: [file] is what was picked. */
     fun pick(file: File): Boolean {
-        val (sender, intent) = outside ?: return false
-        outside = null
+        val (sender, intent) = pending ?: return false
+        pending = null
         shadowOf(sender).receiveResult(intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file.absoluteFile)))
         settle()
         return true
@@ -140,7 +143,14 @@ class AppDriver {
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+        return (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && !ownerDestroyed(it) }
+    }
+
+    /** Android closes an activity's windows (dialogs it leaves open) when the activity is destroyed. */
+    private fun ownerDestroyed(v: View): Boolean {
+        var c = v.context
+        while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext
+        return c is Activity && c.isDestroyed
     }
 
     fun screen(): View = windows().lastOrNull() ?: top!!.window.decorView
@@ -149,6 +159,8 @@ class AppDriver {
     fun texts(root: View = screen()): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
+            // A page still loading is hidden by some screens until it shows; Robolectric loads none.
+            if (v is android.webkit.WebView && v.visibility != View.GONE) out.add("[web page] ${v.url ?: ""}")
             if (v.visibility != View.VISIBLE) return
             val id = idName(v)
             when {
@@ -183,25 +195,61 @@ class AppDriver {
 
     /** Taps the view or Compose node whose text, hint, content description or id is [what]. */
     fun tap(what: String): Boolean {
-        val done = findView(what) { v -> clickable(v)?.performClick() ?: false } || findNode(what) { n ->
-            val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
-            click?.action?.invoke() ?: false
+        // A disabled control takes the touch and does nothing, as on a phone.
+        val done = findView(what) { v -> clickable(v)?.let { !it.isEnabled || it.performClick() } ?: false } || findNode(what) { n ->
+            // A disabled node (clickable(enabled = false)) keeps its click action but takes no taps.
+            val node = generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (node == null || node.config.contains(SemanticsProperties.Disabled)) false
+            else node.config[SemanticsActions.OnClick].action?.invoke() ?: false
         }
         settle()
         return done
     }
 
-    /** Drags a finger across the view found by [what], from and to fractions of its width, at half its height. */
-    fun drag(what: String, from: Float, to: Float): Boolean {
+    /**
+     * Touches the view [what] (found as for [tap]) with a finger: down at x, y (its own pixels; its centre when
+     * null), moving to toX, toY when given, then up. Views that act on touch rather than click (arrow keys, maps) take it.
+     */
+    fun touch(what: String, x: Float? = null, y: Float? = null, toX: Float? = null, toY: Float? = null): Boolean {
         val done = findView(what) { v ->
-            val y = v.height / 2f
+            val px = x ?: (v.width / 2f)
+            val py = y ?: (v.height / 2f)
             val t = android.os.SystemClock.uptimeMillis()
-            fun event(action: Int, x: Float, dt: Long) = android.view.MotionEvent.obtain(t, t + dt, action, x * v.width, y, 0)
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, px, py, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            if (toX != null && toY != null) {
+                for (i in 1..10) v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE,
+                    px + (toX - px) * i / 10, py + (toY - py) * i / 10, 0))
+            }
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, toX ?: px, toY ?: py, 0))
+            true
+        }
+        settle()
+        return done
+    }
+
+    /**
+     * Drags a finger across the view found by [what], from and to fractions of its width, at half its height
+     * (or, [vertical], fractions of its height at half its width, as on a picker wheel).
+     */
+    fun drag(what: String, from: Float, to: Float, vertical: Boolean = false): Boolean {
+        val done = findView(what) { v ->
+            val t = android.os.SystemClock.uptimeMillis()
+            fun event(action: Int, f: Float, dt: Long) = android.view.MotionEvent.obtain(t, t + dt, action,
+                if (vertical) v.width / 2f else f * v.width, if (vertical) f * v.height else v.height / 2f, 0)
             v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, from, 0))
             for (i in 1..10) v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 20L))
             v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, to, 220))
             true
         }
+        settle()
+        return done
+    }
+
+    /** Long-presses the view or Compose node found as [tap] finds it. */
+    fun hold(what: String): Boolean {
+        val done = findView(what) { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isLongClickable }?.performLongClick() ?: false } ||
+            findNode(what) { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnLongClick) }?.action?.invoke() ?: false }
         settle()
         return done
     }
@@ -217,6 +265,36 @@ class AppDriver {
         }
         settle()
         return done
+    }
+
+    /** Drags a finger from the middle of the view or Compose node found as [tap] finds it, by dx, dy pixels. */
+    fun swipe(what: String, dx: Float, dy: Float): Boolean {
+        var at: FloatArray? = null
+        findView(what) { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { at = floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }; true } ||
+            findNode(what) { n -> n.boundsInWindow.center.let { at = floatArrayOf(it.x, it.y) }; true }
+        val p = at ?: return false
+        drag(p[0], p[1], dx, dy)
+        return true
+    }
+
+    /** Touches the top window at x, y (pixels, as in a screenshot). */
+    fun tapAt(x: Float, y: Float) = drag(x, y, 0f, 0f)
+
+    private fun drag(x: Float, y: Float, dx: Float, dy: Float) {
+        val root = screen()
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float) {
+            val e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0)
+            root.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, 0f)
+        if (dx != 0f || dy != 0f) for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            send(android.view.MotionEvent.ACTION_MOVE, i / 10f)
+        }
+        send(android.view.MotionEvent.ACTION_UP, 1f)
+        waitFor(0.5)
     }
 
     fun back() {
