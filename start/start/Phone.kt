@@ -20,7 +20,10 @@ import org.robolectric.shadows.ShadowWifiInfo
  * tests use it; the app reads them through the Android APIs.
  */
 object Phone {
-    /** The phone joins the Wi-Fi network ssid on the frequency mhz (2437: 2.4 GHz, 5180: 5 GHz), as after picking it in settings. */
+    /**
+     * The phone joins the Wi-Fi network ssid on the frequency mhz (2437: 2.4 GHz, 5180: 5 GHz), as after picking it in
+     * settings; an empty ssid: a network whose name the phone does not give the app (WifiManager.UNKNOWN_SSID).
+     */
     @JvmStatic
     fun joinWifi(app: Application, ssid: String, mhz: Int = 2437) {
         val wifi = app.getSystemService(WifiManager::class.java)
@@ -28,7 +31,7 @@ object Phone {
         // A phone with Wi-Fi on answers a scan with a list (the shadow's default is null).
         if (wifi.scanResults == null) shadowOf(wifi).setScanResults(emptyList())
         val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setSSID(ssid)
+        if (ssid.isNotEmpty()) shadowOf(info).setSSID(ssid)
         shadowOf(info).setFrequency(mhz)
         shadowOf(wifi).setConnectionInfo(info)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)

@@ -73,8 +73,12 @@ public final class Cloud {
     private Cloud() {
     }
 
-    public static void init(Application application) {
+    /** A new app process (a fresh install under Robolectric): the phone side starts signed out, with no scan or pairing running. */
+    public static synchronized void init(Application application) {
         app = application;
+        user = null;
+        SCANS.clear();
+        OFFER_WAITERS.clear();
     }
 
     public static Application application() {
