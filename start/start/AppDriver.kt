@@ -183,7 +183,7 @@ class AppDriver {
 
     /** Taps the view or Compose node whose text, hint, content description or id is [what]. */
     fun tap(what: String): Boolean {
-        val done = findView(what) { v -> clickable(v)?.performClick() ?: false } || findNode(what) { n ->
+        val done = findView(what) { v -> clickable(v)?.takeIf { it.isEnabled }?.performClick() ?: false } || findNode(what) { n ->
             val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
             click?.action?.invoke() ?: false
         }

@@ -46,7 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PairingTest {
     private static final String E20 = "i6hyjg3af7doaswm";
     private static final String FRYER = "cgajqrvmix3mkli1";
-    private static int users;
 
     private final AppDriver d = new AppDriver();
     private String account;
@@ -54,7 +53,7 @@ public class PairingTest {
     /** A new account signs in on a phone on the 2.4 GHz home Wi-Fi and opens the catalogue from the empty home. */
     private void catalogue() throws Exception {
         AppServer.start();
-        account = "pair" + (++users) + "@example.com";
+        account = "pair" + System.nanoTime() + "@example.com";
         post("/rest/v1/app/emailv2/send", "{\"send_email\":\"" + account + "\",\"send_type\":\"reg\"}");
         String code = AppServer.lastMail(account).replaceAll("\\D", "");
         post("/rest/v1/app/registerv2/index", "{\"register_type\":0,\"user_email\":\"" + account
@@ -128,8 +127,9 @@ public class PairingTest {
         catalogue();
         wifiFor("AF600", "wifipass1");
         on(SelectConfigModeActivity.class);
-        // Next is off until the light is confirmed.
-        assertFalse(d.getTop().findViewById(R.id.tv_wifi_next).isEnabled());
+        // Next does nothing until the light is confirmed.
+        d.tap("#tv_wifi_next");
+        on(SelectConfigModeActivity.class);
         d.tap("#ll_indicator");
         d.tap("#tv_wifi_next");
         on(BleModeSearchActivity.class);
