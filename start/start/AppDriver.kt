@@ -106,6 +106,16 @@ class AppDriver {
         if (changed) stack.lastOrNull()?.let { if (!it.get().isDestroyed) it.restart().start().resume() }
     }
 
+    /** Ends the app's activities from the top down, as when its process ends (a test's pages stop there). */
+    fun close() {
+        while (stack.isNotEmpty()) {
+            val c = stack.removeAt(stack.size - 1)
+            if (!c.get().isDestroyed) c.pause().stop().destroy()
+        }
+        starters.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Answers the outside request the app waits on, as a picture picker or camera would: [file] is what was picked. */
     fun pick(file: File): Boolean {
         val (sender, intent) = outside ?: return false
@@ -141,7 +151,8 @@ class AppDriver {
             if (v.visibility != View.VISIBLE) return
             val id = idName(v)
             when {
-                v is ViewRootForTest -> composeNodes(v.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->
+                // Compose lays out what changed when it draws; a screen read lays it out first, as a frame would.
+                v is ViewRootForTest -> composeNodes(v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->
                     val label = nodeText(n)
                     if (label.isNotEmpty()) out.add(label)
                 }
@@ -235,7 +246,7 @@ class AppDriver {
     private fun findNode(what: String, act: (SemanticsNode) -> Boolean): Boolean {
         val roots = ArrayList<ViewRootForTest>()
         fun collect(v: View) {
-            if (v is ViewRootForTest) roots.add(v)
+            if (v is ViewRootForTest) roots.add(v.also { it.measureAndLayoutForTest() })
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         collect(screen())

@@ -1,0 +1,107 @@
+package com.smart.app.activity
+
+import android.Manifest
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.calverex.smart.stub.Cloud
+import com.smart.app.activity.account.LoginActivity
+import com.smart.app.family.FamilyManager
+import com.smart.common.config.DataHolder
+import com.smart.common.utils.SharedPreferencesUtil
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import start.AppDriver
+
+/**
+ * The home of a new account (jobs 13 and 16): it reaches a home, a paired device shows as a card, an
+ * offline one answers with the offline notice, and the grid switches between one and two columns.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeJobsTest {
+    private var driver: AppDriver? = null
+
+    @After
+    fun closeApp() {
+        driver?.close()
+    }
+
+    @Test
+    fun aNewAccountsHomeShowsItsDevicesAndTellsWhenOneIsOffline() {
+        val d = phone()
+        signUpAndLogIn(d, "home@example.com")
+        await(d) { FamilyManager.getInstance().currentHome != null }
+        val devId = Cloud.addDevice("home@example.com", "i6hyjg3af7doaswm", "Hall robot")
+        Cloud.setOnline(devId, false)
+        await(d) { d.texts().contains("Hall robot") }
+        // The device joined the home the app keeps as current.
+        assertTrue(FamilyManager.getInstance().currentHome.deviceList.any { it.devId == devId })
+        d.tap("Hall robot")
+        await(d) { d.texts().any { it.endsWith("#tv_device_off") } }
+        d.tap("#btn_ok")
+        await(d) { !d.texts().any { it.endsWith("#tv_device_off") } }
+    }
+
+    @Test
+    fun theGridSwitchesBetweenOneAndTwoColumnsAndKeepsTheChoice() {
+        val d = phone()
+        signUpAndLogIn(d, "columns@example.com")
+        Cloud.addDevice("columns@example.com", "i6hyjg3af7doaswm", "Hall robot")
+        await(d) { d.texts().contains("Hall robot") }
+        val before = SharedPreferencesUtil.getInt(d.app, "key_main_device_lines", 1)
+        d.tap("home_switch_planet")
+        await(d) { SharedPreferencesUtil.getInt(d.app, "key_main_device_lines", 1) != before }
+        d.tap("home_switch_planet")
+        await(d) { SharedPreferencesUtil.getInt(d.app, "key_main_device_lines", 1) == before }
+    }
+
+    /** The app started as on a phone: permissions allowed, online, the app server running. */
+    private fun phone(): AppDriver {
+        appserver.AppServer.start()
+        // A fresh start: no cloud session, code countdown or opened preferences left by an earlier test.
+        ThingHomeSdk.getUserInstance().logout(null)
+        DataHolder.getInstance().reMove("verification_count_timereg")
+        DataHolder.getInstance().reMove("login_account")
+        SharedPreferencesUtil::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
+        val d = AppDriver()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        while (shadowOf(d.app).nextStartedActivity != null) continue
+        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
+        val connectivity = d.app.getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        d.launchApp()
+        d.waitFor(3.0)
+        driver = d
+        return d
+    }
+
+    private fun signUpAndLogIn(d: AppDriver, account: String) {
+        d.tap(d.app.getString(com.smart.app.R.string.android_login_btn_register))
+        d.type(d.app.getString(com.smart.app.R.string.login_placeholder_email), account)
+        d.tap(d.app.getString(com.smart.app.R.string.register_btn_get_code))
+        await(d) { appserver.AppServer.lastMail(account) != null }
+        d.type(d.app.getString(com.smart.app.R.string.register_placeholder_code), Regex("\\d{4}").findAll(appserver.AppServer.lastMail(account)!!).last().value)
+        d.type(d.app.getString(com.smart.app.R.string.login_placeholder_password), "abc12345")
+        d.tap("privacy")
+        d.tap(d.app.getString(com.smart.app.R.string.register_action))
+        await(d) { d.top is LoginActivity }
+        d.type(d.app.getString(com.smart.app.R.string.login_placeholder_password), "abc12345")
+        d.tap(d.app.getString(com.smart.app.R.string.login_btn_login))
+        await(d) { d.top is MainActivity }
+    }
+
+    /** Lets the app run until [done] (the server answers on threads of its own), for at most 20 s. */
+    private fun await(d: AppDriver, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) d.waitFor(0.2)
+        assertTrue("${d.top?.javaClass?.simpleName}: ${d.texts()}", done())
+    }
+}
