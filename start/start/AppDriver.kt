@@ -43,10 +43,6 @@ class AppDriver {
 
     /** Starts the launcher activity that the manifest names, as the home screen would. */
     fun launchApp(): AppDriver {
-        // Android creates the manifest's content providers with the process (Firebase starts in one).
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java), it.authority)
-        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return launch(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }

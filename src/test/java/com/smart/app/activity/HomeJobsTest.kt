@@ -11,16 +11,16 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
+import start.AppRunner
 
 /**
  * The home of a new account (jobs 13 and 16): it reaches a home, a paired device shows as a card, an
  * offline one answers with the offline notice, and the grid switches between one and two columns.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeJobsTest {
     private var driver: AppDriver? = null
@@ -50,8 +50,10 @@ class HomeJobsTest {
     fun theGridSwitchesBetweenOneAndTwoColumnsAndKeepsTheChoice() {
         val d = phone()
         signUpAndLogIn(d, "columns@example.com")
+        // The switch is offered from two devices on.
         Cloud.addDevice("columns@example.com", "i6hyjg3af7doaswm", "Hall robot")
-        await(d) { d.texts().contains("Hall robot") }
+        Cloud.addDevice("columns@example.com", "i6hyjg3af7doaswm", "Bedroom robot")
+        await(d) { d.texts().containsAll(listOf("Hall robot", "Bedroom robot")) }
         val before = SharedPreferencesUtil.getInt(d.app, "key_main_device_lines", 1)
         d.tap("home_switch_planet")
         await(d) { SharedPreferencesUtil.getInt(d.app, "key_main_device_lines", 1) != before }
@@ -62,11 +64,10 @@ class HomeJobsTest {
     /** The app started as on a phone: permissions allowed, online, the app server running. */
     private fun phone(): AppDriver {
         appserver.AppServer.start()
-        // A fresh start: no cloud session, code countdown or opened preferences left by an earlier test.
+        // A fresh start: no cloud session or code countdown left by an earlier test.
         ThingHomeSdk.getUserInstance().logout(null)
         DataHolder.getInstance().reMove("verification_count_timereg")
         DataHolder.getInstance().reMove("login_account")
-        SharedPreferencesUtil::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
         val d = AppDriver()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         while (shadowOf(d.app).nextStartedActivity != null) continue

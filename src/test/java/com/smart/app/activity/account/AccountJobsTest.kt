@@ -16,17 +16,17 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
+import start.AppRunner
 import java.io.File
 
 /**
  * The account jobs (5 to 12) as a person runs them from the start: the app's own pages, the app-server
  * replacement and the SDK stand-in. Each test signs up its own account.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
     private var driver: AppDriver? = null
@@ -212,8 +212,6 @@ class AccountJobsTest {
             DataHolder.getInstance().reMove("verification_account$use")
         }
         DataHolder.getInstance().reMove("login_account")
-        // SharedPreferencesUtil keeps the preferences it opened first; a new start opens this test's.
-        SharedPreferencesUtil::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
         val d = AppDriver()
         // What the ended session set off in the earlier test's pages (a re-login page) is not this start's.
         shadowOf(android.os.Looper.getMainLooper()).idle()
