@@ -43,10 +43,6 @@ class AppDriver {
 
     /** Starts the launcher activity that the manifest names, as the home screen would. */
     fun launchApp(): AppDriver {
-        // Android creates the manifest's content providers with the process (Firebase starts in one).
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java), it.authority)
-        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return launch(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }
@@ -123,6 +119,16 @@ class AppDriver {
         if (changed) stack.lastOrNull()?.let { if (!it.get().isDestroyed) it.restart().start().resume() }
     }
 
+    /** Ends the app's activities from the top down, as when its process ends (a test's pages stop there). */
+    fun close() {
+        while (stack.isNotEmpty()) {
+            val c = stack.removeAt(stack.size - 1)
+            if (!c.get().isDestroyed) c.pause().stop().destroy()
+        }
+        starters.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Answers the outside request the app waits on, as a picture picker or camera would: [file] is what was picked. */
     fun pick(file: File): Boolean {
         val (sender, intent) = pending ?: return false
@@ -167,7 +173,8 @@ class AppDriver {
             if (v.visibility != View.VISIBLE) return
             val id = idName(v)
             when {
-                v is ViewRootForTest -> composeNodes(v.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->
+                // Compose lays out what changed when it draws; a screen read lays it out first, as a frame would.
+                v is ViewRootForTest -> composeNodes(v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->
                     val label = nodeText(n)
                     if (label.isNotEmpty()) out.add(label)
                 }
@@ -374,7 +381,7 @@ class AppDriver {
     private fun findNode(what: String, act: (SemanticsNode) -> Boolean): Boolean {
         val roots = ArrayList<ViewRootForTest>()
         fun collect(v: View) {
-            if (v is ViewRootForTest) roots.add(v)
+            if (v is ViewRootForTest) roots.add(v.also { it.measureAndLayoutForTest() })
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         collect(screen())
