@@ -294,7 +294,7 @@ public class CleanRecordActivity extends BaseToolbarActivity {
             // The toolbar delete button shows only when the server reports records and the device
             // is not shared.
             setRightBtnIsVisibly(!(totalCount <= 0 || mIsShare));
-            onPrepareOptionsMenu(mMenu);
+            if (mMenu != null) onPrepareOptionsMenu(mMenu);
             // A zero total returns here, before the redraw at the end of the method.
             if (totalCount == 0) {
                 rNoRecord.setVisibility(View.VISIBLE);
