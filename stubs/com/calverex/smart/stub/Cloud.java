@@ -283,20 +283,24 @@ public final class Cloud {
     }
 
     /**
-     * Hook: a history entry of the laser sweeper, with its map and path files. savedMap false: a cleaning record
-     * (extend e.g. "area_time_..."), true: a saved map (extend e.g. "a_b_&lt;mapId&gt;"). time in seconds.
+     * Hook: a history entry of the laser sweeper with its data file. savedMap false: a cleaning record (extend e.g.
+     * "area_time_..."), its file the record (map and path); true: a saved map (extend e.g. "a_b_&lt;mapId&gt;"), its
+     * file field "root,data": the map file the device loads by its URL and the copy the app downloads. time in seconds.
      */
-    public static synchronized int addSweeperHistory(String devId, boolean savedMap, long time, String extend, byte[] map, byte[] path) {
+    public static synchronized int addSweeperHistory(String devId, boolean savedMap, long time, String extend, byte[] data) {
         Dev d = DEVICES.get(devId);
         if (d == null) {
             return -1;
         }
         int id = (int) newId();
-        String mapKey = devId + "/history/" + id + "/map";
-        String pathKey = devId + "/history/" + id + "/path";
-        FILES.put(mapKey, map);
-        FILES.put(pathKey, path == null ? new byte[0] : path);
-        SweeperHistoryBean bean = new SweeperHistoryBean(id, time, BUCKET, mapKey + "," + pathKey, extend);
+        String key = devId + "/history/" + id;
+        FILES.put(key + "/data", data);
+        String file = key + "/data";
+        if (savedMap) {
+            FILES.put(key + "/root", data);
+            file = key + "/root," + file;
+        }
+        SweeperHistoryBean bean = new SweeperHistoryBean(id, time, BUCKET, file, extend);
         (savedMap ? d.savedMaps : d.cleanRecords).add(0, bean);
         return id;
     }

@@ -97,6 +97,27 @@ abstract class VacuumScreens {
         }
     }
 
+    /**
+     * A laser map upload: 60 by 50 cells (5 cm) with two rooms side by side, 1 "Hall" and 2 "Kitchen",
+     * walled and joined by a door; the charger sits in the Hall. LZ4 block, Base64, as the device sends it.
+     */
+    fun laserMap(mapId: Int): String {
+        val w = 60
+        val h = 50
+        val cells = ByteArray(w * h) { 127 }
+        for (y in 5 until 45) for (x in 5 until 55) {
+            val wall = x == 5 || x == 54 || y == 5 || y == 44 || (x == 30 && y !in 20..24)
+            cells[y * w + x] = (if (wall) 0 else if (x < 30) 1 else 2).toByte()
+        }
+        val map = java.util.Base64.getEncoder().encodeToString(net.jpountz.lz4.LZ4Factory.fastestJavaInstance().fastCompressor().compress(cells))
+        return """{"data":{"mapId":$mapId,"width":$w,"height":$h,"resolution":0.05,"x_min":0.0,"y_min":0.0,""" +
+            """"chargeHandleState":"find","chargeHandlePos":[1000,500],"autoAreaId":2,"map":"$map","area":[]}}"""
+    }
+
+    /** The device's answer to the app's area query (21004): the rooms of the map. */
+    fun areaInfo(mapId: Int, rooms: String = """{"id":1,"name":"Hall"},{"id":2,"name":"Kitchen"}""") =
+        """{"infoType":21004,"message":"ok","data":{"mapId":$mapId,"autoAreaValue":[$rooms],"value":[]}}"""
+
     fun sent(): Int = Cloud.published(devId).size
 
     /** The text of the last toast (the app's toasts carry their own view). */
