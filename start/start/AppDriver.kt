@@ -101,6 +101,13 @@ class AppDriver {
                 continue
             }
             val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+            val running = stack.indexOfLast { it.get().javaClass == cls && !it.get().isFinishing }
+            if (running >= 0 && app.packageManager.getActivityInfo(component, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                // A singleTask activity already running comes back: the ones above it close and it gets the intent.
+                while (stack.size > running + 1) stack.removeAt(stack.size - 1).also { it.get().finish(); ended(it) }
+                stack[running].newIntent(next).restart().start().resume()
+                continue
+            }
             val caller = top
             stack.lastOrNull()?.pause()?.stop()
             val c = Robolectric.buildActivity(cls, next).setup()
