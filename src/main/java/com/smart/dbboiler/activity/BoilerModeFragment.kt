@@ -50,12 +50,16 @@ class BoilerModeFragment : Fragment() {
     }
 
     /**
-     * Before onCreateView has built the adapter, this call and setSelectMode are dropped, and
-     * getSelectMode returns null.
+     * Before onCreateView has built the adapter, setSelectMode is dropped and getSelectMode
+     * returns null; the power state is kept and applied when the adapter is built (the pager
+     * builds its pages on layout, after the first power report).
      */
     fun setPower(open: Boolean) {
+        mPower = open
         mAdapter?.setPowerOpen(open)
     }
+
+    private var mPower = false
 
     fun getSelectMode() = mAdapter?.getSelectMode()
     fun setSelectMode(cme: CookingModeEnum) {
@@ -86,6 +90,7 @@ class BoilerModeFragment : Fragment() {
             }
         }
         mModeBinding.rclMode.adapter = mAdapter
+        if (mPower) mAdapter?.setPowerOpen(true)
     }
 
     fun setOnSelectCall(_call: OnModeSelectCallBack) {
