@@ -53,6 +53,10 @@ public class Purifier implements ISmartTuya {
      * onStatusChanged reads it.
      */
     public void init(String devId, DeviceBean deviceBean) {
+        // Rebinding drops the previous handle's listener, so its reports do not reach the new page too.
+        if (tuyaPurifier != null) {
+            tuyaPurifier.unRegisterDevListener();
+        }
         this.curDevice = deviceBean;
         mDevId = devId;
         tuyaPurifier = ThingHomeSdk.newDeviceInstance(devId);

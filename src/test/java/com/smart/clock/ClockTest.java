@@ -67,10 +67,15 @@ public class ClockTest {
         assertEquals("{\"121\":true}", sent.get(sent.size() - 1).arguments);
     }
 
-    /** Job 79: the voice-assistant name of a data point, set and read back through the cloud's named API. */
+    /** Job 79: settings → voice control name opens the naming page; a data point's name is set and read back through the cloud. */
     @Test
     public void voiceAssistantName() {
         openClockPage();
+        page().callFromPage("flutter_router_channel", "gotoSetting", null);
+        d.settle(300);
+        d.tap(d.getApp().getString(R.string.setting_voice_control_name));
+        assertEquals(ClockActivity.class, d.getTop().getClass());
+        assertEquals("/clock/setting/audio_name_setting", d.getTop().getIntent().getStringExtra("route"));
         Map<String, Object> name = new HashMap<>();
         name.put("dpId", "101");
         name.put("name", "Night light");
@@ -80,6 +85,15 @@ public class ClockTest {
         BinaryMessenger.Reply get = page().callFromPage("flutter_alexa_channel", "get_alexa_call_name", null);
         d.settle(300);
         assertEquals("{101=Night light}", String.valueOf(get.value));
+        // Back on the clock's main page, the device's reports still reach it.
+        page().callFromPage("flutter_router_channel", "goBack", null);
+        d.settle(300);
+        d.back();
+        assertEquals(ClockActivity.class, d.getTop().getClass());
+        Cloud.reportDps(devId, "{\"121\":true}");
+        d.settle(300);
+        List<MethodCall> sent = page().sentToPage("flutter_device_dp_channel");
+        assertEquals("{\"121\":true}", sent.get(sent.size() - 1).arguments);
     }
 
     /** Job 80: settings → time: 24-hour and network time switches, and a manual time once network time is off. */

@@ -335,6 +335,17 @@ public class ClockActivity extends BaseFlutterActivity implements Purifier.OnDpV
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The voice-name page is another ClockActivity: it rebinds the shared Purifier and releases
+        // it when it closes, so this page binds it again on return.
+        if (mDeviceBean != null) {
+            Purifier.getInstance().init(devId, mDeviceBean);
+            Purifier.getInstance().setOnDpValueChange(this);
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // This is a template with errorCode "0"; its data field is overwritten with Purifier's
