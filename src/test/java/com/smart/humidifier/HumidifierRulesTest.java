@@ -68,7 +68,7 @@ public class HumidifierRulesTest {
         humidifier("{\"1\":false,\"22\":0,\"23\":\"level_5\"}");
         d.launch(HumidifierControlActivity.class, new Intent(d.getApp(), HumidifierControlActivity.class).putExtra("DID", devId));
         SprayLevelControlView slider = d.getTop().findViewById(R.id.scv_level);
-        d.drag("#scv_level", 0.2f, 0.9f);
+        d.drag("#scv_level", 0.2f, 0.9f, false);
         assertEquals("level_5", level());
         Cloud.reportDps(devId, "{\"1\":true,\"23\":\"level_17\"}");
         d.settle(300);

@@ -56,7 +56,7 @@ public class HumidifierTest {
         assertEquals(true, dp("1"));
         assertTrue(texts().contains(text(R.string.common_power_on) + "  #tv_dev_status1"));
 
-        d.drag("#scv_level", 0.2f, 0.8f);
+        d.drag("#scv_level", 0.2f, 0.8f, false);
         SprayLevelControlView slider = d.getTop().findViewById(R.id.scv_level);
         assertTrue(slider.getCurrSprayLevel() > 5);
         assertEquals("level_" + slider.getCurrSprayLevel(), dp("23"));
@@ -65,7 +65,7 @@ public class HumidifierTest {
         d.settle(300);
         assertTrue(texts().contains(text(R.string.device_control_humidifier_hydropenia) + "  #tv_dev_status2"));
         // Short of water, the slider takes no level.
-        d.drag("#scv_level", 0.8f, 0.3f);
+        d.drag("#scv_level", 0.8f, 0.3f, false);
         assertEquals("level_" + slider.getCurrSprayLevel(), dp("23"));
     }
 
