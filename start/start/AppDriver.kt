@@ -43,10 +43,6 @@ class AppDriver {
 
     /** Starts the launcher activity that the manifest names, as the home screen would. */
     fun launchApp(): AppDriver {
-        // Android creates the manifest's content providers with the process (Firebase starts in one).
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java), it.authority)
-        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return launch(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }
@@ -104,6 +100,9 @@ class AppDriver {
                 continue
             }
             val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+            // Android hands a single-top intent for the activity already on top to its onNewIntent.
+            val onTop = stack.lastOrNull()
+            if (next.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && onTop?.get()?.javaClass == cls) { onTop.newIntent(next); continue }
             val caller = top
             stack.lastOrNull()?.pause()?.stop()
             val c = Robolectric.buildActivity(cls, next).setup()
@@ -118,6 +117,16 @@ class AppDriver {
         }
         stack.removeAll { c -> (c.get().isFinishing || c.get().isDestroyed).also { if (it) ended(c) } }
         if (changed) stack.lastOrNull()?.let { if (!it.get().isDestroyed) it.restart().start().resume() }
+    }
+
+    /** Ends the app's activities from the top down, as when its process ends (a test's pages stop there). */
+    fun close() {
+        while (stack.isNotEmpty()) {
+            val c = stack.removeAt(stack.size - 1)
+            if (!c.get().isDestroyed) c.pause().stop().destroy()
+        }
+        starters.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Answers the outside request the app waits on, as a picture picker or camera would: [file] is what was picked. */
@@ -164,7 +173,8 @@ class AppDriver {
             if (v.visibility != View.VISIBLE) return
             val id = idName(v)
             when {
-                v is ViewRootForTest -> composeNodes(v.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->
+                // Compose lays out what changed when it draws; a screen read lays it out first, as a frame would.
+                v is ViewRootForTest -> composeNodes(v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->
                     val label = nodeText(n)
                     if (label.isNotEmpty()) out.add(label)
                 }
@@ -232,6 +242,7 @@ class AppDriver {
      * Drags a finger across the view found by [what], from and to fractions of its width, at half its height
      * (or, [vertical], fractions of its height at half its width, as on a picker wheel).
      */
+    @JvmOverloads
     fun drag(what: String, from: Float, to: Float, vertical: Boolean = false): Boolean {
         val done = findView(what) { v ->
             val t = android.os.SystemClock.uptimeMillis()
@@ -297,6 +308,36 @@ class AppDriver {
         waitFor(0.5)
     }
 
+    /**
+     * Delivers a push message as the phone's push service does: the RECEIVE intent, to the service the manifest
+     * names for MESSAGING_EVENT. [notification] holds the notification part (title, body, tag), [data] the rest.
+     */
+    fun push(notification: Map<String, String>, data: Map<String, String>) {
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+        intent.putExtra("google.message_id", "0:" + System.nanoTime())
+        intent.putExtra("gcm.n.e", "1")
+        notification.forEach { (k, v) -> intent.putExtra("gcm.n.$k", v) }
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).first()
+        val service = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(android.app.Service::class.java), intent).create().get()
+        (service as com.google.firebase.messaging.FirebaseMessagingService).handleIntent(intent)
+        settle()
+    }
+
+    /** The app's notifications in the status bar: title and text. */
+    fun notifications(): List<String> = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        .map { "${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}" }
+
+    /** Taps the notification whose title is [title]: its intent is sent, and it goes away when it cancels itself. */
+    fun openNotification(title: String): Boolean {
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)
+        val n = manager.activeNotifications.firstOrNull { it.notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() == title } ?: return false
+        if (n.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(n.tag, n.id)
+        n.notification.contentIntent.send()
+        settle()
+        return true
+    }
+
     fun back() {
         val w = windows().lastOrNull()
         val activityWindow = top?.window?.decorView
@@ -340,7 +381,7 @@ class AppDriver {
     private fun findNode(what: String, act: (SemanticsNode) -> Boolean): Boolean {
         val roots = ArrayList<ViewRootForTest>()
         fun collect(v: View) {
-            if (v is ViewRootForTest) roots.add(v)
+            if (v is ViewRootForTest) roots.add(v.also { it.measureAndLayoutForTest() })
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         collect(screen())

@@ -75,8 +75,12 @@ public final class Cloud {
     private Cloud() {
     }
 
-    public static void init(Application application) {
+    /** A new app process (a fresh install under Robolectric): the phone side starts signed out, with no scan or pairing running. */
+    public static synchronized void init(Application application) {
         app = application;
+        user = null;
+        SCANS.clear();
+        OFFER_WAITERS.clear();
     }
 
     public static Application application() {
@@ -195,6 +199,14 @@ public final class Cloud {
         return d == null ? new ArrayList<>() : new ArrayList<>(d.published);
     }
 
+    /** Hook: the device is removed from the cloud elsewhere (by its owner on another phone); its listeners hear of it. */
+    public static void removeDevice(String devId) {
+        Dev d = dev(devId);
+        if (d != null) {
+            unbind(d);
+        }
+    }
+
     /** Hook: the device goes online or offline. */
     public static void setOnline(String devId, boolean online) {
         Dev d = dev(devId);
@@ -283,20 +295,24 @@ public final class Cloud {
     }
 
     /**
-     * Hook: a history entry of the laser sweeper, with its map and path files. savedMap false: a cleaning record
-     * (extend e.g. "area_time_..."), true: a saved map (extend e.g. "a_b_&lt;mapId&gt;"). time in seconds.
+     * Hook: a history entry of the laser sweeper with its data file. savedMap false: a cleaning record (extend e.g.
+     * "area_time_..."), its file the record (map and path); true: a saved map (extend e.g. "a_b_&lt;mapId&gt;"), its
+     * file field "root,data": the map file the device loads by its URL and the copy the app downloads. time in seconds.
      */
-    public static synchronized int addSweeperHistory(String devId, boolean savedMap, long time, String extend, byte[] map, byte[] path) {
+    public static synchronized int addSweeperHistory(String devId, boolean savedMap, long time, String extend, byte[] data) {
         Dev d = DEVICES.get(devId);
         if (d == null) {
             return -1;
         }
         int id = (int) newId();
-        String mapKey = devId + "/history/" + id + "/map";
-        String pathKey = devId + "/history/" + id + "/path";
-        FILES.put(mapKey, map);
-        FILES.put(pathKey, path == null ? new byte[0] : path);
-        SweeperHistoryBean bean = new SweeperHistoryBean(id, time, BUCKET, mapKey + "," + pathKey, extend);
+        String key = devId + "/history/" + id;
+        FILES.put(key + "/data", data);
+        String file = key + "/data";
+        if (savedMap) {
+            FILES.put(key + "/root", data);
+            file = key + "/root," + file;
+        }
+        SweeperHistoryBean bean = new SweeperHistoryBean(id, time, BUCKET, file, extend);
         (savedMap ? d.savedMaps : d.cleanRecords).add(0, bean);
         return id;
     }
