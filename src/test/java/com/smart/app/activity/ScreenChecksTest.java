@@ -55,10 +55,10 @@ public class ScreenChecksTest {
     @Test
     public void tokenRefusedByTheServerEndsTheSession() {
         SignedInPhone.signIn(d, "token@example.com");
-        d.getTop().finish();
-        // Started again after the server's session ran out: the home asks the server for news with the old token.
         AppServer.endSessions("token@example.com");
-        d.launchApp().waitFor(1.0);
+        // A device joins the home: the home syncs its list with the server, which refuses the old token.
+        Cloud.addDevice("token@example.com", "x3cvflysbneknu0e", "Humidifier");
+        d.waitFor(3.0);
         assertTrue(d.texts(d.screen()).contains(d.getApp().getString(R.string.common_token_invalid) + "  #tv_info"));
         d.tap("#r_ok");
         assertEquals(LoginActivity.class, d.getTop().getClass());
@@ -90,7 +90,7 @@ public class ScreenChecksTest {
         d.back();
         assertTrue(d.texts(d.screen()).contains("This version is needed to keep using your devices.  #upgrade_content_tv"));
         d.tap("#btn_ok");
-        assertEquals(Intent.ACTION_VIEW, d.getOutside().getSecond().getAction());
+        assertEquals(Intent.ACTION_VIEW, d.getOutside().get(0).getAction());
     }
 
     @Test
