@@ -59,6 +59,7 @@ public class ScreenChecksTest {
         // A device joins the home: the home syncs its list with the server, which refuses the old token.
         Cloud.addDevice("token@example.com", "x3cvflysbneknu0e", "Humidifier");
         d.waitFor(3.0);
+        d.settle(3000);
         assertTrue(d.texts(d.screen()).contains(d.getApp().getString(R.string.common_token_invalid) + "  #tv_info"));
         d.tap("#r_ok");
         assertEquals(LoginActivity.class, d.getTop().getClass());
@@ -71,6 +72,7 @@ public class ScreenChecksTest {
     public void newerVersionIsOfferedOnStartOnceADay() {
         version("5.2.0", "5.0.0");
         d.launchApp().waitFor(1.0);
+        d.settle(3000);
         assertTrue(d.texts(d.screen()).toString(), d.texts(d.screen()).contains("New version\n5.2.0  #tv_app_upgrade_title"));
         d.tap("#tv_cancel");
         assertEquals(LoginActivity.class, d.getTop().getClass());
@@ -78,6 +80,7 @@ public class ScreenChecksTest {
         // Started again the same day: the optional update waits for its interval (a day).
         d.getTop().finish();
         d.launchApp().waitFor(1.0);
+        d.settle(3000);
         assertEquals(LoginActivity.class, d.getTop().getClass());
         assertEquals(d.getTop().getWindow().getDecorView(), d.screen());
     }
@@ -86,6 +89,7 @@ public class ScreenChecksTest {
     public void versionBelowTheLeastSupportedOneMustBeUpdated() {
         version("5.2.0", "5.2.0");
         d.launchApp().waitFor(1.0);
+        d.settle(3000);
         assertTrue(d.texts(d.screen()).contains("This version is needed to keep using your devices.  #upgrade_content_tv"));
         d.back();
         assertTrue(d.texts(d.screen()).contains("This version is needed to keep using your devices.  #upgrade_content_tv"));

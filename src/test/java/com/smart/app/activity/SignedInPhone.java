@@ -50,6 +50,10 @@ final class SignedInPhone {
         d.type(d.getApp().getString(R.string.login_placeholder_password), "secret12");
         d.tap(d.getApp().getString(R.string.login_btn_login));
         d.waitFor(2.0);
+        // The server and the cloud answer in real time; under load that takes a while.
+        for (int i = 0; i < 20 && !(d.getTop() instanceof MainActivity); i++) {
+            d.settle(500);
+        }
     }
 
     /** The address the web page on top loaded. */
