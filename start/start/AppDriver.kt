@@ -146,7 +146,14 @@ class AppDriver {
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+        return (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && !ownerDestroyed(it) }
+    }
+
+    /** Android closes an activity's windows (dialogs it leaves open) when the activity is destroyed. */
+    private fun ownerDestroyed(v: View): Boolean {
+        var c = v.context
+        while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext
+        return c is Activity && c.isDestroyed
     }
 
     fun screen(): View = windows().lastOrNull() ?: top!!.window.decorView
@@ -193,19 +200,47 @@ class AppDriver {
     fun tap(what: String): Boolean {
         // A disabled control takes the touch and does nothing, as on a phone.
         val done = findView(what) { v -> clickable(v)?.let { !it.isEnabled || it.performClick() } ?: false } || findNode(what) { n ->
-            val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
-            click?.action?.invoke() ?: false
+            // A disabled node (clickable(enabled = false)) keeps its click action but takes no taps.
+            val node = generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (node == null || node.config.contains(SemanticsProperties.Disabled)) false
+            else node.config[SemanticsActions.OnClick].action?.invoke() ?: false
         }
         settle()
         return done
     }
 
-    /** Drags a finger across the view found by [what], from and to fractions of its width, at half its height. */
-    fun drag(what: String, from: Float, to: Float): Boolean {
+    /**
+     * Touches the view [what] (found as for [tap]) with a finger: down at x, y (its own pixels; its centre when
+     * null), moving to toX, toY when given, then up. Views that act on touch rather than click (arrow keys, maps) take it.
+     */
+    fun touch(what: String, x: Float? = null, y: Float? = null, toX: Float? = null, toY: Float? = null): Boolean {
         val done = findView(what) { v ->
-            val y = v.height / 2f
+            val px = x ?: (v.width / 2f)
+            val py = y ?: (v.height / 2f)
             val t = android.os.SystemClock.uptimeMillis()
-            fun event(action: Int, x: Float, dt: Long) = android.view.MotionEvent.obtain(t, t + dt, action, x * v.width, y, 0)
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, px, py, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            if (toX != null && toY != null) {
+                for (i in 1..10) v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE,
+                    px + (toX - px) * i / 10, py + (toY - py) * i / 10, 0))
+            }
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, toX ?: px, toY ?: py, 0))
+            true
+        }
+        settle()
+        return done
+    }
+
+    /**
+     * Drags a finger across the view found by [what], from and to fractions of its width, at half its height
+     * (or, [vertical], fractions of its height at half its width, as on a picker wheel).
+     */
+    @JvmOverloads
+    fun drag(what: String, from: Float, to: Float, vertical: Boolean = false): Boolean {
+        val done = findView(what) { v ->
+            val t = android.os.SystemClock.uptimeMillis()
+            fun event(action: Int, f: Float, dt: Long) = android.view.MotionEvent.obtain(t, t + dt, action,
+                if (vertical) v.width / 2f else f * v.width, if (vertical) f * v.height else v.height / 2f, 0)
             v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, from, 0))
             for (i in 1..10) v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 20L))
             v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, to, 220))
@@ -236,36 +271,6 @@ class AppDriver {
         return done
     }
 
-    /**
-     * Delivers a push message as the phone's push service does: the RECEIVE intent, to the service the manifest
-     * names for MESSAGING_EVENT. [notification] holds the notification part (title, body, tag), [data] the rest.
-     */
-    fun push(notification: Map<String, String>, data: Map<String, String>) {
-        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
-        intent.putExtra("google.message_id", "0:" + System.nanoTime())
-        intent.putExtra("gcm.n.e", "1")
-        notification.forEach { (k, v) -> intent.putExtra("gcm.n.$k", v) }
-        data.forEach { (k, v) -> intent.putExtra(k, v) }
-        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).first()
-        val service = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(android.app.Service::class.java), intent).create().get()
-        (service as com.google.firebase.messaging.FirebaseMessagingService).handleIntent(intent)
-        settle()
-    }
-
-    /** The app's notifications in the status bar: title and text. */
-    fun notifications(): List<String> = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
-        .map { "${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}" }
-
-    /** Taps the notification whose title is [title]: its intent is sent, and it goes away when it cancels itself. */
-    fun openNotification(title: String): Boolean {
-        val manager = app.getSystemService(android.app.NotificationManager::class.java)
-        val n = manager.activeNotifications.firstOrNull { it.notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() == title } ?: return false
-        if (n.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(n.tag, n.id)
-        n.notification.contentIntent.send()
-        settle()
-        return true
-    }
-
     /** Drags a finger from the middle of the view or Compose node found as [tap] finds it, by dx, dy pixels. */
     fun swipe(what: String, dx: Float, dy: Float): Boolean {
         var at: FloatArray? = null
@@ -294,6 +299,36 @@ class AppDriver {
         }
         send(android.view.MotionEvent.ACTION_UP, 1f)
         waitFor(0.5)
+    }
+
+    /**
+     * Delivers a push message as the phone's push service does: the RECEIVE intent, to the service the manifest
+     * names for MESSAGING_EVENT. [notification] holds the notification part (title, body, tag), [data] the rest.
+     */
+    fun push(notification: Map<String, String>, data: Map<String, String>) {
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+        intent.putExtra("google.message_id", "0:" + System.nanoTime())
+        intent.putExtra("gcm.n.e", "1")
+        notification.forEach { (k, v) -> intent.putExtra("gcm.n.$k", v) }
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).first()
+        val service = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(android.app.Service::class.java), intent).create().get()
+        (service as com.google.firebase.messaging.FirebaseMessagingService).handleIntent(intent)
+        settle()
+    }
+
+    /** The app's notifications in the status bar: title and text. */
+    fun notifications(): List<String> = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        .map { "${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}" }
+
+    /** Taps the notification whose title is [title]: its intent is sent, and it goes away when it cancels itself. */
+    fun openNotification(title: String): Boolean {
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)
+        val n = manager.activeNotifications.firstOrNull { it.notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() == title } ?: return false
+        if (n.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(n.tag, n.id)
+        n.notification.contentIntent.send()
+        settle()
+        return true
     }
 
     fun back() {

@@ -94,7 +94,7 @@ public class ScreenChecksTest {
         d.back();
         assertTrue(d.texts(d.screen()).contains("This version is needed to keep using your devices.  #upgrade_content_tv"));
         d.tap("#btn_ok");
-        assertEquals(Intent.ACTION_VIEW, d.getOutside().get(0).getAction());
+        assertEquals(Intent.ACTION_VIEW, d.getOutside().get(d.getOutside().size() - 1).getAction());
     }
 
     @Test
