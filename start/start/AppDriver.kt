@@ -35,9 +35,6 @@ class AppDriver {
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
-    /** Intents the app sent to other apps (browser, mail, settings): a phone would leave the app for them. */
-    val outside = ArrayList<Intent>()
-
     fun launch(cls: Class<out Activity>, intent: Intent = Intent(app, cls)): AppDriver {
         stack.add(Robolectric.buildActivity(cls, intent).setup())
         settle()
@@ -60,6 +57,17 @@ class AppDriver {
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
         follow()
+        layoutCompose()
+    }
+
+    /** Compose lays out changed content on the next draw, which Robolectric never makes: lay it out now (lazy rows compose their items there). */
+    private fun layoutCompose() {
+        fun walk(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows().forEach { walk(it) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Moves the app's clock on, so that delayed work (splash delays, countdowns) runs. */
@@ -73,23 +81,76 @@ class AppDriver {
         settle()
     }
 
+    /** The activity that started each one and its intent, so that a result goes back as Android delivers it. */
+    private val starters = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
+
+    /** The last request the app sent outside itself (picture picker, camera, browser, settings) and its sender. */
+    var pending: Pair<Activity, Intent>? = null
+
+    /** Every intent the app sent to other apps (browser, mail, settings), oldest first. */
+    val outside = ArrayList<Intent>()
+
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
-            val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name
-            val cls = name?.let { runCatching { Class.forName(it).asSubclass(Activity::class.java) }.getOrNull() }
-            if (cls == null) { outside.add(next); continue }
+            val component = next.component ?: next.resolveActivity(app.packageManager)
+            if (component == null) {
+                outside.add(next)
+                top?.let { pending = it to next }
+                continue
+            }
+            val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+            // Android hands a single-top intent for the activity already on top to its onNewIntent.
+            val onTop = stack.lastOrNull()
+            if (next.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && onTop?.get()?.javaClass == cls) { onTop.newIntent(next); continue }
+            val running = stack.indexOfLast { it.get().javaClass == cls && !it.get().isFinishing }
+            if (running >= 0 && app.packageManager.getActivityInfo(component, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                // A singleTask activity already running comes back: the ones above it close and it gets the intent.
+                while (stack.size > running + 1) stack.removeAt(stack.size - 1).also { it.get().finish(); ended(it) }
+                stack[running].newIntent(next).restart().start().resume()
+                continue
+            }
+            val caller = top
             stack.lastOrNull()?.pause()?.stop()
-            stack.add(Robolectric.buildActivity(cls, next).setup())
+            val c = Robolectric.buildActivity(cls, next).setup()
+            if (caller != null) starters[c] = caller to next
+            stack.add(c)
         }
         var changed = false
         while (stack.isNotEmpty() && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) {
             val c = stack.removeAt(stack.size - 1)
-            if (!c.get().isDestroyed) c.pause().stop().destroy()
+            ended(c)
             changed = true
         }
-        stack.removeAll { c -> (c.get().isFinishing || c.get().isDestroyed).also { if (it && !c.get().isDestroyed) c.pause().stop().destroy() } }
+        stack.removeAll { c -> (c.get().isFinishing || c.get().isDestroyed).also { if (it) ended(c) } }
         if (changed) stack.lastOrNull()?.let { if (!it.get().isDestroyed) it.restart().start().resume() }
+    }
+
+    /** Ends the app's activities from the top down, as when its process ends (a test's pages stop there). */
+    fun close() {
+        while (stack.isNotEmpty()) {
+            val c = stack.removeAt(stack.size - 1)
+            if (!c.get().isDestroyed) c.pause().stop().destroy()
+        }
+        starters.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers the outside request the app waits on, as a picture picker or camera would: [file] is what was picked. */
+    fun pick(file: File): Boolean {
+        val (sender, intent) = pending ?: return false
+        pending = null
+        shadowOf(sender).receiveResult(intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file.absoluteFile)))
+        settle()
+        return true
+    }
+
+    /** Destroys a finished activity and hands its result to the activity that started it for one. */
+    private fun ended(c: ActivityController<out Activity>) {
+        if (!c.get().isDestroyed) c.pause().stop().destroy()
+        val (caller, intent) = starters.remove(c) ?: return
+        // Only an intent started for a result has a request code to answer.
+        if (!caller.isDestroyed) runCatching { shadowOf(caller).receiveResult(intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
     }
 
     /** The root views of every window, bottom to top (activities, dialogs, popups). */
@@ -98,7 +159,14 @@ class AppDriver {
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+        return (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && !ownerDestroyed(it) }
+    }
+
+    /** Android closes an activity's windows (dialogs it leaves open) when the activity is destroyed. */
+    private fun ownerDestroyed(v: View): Boolean {
+        var c = v.context
+        while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext
+        return c is Activity && c.isDestroyed
     }
 
     fun screen(): View = windows().lastOrNull() ?: top!!.window.decorView
@@ -112,7 +180,8 @@ class AppDriver {
             if (v.visibility != View.VISIBLE) return
             val id = idName(v)
             when {
-                v is ViewRootForTest -> composeNodes(v.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->
+                // Compose lays out what changed when it draws; a screen read lays it out first, as a frame would.
+                v is ViewRootForTest -> composeNodes(v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->
                     val label = nodeText(n)
                     if (label.isNotEmpty()) out.add(label)
                 }
@@ -145,8 +214,51 @@ class AppDriver {
     fun tap(what: String): Boolean {
         // A disabled control takes the touch and does nothing, as on a phone.
         val done = findView(what) { v -> clickable(v)?.let { !it.isEnabled || it.performClick() } ?: false } || findNode(what) { n ->
-            val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
-            click?.action?.invoke() ?: false
+            // A disabled node (clickable(enabled = false)) keeps its click action but takes no taps.
+            val node = generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (node == null || node.config.contains(SemanticsProperties.Disabled)) false
+            else node.config[SemanticsActions.OnClick].action?.invoke() ?: false
+        }
+        settle()
+        return done
+    }
+
+    /**
+     * Touches the view [what] (found as for [tap]) with a finger: down at x, y (its own pixels; its centre when
+     * null), moving to toX, toY when given, then up. Views that act on touch rather than click (arrow keys, maps) take it.
+     */
+    fun touch(what: String, x: Float? = null, y: Float? = null, toX: Float? = null, toY: Float? = null): Boolean {
+        val done = findView(what) { v ->
+            val px = x ?: (v.width / 2f)
+            val py = y ?: (v.height / 2f)
+            val t = android.os.SystemClock.uptimeMillis()
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, px, py, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            if (toX != null && toY != null) {
+                for (i in 1..10) v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE,
+                    px + (toX - px) * i / 10, py + (toY - py) * i / 10, 0))
+            }
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, toX ?: px, toY ?: py, 0))
+            true
+        }
+        settle()
+        return done
+    }
+
+    /**
+     * Drags a finger across the view found by [what], from and to fractions of its width, at half its height
+     * (or, [vertical], fractions of its height at half its width, as on a picker wheel).
+     */
+    @JvmOverloads
+    fun drag(what: String, from: Float, to: Float, vertical: Boolean = false): Boolean {
+        val done = findView(what) { v ->
+            val t = android.os.SystemClock.uptimeMillis()
+            fun event(action: Int, f: Float, dt: Long) = android.view.MotionEvent.obtain(t, t + dt, action,
+                if (vertical) v.width / 2f else f * v.width, if (vertical) f * v.height else v.height / 2f, 0)
+            v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, from, 0))
+            for (i in 1..10) v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 20L))
+            v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, to, 220))
+            true
         }
         settle()
         return done
@@ -203,6 +315,36 @@ class AppDriver {
         waitFor(0.5)
     }
 
+    /**
+     * Delivers a push message as the phone's push service does: the RECEIVE intent, to the service the manifest
+     * names for MESSAGING_EVENT. [notification] holds the notification part (title, body, tag), [data] the rest.
+     */
+    fun push(notification: Map<String, String>, data: Map<String, String>) {
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+        intent.putExtra("google.message_id", "0:" + System.nanoTime())
+        intent.putExtra("gcm.n.e", "1")
+        notification.forEach { (k, v) -> intent.putExtra("gcm.n.$k", v) }
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).first()
+        val service = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(android.app.Service::class.java), intent).create().get()
+        (service as com.google.firebase.messaging.FirebaseMessagingService).handleIntent(intent)
+        settle()
+    }
+
+    /** The app's notifications in the status bar: title and text. */
+    fun notifications(): List<String> = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        .map { "${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}" }
+
+    /** Taps the notification whose title is [title]: its intent is sent, and it goes away when it cancels itself. */
+    fun openNotification(title: String): Boolean {
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)
+        val n = manager.activeNotifications.firstOrNull { it.notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() == title } ?: return false
+        if (n.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(n.tag, n.id)
+        n.notification.contentIntent.send()
+        settle()
+        return true
+    }
+
     fun back() {
         val w = windows().lastOrNull()
         val activityWindow = top?.window?.decorView
@@ -210,7 +352,8 @@ class AppDriver {
             w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
             w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
         } else {
-            (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top?.onBackPressed()
+            // The back key reaches Activity.onBackPressed (target SDK 34), which screens may override.
+            top?.onBackPressed()
         }
         settle()
     }
@@ -245,7 +388,7 @@ class AppDriver {
     private fun findNode(what: String, act: (SemanticsNode) -> Boolean): Boolean {
         val roots = ArrayList<ViewRootForTest>()
         fun collect(v: View) {
-            if (v is ViewRootForTest) roots.add(v)
+            if (v is ViewRootForTest) roots.add(v.also { it.measureAndLayoutForTest() })
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         collect(screen())

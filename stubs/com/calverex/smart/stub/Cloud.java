@@ -38,6 +38,8 @@ public final class Cloud {
     /** The storage bucket the sweeper files are kept in. */
     static final String BUCKET = "sweeper";
     static final Random RANDOM = new Random();
+    /** Data points that carry commands the device answers with results rather than reports back. */
+    static final Set<String> COMMAND_DPS = Set.of("123", "127");
 
     private static final Map<String, String> ACCOUNTS = new HashMap<>();
     private static final Map<String, Long> UIDS = new HashMap<>();
@@ -73,8 +75,12 @@ public final class Cloud {
     private Cloud() {
     }
 
-    public static void init(Application application) {
+    /** A new app process (a fresh install under Robolectric): the phone side starts signed out, with no scan or pairing running. */
+    public static synchronized void init(Application application) {
         app = application;
+        user = null;
+        SCANS.clear();
+        OFFER_WAITERS.clear();
     }
 
     public static Application application() {
@@ -187,6 +193,20 @@ public final class Cloud {
         }
     }
 
+    /** Hook: what the device received: each data point JSON the app published to it, oldest first. */
+    public static synchronized List<String> published(String devId) {
+        Dev d = DEVICES.get(devId);
+        return d == null ? new ArrayList<>() : new ArrayList<>(d.published);
+    }
+
+    /** Hook: the device is removed from the cloud elsewhere (by its owner on another phone); its listeners hear of it. */
+    public static void removeDevice(String devId) {
+        Dev d = dev(devId);
+        if (d != null) {
+            unbind(d);
+        }
+    }
+
     /** Hook: the device goes online or offline. */
     public static void setOnline(String devId, boolean online) {
         Dev d = dev(devId);
@@ -275,20 +295,24 @@ public final class Cloud {
     }
 
     /**
-     * Hook: a history entry of the laser sweeper, with its map and path files. savedMap false: a cleaning record
-     * (extend e.g. "area_time_..."), true: a saved map (extend e.g. "a_b_&lt;mapId&gt;"). time in seconds.
+     * Hook: a history entry of the laser sweeper with its data file. savedMap false: a cleaning record (extend e.g.
+     * "area_time_..."), its file the record (map and path); true: a saved map (extend e.g. "a_b_&lt;mapId&gt;"), its
+     * file field "root,data": the map file the device loads by its URL and the copy the app downloads. time in seconds.
      */
-    public static synchronized int addSweeperHistory(String devId, boolean savedMap, long time, String extend, byte[] map, byte[] path) {
+    public static synchronized int addSweeperHistory(String devId, boolean savedMap, long time, String extend, byte[] data) {
         Dev d = DEVICES.get(devId);
         if (d == null) {
             return -1;
         }
         int id = (int) newId();
-        String mapKey = devId + "/history/" + id + "/map";
-        String pathKey = devId + "/history/" + id + "/path";
-        FILES.put(mapKey, map);
-        FILES.put(pathKey, path == null ? new byte[0] : path);
-        SweeperHistoryBean bean = new SweeperHistoryBean(id, time, BUCKET, mapKey + "," + pathKey, extend);
+        String key = devId + "/history/" + id;
+        FILES.put(key + "/data", data);
+        String file = key + "/data";
+        if (savedMap) {
+            FILES.put(key + "/root", data);
+            file = key + "/root," + file;
+        }
+        SweeperHistoryBean bean = new SweeperHistoryBean(id, time, BUCKET, file, extend);
         (savedMap ? d.savedMaps : d.cleanRecords).add(0, bean);
         return id;
     }
@@ -496,6 +520,21 @@ public final class Cloud {
             }
         }
         return list;
+    }
+
+    /**
+     * The device takes published data points: it keeps each message, and reports back all but the command dps of
+     * the laser sweepers (123, 127), which a device answers with its results (fed through reportDps).
+     */
+    static void receive(Dev d, String dpsJson) {
+        JSONObject dps = JSON.parseObject(dpsJson);
+        synchronized (Cloud.class) {
+            d.published.add(dpsJson);
+        }
+        dps.keySet().removeAll(COMMAND_DPS);
+        if (!dps.isEmpty()) {
+            applyDps(d, dps.toJSONString());
+        }
     }
 
     /** Stores the data points, logs each change and reports them to the device's listeners. */
