@@ -71,16 +71,14 @@ public class ScreenChecksTest {
     @Test
     public void newerVersionIsOfferedOnStartOnceADay() {
         version("5.2.0", "5.0.0");
-        d.launchApp().waitFor(1.0);
-        d.settle(3000);
+        startApp();
         assertTrue(d.texts(d.screen()).toString(), d.texts(d.screen()).contains("New version\n5.2.0  #tv_app_upgrade_title"));
         d.tap("#tv_cancel");
         assertEquals(LoginActivity.class, d.getTop().getClass());
         assertEquals(d.getTop().getWindow().getDecorView(), d.screen());
         // Started again the same day: the optional update waits for its interval (a day).
         d.getTop().finish();
-        d.launchApp().waitFor(1.0);
-        d.settle(3000);
+        startApp();
         assertEquals(LoginActivity.class, d.getTop().getClass());
         assertEquals(d.getTop().getWindow().getDecorView(), d.screen());
     }
@@ -88,8 +86,7 @@ public class ScreenChecksTest {
     @Test
     public void versionBelowTheLeastSupportedOneMustBeUpdated() {
         version("5.2.0", "5.2.0");
-        d.launchApp().waitFor(1.0);
-        d.settle(3000);
+        startApp();
         assertTrue(d.texts(d.screen()).contains("This version is needed to keep using your devices.  #upgrade_content_tv"));
         d.back();
         assertTrue(d.texts(d.screen()).contains("This version is needed to keep using your devices.  #upgrade_content_tv"));
@@ -136,6 +133,17 @@ public class ScreenChecksTest {
         assertEquals("https://www.example.com/offer", SignedInPhone.loadedUrl(d));
         d.back();
         assertEquals(MainActivity.class, d.getTop().getClass());
+    }
+
+    /**
+     * Starts the app from the launcher. The app server (which answers one request at a time, under its class's lock)
+     * answers the version check once the next screen is up, as a phone's network does.
+     */
+    private void startApp() {
+        synchronized (AppServer.class) {
+            d.launchApp().waitFor(1.0);
+        }
+        d.settle(3000);
     }
 
     /** The server offers the version, forced below the least supported one. */
