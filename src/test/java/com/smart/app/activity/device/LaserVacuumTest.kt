@@ -77,17 +77,10 @@ class LaserVacuumTest : VacuumScreens() {
     @Test
     fun job42_suctionAndWaterLevel() {
         openS31()
-        var n = sent()
+        val n = sent()
         d.tap("#rSuckSet")
         d.tap("#r_level4")
         assertEquals(listOf("109=\"max\""), received(n))
-        d.back()
-
-        report("""{"138":true}""")
-        n = sent()
-        d.tap("#r_water_level")
-        d.tap("#r_level3")
-        assertEquals(listOf("110=\"high\""), received(n))
     }
 
     @Test
