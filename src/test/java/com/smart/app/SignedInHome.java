@@ -1,6 +1,7 @@
 package com.smart.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -36,11 +37,21 @@ public final class SignedInHome {
     }
 
     public static AppDriver open(String account) {
+        return logIn(launch(account, "1"), account);
+    }
+
+    /** The account (its country's dialling code phoneCode) is registered and the app started: the login page, under what the start shows. */
+    public static AppDriver launch(String account, String phoneCode) {
         AppServer.start();
-        register(account);
+        register(account, phoneCode);
         AppDriver d = online(new AppDriver());
         shadowOf(d.getApp()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         d.launchApp().waitFor(3.0);
+        return d;
+    }
+
+    /** Signs in on the login page: home opens. */
+    public static AppDriver logIn(AppDriver d, String account) {
         d.type("Placeholder email", account);
         d.type("Placeholder password", PASSWORD);
         d.tap("Login");
@@ -87,12 +98,19 @@ public final class SignedInHome {
         return ThingHomeSdk.getDataInstance().getDeviceBean(devId);
     }
 
-    private static void register(String account) {
+    /** Opens the home drawer and taps its row. */
+    public static void drawer(AppDriver d, String row) {
+        assertTrue(d.tap("menu"));
+        assertTrue(d.tap(row));
+        d.waitFor(1.0);
+    }
+
+    private static void register(String account, String phoneCode) {
         post("/rest/v1/app/emailv2/send", "{\"send_email\":\"" + account + "\",\"send_type\":\"reg\"}");
         String mail = AppServer.lastMail(account);
         String code = mail.substring(mail.lastIndexOf(' ') + 1);
         post("/rest/v1/app/registerv2/index", "{\"register_type\":0,\"user_email\":\"" + account + "\",\"user_password\":\""
-                + PASSWORD + "\",\"captcha\":\"" + code + "\",\"phone_code\":\"1\",\"user_country\":1}");
+                + PASSWORD + "\",\"captcha\":\"" + code + "\",\"phone_code\":\"" + phoneCode + "\",\"user_country\":1}");
     }
 
     private static void post(String path, String json) {

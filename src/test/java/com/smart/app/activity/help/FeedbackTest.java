@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.smart.app.R;
-import com.smart.app.activity.HomeUser;
+import com.smart.app.SignedInHome;
 import com.smart.app.activity.MainActivity;
 
 import org.junit.Test;
@@ -35,7 +35,8 @@ public class FeedbackTest {
 
     @Test
     public void sendsTypeTextPictureAndProduct() throws Exception {
-        AppDriver d = HomeUser.signIn("fb@example.com", "1");
+        AppDriver d = SignedInHome.open("fb@example.com");
+        d.getOutside().clear(); // home asks for the notification permission: left unanswered
         assertTrue(d.tap("fankui"));
         assertEquals(FeedBackVtActivity.class, d.getTop().getClass());
 
@@ -69,7 +70,7 @@ public class FeedbackTest {
 
     @Test
     public void noProductNoSubmit() {
-        AppDriver d = HomeUser.signIn("fb2@example.com", "1");
+        AppDriver d = SignedInHome.open("fb2@example.com");
         assertTrue(d.tap("fankui"));
         assertTrue(d.type("#feedbackEt", "Hello"));
         int before = AppServer.records(FEEDBACK).size();

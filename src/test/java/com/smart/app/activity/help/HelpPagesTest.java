@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.smart.app.R;
-import com.smart.app.activity.HomeUser;
+import com.smart.app.SignedInHome;
 import com.smart.app.activity.VoiceServiceActivity;
 import com.smart.app.activity.WebsiteWarrantyActivity;
 
@@ -25,8 +25,9 @@ public class HelpPagesTest {
 
     @Test
     public void contactUsMailsCopiesAndCalls() {
-        AppDriver d = HomeUser.signIn("help1@example.com", "1");
-        HomeUser.drawer(d, R.string.common_contact_us);
+        AppDriver d = SignedInHome.open("help1@example.com");
+        d.getOutside().clear(); // home asks for the notification permission: left unanswered
+        SignedInHome.drawer(d, d.getApp().getString(R.string.common_contact_us));
         assertEquals(ContactUsDetailActivity.class, d.getTop().getClass());
 
         assertTrue(d.tap("#ll_support"));
@@ -51,8 +52,8 @@ public class HelpPagesTest {
 
     @Test
     public void supportOpensItsPagesAndFeedback() {
-        AppDriver d = HomeUser.signIn("help2@example.com", "1");
-        HomeUser.drawer(d, R.string.sidebar_support);
+        AppDriver d = SignedInHome.open("help2@example.com");
+        SignedInHome.drawer(d, d.getApp().getString(R.string.sidebar_support));
         assertEquals(SupportActivity.class, d.getTop().getClass());
         assertTrue(d.tap("#rl_tutorial"));
         assertEquals(WebsiteWarrantyActivity.class, d.getTop().getClass());
@@ -64,8 +65,8 @@ public class HelpPagesTest {
 
     @Test
     public void voiceAssistantGuideInTheAppLanguage() {
-        AppDriver d = HomeUser.signIn("help3@example.com", "1");
-        HomeUser.drawer(d, R.string.common_voice_control);
+        AppDriver d = SignedInHome.open("help3@example.com");
+        SignedInHome.drawer(d, d.getApp().getString(R.string.common_voice_control));
         assertEquals(VoiceServiceActivity.class, d.getTop().getClass());
         assertTrue(d.tap("#r_voice_google"));
         assertTrue(d.texts(d.screen()).contains("[web page] file:///android_asset/web/google_assistant.html?lang=en"));
@@ -73,18 +74,18 @@ public class HelpPagesTest {
 
     @Test
     public void websiteAndWarrantyPages() {
-        AppDriver d = HomeUser.signIn("help4@example.com", "1");
-        HomeUser.drawer(d, R.string.common_website);
+        AppDriver d = SignedInHome.open("help4@example.com");
+        SignedInHome.drawer(d, d.getApp().getString(R.string.common_website));
         assertTrue(d.texts(d.screen()).contains("[web page] file:///android_asset/web/website.html"));
         d.back();
-        HomeUser.drawer(d, R.string.common_warranty_extension);
+        SignedInHome.drawer(d, d.getApp().getString(R.string.common_warranty_extension));
         assertEquals(WebsiteWarrantyActivity.class, d.getTop().getClass());
         assertTrue(d.texts(d.screen()).contains("[web page] file:///android_asset/web/warranty.html"));
     }
 
     @Test
     public void noWarrantyRowOutsideCountryCodeOne() {
-        AppDriver d = HomeUser.signIn("help5@example.com", "49");
+        AppDriver d = SignedInHome.logIn(SignedInHome.launch("help5@example.com", "49"), "help5@example.com");
         assertTrue(d.tap("menu"));
         assertTrue(d.texts(d.screen()).contains(d.getApp().getString(R.string.common_website)));
         assertFalse(d.texts(d.screen()).contains(d.getApp().getString(R.string.common_warranty_extension)));

@@ -13,7 +13,7 @@ import com.calverex.smart.sdk.bean.message.MessageBean;
 import com.calverex.smart.stub.Cloud;
 import com.google.gson.JsonObject;
 import com.smart.app.R;
-import com.smart.app.activity.HomeUser;
+import com.smart.app.SignedInHome;
 import com.smart.app.activity.WebsiteWarrantyActivity;
 
 import org.junit.Test;
@@ -32,9 +32,9 @@ public class MessageCenterTest {
 
     @Test
     public void listsMessagesAndNoticesOpensOneAndSwipesOneAway() {
-        AppDriver d = HomeUser.signIn("mc@example.com", "1");
+        AppDriver d = SignedInHome.open("mc@example.com");
         Cloud.addMessage("mc@example.com", 4, "Alarm", "The vacuum is stuck.");
-        HomeUser.drawer(d, R.string.common_message_center);
+        SignedInHome.drawer(d, d.getApp().getString(R.string.common_message_center));
 
         // The device cloud's message (today) comes before the server's notice (2024).
         List<String> texts = d.texts(d.screen());
@@ -68,8 +68,9 @@ public class MessageCenterTest {
         notice.addProperty("notice_time_start", "2025-06-01 08:00:00");
         AppServer.DATA.getAsJsonArray("notices").add(notice);
         try {
-            AppDriver d = HomeUser.signIn("mc2@example.com", "1");
-            HomeUser.drawer(d, R.string.common_message_center);
+            AppDriver d = SignedInHome.open("mc2@example.com");
+            d.getOutside().clear(); // home asks for the notification permission: left unanswered
+            SignedInHome.drawer(d, d.getApp().getString(R.string.common_message_center));
             // The newer notice is listed first.
             List<String> texts = d.texts(d.screen());
             assertTrue(texts.indexOf("Our new shop is open.  #tv_msg_content") < texts.indexOf("Add your first device from the home page.  #tv_msg_content"));

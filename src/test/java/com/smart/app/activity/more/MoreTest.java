@@ -12,7 +12,7 @@ import com.calverex.smart.home.sdk.callback.IThingResultCallback;
 import com.calverex.smart.sdk.bean.push.PushStatusBean;
 import com.google.gson.JsonObject;
 import com.smart.app.R;
-import com.smart.app.activity.HomeUser;
+import com.smart.app.SignedInHome;
 import com.smart.app.activity.MainActivity;
 import com.smart.app.activity.WebsiteWarrantyActivity;
 import com.smart.app.activity.account.LoginActivity;
@@ -32,8 +32,8 @@ public class MoreTest {
 
     @Test
     public void pushSwitchTurnsCloudPushOff() {
-        AppDriver d = HomeUser.signIn("more1@example.com", "1");
-        HomeUser.drawer(d, R.string.common_more);
+        AppDriver d = SignedInHome.open("more1@example.com");
+        SignedInHome.drawer(d, d.getApp().getString(R.string.common_more));
         assertEquals(MoreActivity.class, d.getTop().getClass());
         assertEquals("1", pushStatus());
         assertTrue(d.tap("#btn_msg_switch"));
@@ -42,8 +42,8 @@ public class MoreTest {
 
     @Test
     public void logoutEndsTheSessionAndOpensLogin() {
-        AppDriver d = HomeUser.signIn("more2@example.com", "1");
-        HomeUser.drawer(d, R.string.common_more);
+        AppDriver d = SignedInHome.open("more2@example.com");
+        SignedInHome.drawer(d, d.getApp().getString(R.string.common_more));
         assertTrue(d.tap("#r_app_logout"));
         assertTrue(d.tap("#btn_ok"));
         d.waitFor(1.0);
@@ -53,8 +53,8 @@ public class MoreTest {
 
     @Test
     public void languageIsSavedAndHomeOpensInIt() {
-        AppDriver d = HomeUser.signIn("more3@example.com", "1");
-        HomeUser.drawer(d, R.string.common_more);
+        AppDriver d = SignedInHome.open("more3@example.com");
+        SignedInHome.drawer(d, d.getApp().getString(R.string.common_more));
         assertTrue(d.tap("#r_app_language"));
         assertEquals(LanguageActivity.class, d.getTop().getClass());
         assertTrue(d.tap("#r_deutsch"));
@@ -63,15 +63,15 @@ public class MoreTest {
         assertEquals("de", SharedPreferencesUtil.getString(d.getApp(), "language", ""));
         assertEquals("de", d.getTop().getResources().getConfiguration().getLocales().get(0).getLanguage());
         // Pages follow the language.
-        HomeUser.drawer(d, R.string.common_voice_control);
+        SignedInHome.drawer(d, d.getApp().getString(R.string.common_voice_control));
         assertTrue(d.tap("#r_voice_google"));
         assertTrue(d.texts(d.screen()).contains("[web page] file:///android_asset/web/google_assistant.html?lang=de"));
     }
 
     @Test
     public void theLanguageInForceCannotBeSavedAgain() {
-        AppDriver d = HomeUser.signIn("more4@example.com", "1");
-        HomeUser.drawer(d, R.string.common_more);
+        AppDriver d = SignedInHome.open("more4@example.com");
+        SignedInHome.drawer(d, d.getApp().getString(R.string.common_more));
         assertTrue(d.tap("#r_app_language"));
         String saved = SharedPreferencesUtil.getString(d.getApp(), "language", "");
         assertTrue(d.tap("#r_follow_system"));
@@ -87,16 +87,12 @@ public class MoreTest {
         String latest = version.get("latest_version").getAsString();
         version.addProperty("latest_version", "5.2.0");
         try {
-            AppDriver d = HomeUser.launch("more5@example.com", "1");
-            // The optional update offered at start is put off.
-            boolean putOff = false;
-            for (int i = 0; i < 20 && !putOff; i++) {
-                d.waitFor(0.5);
-                putOff = d.tap("#tv_cancel");
-            }
-            assertTrue(putOff);
-            HomeUser.logIn(d, "more5@example.com");
-            HomeUser.drawer(d, R.string.common_more);
+            AppDriver d = SignedInHome.launch("more5@example.com", "1");
+            // The optional update offered at start (on the screen up when the server answers) is put off.
+            d.tap("#tv_cancel");
+            SignedInHome.logIn(d, "more5@example.com");
+            d.getOutside().clear(); // home asks for the notification permission: left unanswered
+            SignedInHome.drawer(d, d.getApp().getString(R.string.common_more));
             assertTrue(d.tap("#r_app_about"));
             assertEquals(AboutActivity.class, d.getTop().getClass());
             assertTrue(d.texts(d.screen()).contains(d.getApp().getString(R.string.more_tips_new_version) + "  #updates_available"));

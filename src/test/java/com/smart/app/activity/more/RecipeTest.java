@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calverex.smart.stub.Cloud;
 import com.smart.app.R;
-import com.smart.app.activity.HomeUser;
+import com.smart.app.SignedInHome;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +36,8 @@ public class RecipeTest {
     public void categoriesListAndDetail() {
         Cloud.addRecipe(FRYER, 281, "Snacks 28", recipe(28101, "Crispy fries", 1200));
         Cloud.addRecipe(FRYER, 282, "Meat 28", recipe(28201, "Chicken wings", 1500));
-        AppDriver d = HomeUser.signIn("recipe1@example.com", "1");
-        HomeUser.drawer(d, R.string.device_control_recipes);
+        AppDriver d = SignedInHome.open("recipe1@example.com");
+        SignedInHome.drawer(d, d.getApp().getString(R.string.device_control_recipes));
         assertEquals(RecipeActivity.class, d.getTop().getClass());
         assertTrue(d.tap("Meat 28"));
         List<String> texts = d.texts(d.screen());
@@ -60,8 +60,8 @@ public class RecipeTest {
         }
         // Out of the cooking range (1 to 360 minutes): not shown.
         Cloud.addRecipe(FRYER, 283, "Cakes 28", recipe(28399, "Raw cake", 30));
-        AppDriver d = HomeUser.signIn("recipe2@example.com", "1");
-        HomeUser.drawer(d, R.string.device_control_recipes);
+        AppDriver d = SignedInHome.open("recipe2@example.com");
+        SignedInHome.drawer(d, d.getApp().getString(R.string.device_control_recipes));
         assertTrue(d.tap("Cakes 28"));
         RecyclerView list = d.getTop().findViewById(R.id.rv_recipe);
         assertEquals(20, list.getAdapter().getItemCount());
