@@ -200,7 +200,8 @@ class AppDriver {
 
     /**
      * Touches the view [what] (found as for [tap]) with a finger: down at x, y (its own pixels; its centre when
-     * null), moving to toX, toY when given, then up. Views that act on touch rather than click (arrow keys, maps) take it.
+     * null), held 0.3 s, moving to toX, toY when given, then up. Views that act on touch rather than click (arrow keys,
+     * maps) take it.
      */
     fun touch(what: String, x: Float? = null, y: Float? = null, toX: Float? = null, toY: Float? = null): Boolean {
         val done = findView(what) { v ->
@@ -208,7 +209,8 @@ class AppDriver {
             val py = y ?: (v.height / 2f)
             val t = android.os.SystemClock.uptimeMillis()
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, px, py, 0))
-            shadowOf(Looper.getMainLooper()).idle()
+            // the finger stays down a moment, as a tap or a short hold does
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             if (toX != null && toY != null) {
                 for (i in 1..10) v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE,
                     px + (toX - px) * i / 10, py + (toY - py) * i / 10, 0))

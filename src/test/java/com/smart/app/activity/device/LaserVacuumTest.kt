@@ -2,6 +2,7 @@ package com.smart.app.activity.device
 
 import com.calverex.smart.stub.Cloud
 import com.smart.app.R
+import com.smart.common.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,7 +84,10 @@ class LaserVacuumTest : VacuumScreens() {
         assertEquals(listOf("109=\"max\""), received(n))
         d.back()
 
+        // the mop goes on: a tip, then the water level takes the suction's place
         report("""{"138":true}""")
+        assertTrue(d.texts().contains("${string(R.string.main_check_waterbox)}  #title_name"))
+        d.tap("#btn_ok")
         n = sent()
         d.tap("#r_water_level")
         d.tap("#r_level3")
@@ -139,6 +143,142 @@ class LaserVacuumTest : VacuumScreens() {
         d.waitFor(5.5)
         assertEquals(CleanActivity::class.java, d.top!!.javaClass)
     }
+
+    @Test
+    fun job44_mergeSplitAndRenameRooms() {
+        openS31()
+        d.tap("#rAreaclean")
+        d.tap("#rAreaEdit")
+        assertEquals(AreaEditActivity::class.java, d.top!!.javaClass)
+        d.waitFor(0.1)
+
+        d.touch("#mapView", 90f, 130f)
+        d.touch("#mapView", 230f, 130f)
+        var n = sent()
+        d.tap("#r_merge")
+        val merge = received(n).single()
+        assertTrue(merge, merge.contains(""""operate":"merge","extra":{"pixel1":1,"pixel2":2}"""))
+        reply127("""{"infoType":21030,"message":"ok","data":{"operate":"merge"}}""")
+        assertEquals(string(R.string.device_area_merge_success), lastToast())
+
+        d.touch("#mapView", 90f, 130f)
+        d.tap("#r_split")
+        n = sent()
+        d.tap("#r_ok")
+        val split = received(n).single()
+        assertTrue(split, split.contains(""""operate":"split","extra":{"pixel":1,"""))
+        reply127("""{"infoType":21030,"message":"ok","data":{"operate":"split"}}""")
+        assertEquals(string(R.string.device_area_divide_success), lastToast())
+
+        d.touch("#mapView", 230f, 130f)
+        d.tap("#r_rename")
+        n = sent()
+        d.tap("Bedroom")
+        d.waitFor(0.2)
+        val rename = received(n).single()
+        assertTrue(rename, rename.contains(""""infoType":21003""") && rename.contains(""""name":"Bedroom""""))
+        reply127("""{"infoType":21003,"message":"ok","data":{}}""")
+        assertEquals(string(R.string.device_area_rename_success), lastToast())
+    }
+
+    @Test
+    fun job45_schedulesWithRoomScope() {
+        openS31()
+        d.tap("#iv_menu")
+        assertEquals(DeviceSettingActivity::class.java, d.top!!.javaClass)
+        d.tap("#r_device_schedule")
+        assertTrue(received().last().contains(""""infoType":21002"""))
+        reply127(schedules(""""segmentTagIds":["1"]"""))
+        assertTrue(d.texts().containsAll(listOf("09:30  #tv_schedule_time", "Mon Wed  #tv_schedule_duration")))
+        d.tap("#tv_schedule_time")
+        assertEquals(ScheduleSettingActivity::class.java, d.top!!.javaClass)
+        d.tap("#ll_schedule_clean_scope")
+        assertEquals(ScheduleCleanScopeActivity::class.java, d.top!!.javaClass)
+        d.waitFor(0.1)
+        d.touch("#lsm_map", 230f, 130f)
+        d.tap("#action_edit")
+        assertTrue(d.texts().contains("Kitchen   #tv_schedule_clean_scope"))
+        val n = sent()
+        d.tap("#action_edit")
+        val set = received(n).single()
+        assertTrue(set, set.contains(""""infoType":21001""") && set.contains(""""startTime":34200""") && set.contains(""""segmentTagIds":["2"]"""))
+        reply127(schedules(""""segmentTagIds":["2"]"""))
+        assertEquals(ScheduleActivity::class.java, d.top!!.javaClass)
+        assertTrue(d.texts().any { it.startsWith("Standard/Kitchen") })
+    }
+
+    @Test
+    fun job45_voiceDoNotDisturbDustAndConsumables() {
+        openS31(""","114":5,"136":"1","121":324000""")
+        d.tap("#iv_menu")
+        var n = sent()
+        d.tap("#rl_voice_volume")
+        d.tap("#tv_volume_max")
+        d.back()
+
+        d.tap("#rl_no_disturb")
+        reply127("""{"infoType":21002,"message":"ok","data":{"value":[]}}""")
+        d.tap("#tgb_no_disturb")
+        d.back()
+
+        d.tap("#r_jicheng")
+        d.tap("#ll_collect_dust_twice_clean")
+        d.back()
+        val sentSoFar = received(n)
+        assertEquals("114=9", sentSoFar[0])
+        assertTrue(sentSoFar.toString(), sentSoFar.any { it.contains(""""infoType":21001""") && it.contains(""""active":false""") &&
+            it.contains(""""unlock":true""") && it.contains(""""startTime":79200""") && it.contains(""""endTime":28800""") })
+        assertEquals("136=\"2\"", sentSoFar.last())
+
+        d.tap("#r_haocai")
+        assertTrue(d.texts().toString(), d.texts().contains("40%  #tv_filter"))
+        n = sent()
+        d.tap("#btn_filter_reset")
+        d.tap("#btn_sure")
+        assertEquals(listOf("115=\"resetfilter\"", "115=\"gettime\""), received(n))
+        report("""{"121":0}""")
+        assertTrue(d.texts().contains("100%  #tv_filter"))
+    }
+
+    @Test
+    fun job45_recordsRemoteControlAndNoGoZones() {
+        openS31 {
+            Cloud.addSweeperHistory(devId, false, 1_709_285_400, "", laserMap(12, ""","sweep":25,"cleanTime":1800""").toByteArray())
+        }
+        d.tap("#iv_menu")
+        d.tap("#r_cleanRecord")
+        d.waitFor(0.5)
+        assertTrue(d.texts().containsAll(listOf("${string(R.string.device_clean_area)}：${Utils.formatArea(25f, d.top)}  #tv_clean_record_area",
+            "${string(R.string.device_clean_time)}：${Utils.formatMinute(30f, d.top)}  #tv_clean_time")))
+        d.tap("#tv_clean_record_area")
+        d.waitFor(0.5)
+        assertEquals(LaserSweeperCleanDetailActivity::class.java, d.top!!.javaClass)
+        assertTrue(d.texts().contains("${Utils.formatArea(25f, d.top)}  #tv_clean_detail_area_value"))
+        d.back()
+        d.back()
+
+        d.tap("#r_device_control")
+        val n = sent()
+        d.touch("#iv_left")
+        d.back()
+        assertEquals("111=\"left\"", received(n).first())
+
+        d.tap("#r_forbid_settting")
+        assertEquals(ForbidAreaEditActivity::class.java, d.top!!.javaClass)
+        reply127(areaInfo(12))
+        d.tap("#r_add_sweep_forbid")
+        d.tap("#tv_i_got_it")
+        val m = sent()
+        d.tap("#action_edit")
+        val zones = received(m).single()
+        assertTrue(zones, zones.contains(""""active":"forbid","forbidType":"sweep"""") && zones.contains(""""id":200"""))
+        d.waitFor(2.0)
+        assertEquals(DeviceSettingActivity::class.java, d.top!!.javaClass)
+    }
+
+    /** The device's schedule list (21002): one on Monday and Wednesday at 9:30 on map 12. */
+    private fun schedules(scope: String) = """{"infoType":21002,"message":"ok","data":{"value":[{"active":true,"cleanMode":0,""" +
+        """"cleanModePolicy":0,"endTime":0,"forceClean":0,"mapid":12,"startTime":34200,"unlock":true,"workNoisy":"auto","period":[1,3],$scope}]}}"""
 
     /** Drops the time stamps ("dInfo") nested in a command. */
     private fun withoutTimes(s: String) = s.replace(Regex(""","dInfo":\{[^}]*\}"""), "")

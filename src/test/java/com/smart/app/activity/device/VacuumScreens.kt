@@ -100,8 +100,9 @@ abstract class VacuumScreens {
     /**
      * A laser map upload: 60 by 50 cells (5 cm) with two rooms side by side, 1 "Hall" and 2 "Kitchen",
      * walled and joined by a door; the charger sits in the Hall. LZ4 block, Base64, as the device sends it.
+     * [more] adds fields (a cleaning record's area and time).
      */
-    fun laserMap(mapId: Int): String {
+    fun laserMap(mapId: Int, more: String = ""): String {
         val w = 60
         val h = 50
         val cells = ByteArray(w * h) { 127 }
@@ -111,7 +112,7 @@ abstract class VacuumScreens {
         }
         val map = java.util.Base64.getEncoder().encodeToString(net.jpountz.lz4.LZ4Factory.fastestJavaInstance().fastCompressor().compress(cells))
         return """{"data":{"mapId":$mapId,"width":$w,"height":$h,"resolution":0.05,"x_min":0.0,"y_min":0.0,""" +
-            """"chargeHandleState":"find","chargeHandlePos":[1000,500],"autoAreaId":2,"map":"$map","area":[]}}"""
+            """"chargeHandleState":"find","chargeHandlePos":[1000,500],"autoAreaId":2,"map":"$map","area":[]$more}}"""
     }
 
     /** The device's answer to the app's area query (21004): the rooms of the map. */
