@@ -75,8 +75,12 @@ public final class Cloud {
     private Cloud() {
     }
 
-    public static void init(Application application) {
+    /** A new app process (a fresh install under Robolectric): the phone side starts signed out, with no scan or pairing running. */
+    public static synchronized void init(Application application) {
         app = application;
+        user = null;
+        SCANS.clear();
+        OFFER_WAITERS.clear();
     }
 
     public static Application application() {
@@ -193,6 +197,14 @@ public final class Cloud {
     public static synchronized List<String> published(String devId) {
         Dev d = DEVICES.get(devId);
         return d == null ? new ArrayList<>() : new ArrayList<>(d.published);
+    }
+
+    /** Hook: the device is removed from the cloud elsewhere (by its owner on another phone); its listeners hear of it. */
+    public static void removeDevice(String devId) {
+        Dev d = dev(devId);
+        if (d != null) {
+            unbind(d);
+        }
     }
 
     /** Hook: the device goes online or offline. */
