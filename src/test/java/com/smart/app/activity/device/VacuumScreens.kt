@@ -119,6 +119,45 @@ abstract class VacuumScreens {
     fun areaInfo(mapId: Int, rooms: String = """{"id":1,"name":"Hall"},{"id":2,"name":"Kitchen"}""") =
         """{"infoType":21004,"message":"ok","data":{"mapId":$mapId,"autoAreaValue":[$rooms],"value":[]}}"""
 
+    /**
+     * An S32/L30 map file (binary, as the device hands it over P2P): the same two rooms as [laserMap], pixels
+     * (room index << 2, walls 62 << 2 | 1, unknown 255) and the rooms' records (id, index, name, corners) behind
+     * them in one LZ4 block, after the 24-byte header (version 1, map id, size, resolution, charger).
+     */
+    fun s32Map(mapId: Int): ByteArray {
+        val w = 60
+        val h = 50
+        val out = java.io.ByteArrayOutputStream()
+        for (y in 0 until h) for (x in 0 until w) {
+            val inside = x in 5..54 && y in 5..44
+            val wall = x == 5 || x == 54 || y == 5 || y == 44 || (x == 30 && y !in 20..24)
+            out.write(if (!inside) 255 else if (wall) 249 else (if (x < 30) 1 else 2) shl 2)
+        }
+        out.write(byteArrayOf(2, 2))
+        for ((id, name) in listOf(1 to "Hall", 2 to "Kitchen")) {
+            val room = java.nio.ByteBuffer.allocate(47 + 16)
+            room.putShort(id.toShort()).putShort(id.toShort()).putShort(1).putShort(1).put(id.toByte())
+            room.position(26)
+            room.put(name.length.toByte()).put(name.toByteArray())
+            room.position(46)
+            room.put(4)
+            for ((vx, vy) in listOf(0 to 0, 100 to 0, 100 to 100, 0 to 100)) room.putShort(vx.toShort()).putShort(vy.toShort())
+            out.write(room.array())
+        }
+        val raw = out.toByteArray()
+        val lz4 = net.jpountz.lz4.LZ4Factory.fastestJavaInstance().fastCompressor().compress(raw)
+        val head = java.nio.ByteBuffer.allocate(24).put(1).putShort(mapId.toShort()).put(0).putShort(w.toShort()).putShort(h.toShort())
+            .putShort(0).putShort(0).putShort(5).putShort(100).putShort(100).putInt(raw.size).putShort(lz4.size.toShort())
+        return head.array() + lz4
+    }
+
+    /** A reply frame on dp 15, as the S32/L30 sends it: AA 00, length, command, data, checksum. */
+    fun frame(command: Int, vararg data: Int): String {
+        val body = byteArrayOf(command.toByte()) + ByteArray(data.size) { data[it].toByte() }
+        val bytes = byteArrayOf(0xAA.toByte(), 0, body.size.toByte()) + body + byteArrayOf(body.sumOf { it.toInt() and 0xff }.toByte())
+        return bytes.joinToString("") { String.format("%02x", it) }
+    }
+
     fun sent(): Int = Cloud.published(devId).size
 
     /** The text of the last toast (the app's toasts carry their own view). */
