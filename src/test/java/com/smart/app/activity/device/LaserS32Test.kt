@@ -2,7 +2,9 @@ package com.smart.app.activity.device
 
 import com.calverex.smart.stub.Cloud
 import com.smart.app.R
+import com.smart.app.device.sweeper.LaserAreaEditActivity
 import com.smart.app.device.sweeper.LaserCleanActivity
+import com.smart.app.device.sweeper.LaserSelectMapActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,5 +92,96 @@ class LaserS32Test : VacuumScreens() {
         report("""{"40":"none"}""")
         d.tap("#r_water_level")
         assertTrue(d.texts().contains("${string(R.string.mopping_pad_install_tip)}  #tv_info"))
+    }
+
+    @Test
+    fun job49_mergeSplitAndRenameRooms() {
+        openS32()
+        d.tap("#rAreaclean")
+        d.tap("#rAreaEdit")
+        assertEquals(LaserAreaEditActivity::class.java, d.top!!.javaClass)
+        d.waitFor(0.1)
+        d.touch("#mapView", 90f, 130f)
+        d.touch("#mapView", 230f, 130f)
+        var n = sent()
+        d.tap("#r_merge")
+        assertEquals("1e", command(received(n).single()))
+        report("""{"15":"${frame(31, 1)}"}""")
+        assertEquals(string(R.string.device_area_merge_success), lastToast())
+
+        d.touch("#mapView", 90f, 130f)
+        d.tap("#r_split")
+        n = sent()
+        d.tap("#r_ok")
+        assertEquals("1c", command(received(n).single()))
+        report("""{"15":"${frame(29, 1)}"}""")
+        assertEquals(string(R.string.device_area_divide_success), lastToast())
+
+        d.touch("#mapView", 230f, 130f)
+        d.tap("#r_rename")
+        n = sent()
+        d.tap("Bedroom")
+        d.waitFor(0.2)
+        assertEquals("24", command(received(n).single()))
+        report("""{"15":"${frame(37, 1, 2, 7, *"Bedroom".map { it.code }.toIntArray())}"}""")
+        assertEquals(string(R.string.device_area_rename_success), lastToast())
+    }
+
+    @Test
+    fun job49_switchToASavedMap() {
+        var saved = 0
+        openS32 {
+            Cloud.addSweeperHistory(devId, true, 1_700_000_000, "a_b_7", s32Map(7))
+            saved = Cloud.addSweeperHistory(devId, true, 1_700_100_000, "a_b_8", s32Map(8))
+        }
+        d.tap("#ll_switch_map")
+        d.waitFor(0.2)
+        val n = sent()
+        d.tap("#ls_mapView")
+        d.tap("#btn_ok")
+        val switch = received(n).single()
+        assertEquals("2e", command(switch))
+        report("""{"15":"${frame(47, 1)}"}""")
+        Cloud.putAlbumFile(devId, "map.stream", s32Map(8))
+        d.settle()
+        assertEquals(string(R.string.device_change_map_success), lastToast())
+    }
+
+    @Test
+    fun job50_aNewMapIsSavedOrReplacesAPickedOne() {
+        openS32 {
+            for (i in 1..5) Cloud.addSweeperHistory(devId, true, 1_700_000_000L + i, "a_b_${20 + i}", s32Map(20 + i))
+        }
+        // five maps are kept: the device's new map asks which one it replaces
+        Cloud.putAlbumFile(devId, "map.stream", s32Map(9, 1))
+        d.settle()
+        d.tap("#btn_ok")
+        assertEquals(LaserSelectMapActivity::class.java, d.top!!.javaClass)
+        d.waitFor(0.5)
+        var n = sent()
+        d.tap("#rSetMap")
+        d.tap("#btn_ok")
+        assertEquals("2c", command(received(n).single()))
+        n = sent()
+        report("""{"15":"${frame(45, 1)}"}""")
+        assertEquals("2a", command(received(n).single()))
+        report("""{"15":"${frame(43, 1)}"}""")
+        d.waitFor(5.5)
+        assertEquals(LaserCleanActivity::class.java, d.top!!.javaClass)
+    }
+
+    @Test
+    fun job50_withFewerThanFiveMapsANewMapIsSaved() {
+        openS32()
+        val n = sent()
+        Cloud.putAlbumFile(devId, "map.stream", s32Map(9, 1))
+        d.settle()
+        assertEquals(listOf("2a"), received(n).filter { it.startsWith("15=") }.map(::command))
+    }
+
+    /** The command byte of a dp-15 frame (after AA 00 and a one-byte length, or AB 00 and four). */
+    private fun command(dp: String): String {
+        val hex = dp.substringAfter("15=\"").trimEnd('"')
+        return if (hex.startsWith("ab")) hex.substring(12, 14) else hex.substring(6, 8)
     }
 }

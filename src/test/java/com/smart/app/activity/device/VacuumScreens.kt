@@ -122,9 +122,9 @@ abstract class VacuumScreens {
     /**
      * An S32/L30 map file (binary, as the device hands it over P2P): the same two rooms as [laserMap], pixels
      * (room index << 2, walls 62 << 2 | 1, unknown 255) and the rooms' records (id, index, name, corners) behind
-     * them in one LZ4 block, after the 24-byte header (version 1, map id, size, resolution, charger).
+     * them in one LZ4 block, after the 24-byte header (version 1, map id, type (1: a new map), size, resolution, charger).
      */
-    fun s32Map(mapId: Int): ByteArray {
+    fun s32Map(mapId: Int, type: Int = 0): ByteArray {
         val w = 60
         val h = 50
         val out = java.io.ByteArrayOutputStream()
@@ -146,7 +146,7 @@ abstract class VacuumScreens {
         }
         val raw = out.toByteArray()
         val lz4 = net.jpountz.lz4.LZ4Factory.fastestJavaInstance().fastCompressor().compress(raw)
-        val head = java.nio.ByteBuffer.allocate(24).put(1).putShort(mapId.toShort()).put(0).putShort(w.toShort()).putShort(h.toShort())
+        val head = java.nio.ByteBuffer.allocate(24).put(1).putShort(mapId.toShort()).put(type.toByte()).putShort(w.toShort()).putShort(h.toShort())
             .putShort(0).putShort(0).putShort(5).putShort(100).putShort(100).putInt(raw.size).putShort(lz4.size.toShort())
         return head.array() + lz4
     }
