@@ -2,8 +2,10 @@ package com.smart.app.activity.device
 
 import com.calverex.smart.stub.Cloud
 import com.smart.app.R
+import com.smart.common.utils.Utils
 import com.smart.app.device.sweeper.LaserAreaEditActivity
 import com.smart.app.device.sweeper.LaserCleanActivity
+import com.smart.app.device.sweeper.LaserCleanDetailActivity
 import com.smart.app.device.sweeper.LaserSelectMapActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -177,6 +179,98 @@ class LaserS32Test : VacuumScreens() {
         Cloud.putAlbumFile(devId, "map.stream", s32Map(9, 1))
         d.settle()
         assertEquals(listOf("2a"), received(n).filter { it.startsWith("15=") }.map(::command))
+    }
+
+    @Test
+    fun job51_schedulesWithRoomScope() {
+        // one schedule: on, days 0x0a, 9:30, map 7, the Hall; gentle, water 2, once
+        val schedule = "0001000000000000" + "00" + "01" + "01" + "0a" + "09" + "1e" + "0007" + "01" + "01" + "00" + "00" + "02" + "02" + "01"
+        openS32(""","32":"$schedule"""")
+        d.tap("#iv_menu")
+        d.tap("#r_device_schedule")
+        assertTrue(d.texts().containsAll(listOf("09:30  #tv_schedule_time", "Tue Thu   #tv_schedule_duration")))
+        d.tap("#tv_schedule_time")
+        d.tap("#ll_schedule_clean_scope")
+        d.waitFor(0.1)
+        d.touch("#lsm_map", 230f, 130f)
+        d.tap("#action_edit")
+        assertTrue(d.texts().contains("Hall Kitchen   #tv_schedule_clean_scope"))
+        val n = sent()
+        d.tap("#action_edit")
+        // the whole list goes back with the edited schedule's rooms 1 and 2
+        assertEquals(listOf("15=\"aa010000001244010001010a091e0007020102000002020189\""), received(n))
+    }
+
+    @Test
+    fun job51_myMapsRecordsAndNoGoZones() {
+        openS32 {
+            Cloud.addSweeperHistory(devId, true, 1_700_000_000, "a_b_7", s32Map(7))
+            Cloud.addSweeperHistory(devId, false, 1_709_285_400, "0_0_0_40_25", s32Map(7) + s32Path(100 to 100, 120 to 100))
+        }
+        d.tap("#iv_menu")
+        d.tap("#r_device_mymaps")
+        d.waitFor(0.5)
+        assertTrue(d.texts().contains("${string(R.string.device_clean_map)}1  #tvMapName"))
+        d.back()
+        d.tap("#r_cleanRecord")
+        d.waitFor(0.5)
+        assertTrue(d.texts().contains("2024-03-01 09:30  #tv_clean_start_time"))
+        d.tap("#tv_clean_time")
+        d.waitFor(0.5)
+        assertEquals(LaserCleanDetailActivity::class.java, d.top!!.javaClass)
+        assertTrue(d.texts().containsAll(listOf("${Utils.formatArea(25f, d.top)}  #tv_clean_detail_area_value",
+            "${Utils.formatMinute(40f, d.top)}  #tv_clean_detail_time_value")))
+        d.back()
+        d.back()
+
+        d.tap("#r_forbid_settting")
+        d.waitFor(0.5)
+        d.tap("#r_add_sweep_forbid")
+        d.tap("#tv_i_got_it")
+        val n = sent()
+        d.tap("#action_edit")
+        // the no-go zones (command 1a, one sweep zone) and the virtual walls (12, none)
+        val sentZones = received(n)
+        assertEquals(2, sentZones.size)
+        assertTrue(sentZones[0], sentZones[0].startsWith("15=\"aa00141a0101"))
+        assertEquals("15=\"aa0002120012\"", sentZones[1])
+    }
+
+    @Test
+    fun job51_remoteVoiceConsumablesDoNotDisturbDustResetMapAndFind() {
+        openS32(""","21":4000""")
+        d.tap("#iv_menu")
+        var n = sent()
+        d.tap("#r_device_control")
+        d.touch("#iv_left")
+        d.back()
+        d.tap("#rl_voice_volume")
+        d.tap("#tv_volume_max")
+        d.back()
+        assertEquals(listOf("12=\"turn_left\"", "12=\"stop\"", "12=\"stop\"", "26=99"), received(n))
+
+        d.tap("#r_haocai")
+        assertTrue(d.texts().contains("44%  #tv_filter"))
+        n = sent()
+        d.tap("#btn_filter_reset")
+        d.tap("#btn_sure")
+        d.back()
+        d.tap("#rl_no_disturb")
+        d.tap("#tgb_no_disturb")
+        // switching on tells that voice prompts go quiet
+        assertTrue(d.texts().contains("${string(R.string.device_voice_promots_turn_off_do_not_disturb_on)}  #tv_confirm_content"))
+        d.back()
+        d.back()
+        assertEquals(listOf("22=true", "25=true"), received(n).take(2))
+
+        d.tap("#r_jicheng")
+        n = sent()
+        d.tap("#ll_collect_dust_twice_clean")
+        d.back()
+        d.tap("#r_reset_map")
+        d.tap("#btn_sure")
+        d.tap("#btn_device_find")
+        assertEquals(listOf("37=2", "13=true", "11=true"), received(n))
     }
 
     /** The command byte of a dp-15 frame (after AA 00 and a one-byte length, or AB 00 and four). */

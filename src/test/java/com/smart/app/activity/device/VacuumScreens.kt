@@ -151,6 +151,13 @@ abstract class VacuumScreens {
         return head.array() + lz4
     }
 
+    /** An S32/L30 path: 13-byte header (version, path id, init flag, type, point count, direction, no LZ4), points. */
+    fun s32Path(vararg points: Pair<Int, Int>): ByteArray {
+        val b = java.nio.ByteBuffer.allocate(13 + 4 * points.size).put(1).putShort(7).put(1).put(0).putInt(points.size).putShort(0).putShort(0)
+        for ((x, y) in points) b.putShort(x.toShort()).putShort(y.toShort())
+        return b.array()
+    }
+
     /** A reply frame on dp 15, as the S32/L30 sends it: AA 00, length, command, data, checksum. */
     fun frame(command: Int, vararg data: Int): String {
         val body = byteArrayOf(command.toByte()) + ByteArray(data.size) { data[it].toByte() }
