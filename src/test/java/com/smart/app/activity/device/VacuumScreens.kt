@@ -58,6 +58,14 @@ abstract class VacuumScreens {
 
     /** The vacuum joins the home with its data points ([paired] then runs); the user signs in and taps its card. */
     fun open(productId: String, name: String, dps: String, screen: Class<out Activity>, paired: () -> Unit = {}) {
+        home(productId, name, dps, paired)
+        d.tap(name)
+        d.waitFor(0.5)
+        assertEquals(screen, d.top!!.javaClass)
+    }
+
+    /** The vacuum joins the home with its data points ([paired] then runs); the user signs in and sees its card. */
+    fun home(productId: String, name: String, dps: String, paired: () -> Unit = {}) {
         devId = Cloud.addDevice(owner, productId, name)
         Cloud.reportDps(devId, dps)
         paired()
@@ -67,9 +75,6 @@ abstract class VacuumScreens {
         d.tap("Login")
         d.waitFor(1.0)
         assertEquals(MainActivity::class.java, d.top!!.javaClass)
-        d.tap(name)
-        d.waitFor(0.5)
-        assertEquals(screen, d.top!!.javaClass)
     }
 
     fun string(id: Int, vararg args: Any): String = d.app.getString(id, *args)
