@@ -43,10 +43,6 @@ class AppDriver {
 
     /** Starts the launcher activity that the manifest names, as the home screen would. */
     fun launchApp(): AppDriver {
-        // Android creates the manifest's content providers with the process (Firebase starts in one).
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java), it.authority)
-        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return launch(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }
@@ -89,18 +85,24 @@ class AppDriver {
     private val starters = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
 
     /** The last request the app sent outside itself (picture picker, camera, browser, settings) and its sender. */
-    var outside: Pair<Activity, Intent>? = null
-        private set
+    var pending: Pair<Activity, Intent>? = null
+
+    /** Every intent the app sent to other apps (browser, mail, settings), oldest first. */
+    val outside = ArrayList<Intent>()
 
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             val component = next.component ?: next.resolveActivity(app.packageManager)
             if (component == null) {
-                top?.let { outside = it to next }
+                outside.add(next)
+                top?.let { pending = it to next }
                 continue
             }
             val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+            // Android hands a single-top intent for the activity already on top to its onNewIntent.
+            val onTop = stack.lastOrNull()
+            if (next.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && onTop?.get()?.javaClass == cls) { onTop.newIntent(next); continue }
             val running = stack.indexOfLast { it.get().javaClass == cls && !it.get().isFinishing }
             if (running >= 0 && app.packageManager.getActivityInfo(component, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
                 // A singleTask activity already running comes back: the ones above it close and it gets the intent.
@@ -124,10 +126,20 @@ class AppDriver {
         if (changed) stack.lastOrNull()?.let { if (!it.get().isDestroyed) it.restart().start().resume() }
     }
 
+    /** Ends the app's activities from the top down, as when its process ends (a test's pages stop there). */
+    fun close() {
+        while (stack.isNotEmpty()) {
+            val c = stack.removeAt(stack.size - 1)
+            if (!c.get().isDestroyed) c.pause().stop().destroy()
+        }
+        starters.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Answers the outside request the app waits on, as a picture picker or camera would: [file] is what was picked. */
     fun pick(file: File): Boolean {
-        val (sender, intent) = outside ?: return false
-        outside = null
+        val (sender, intent) = pending ?: return false
+        pending = null
         shadowOf(sender).receiveResult(intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file.absoluteFile)))
         settle()
         return true
@@ -163,10 +175,13 @@ class AppDriver {
     fun texts(root: View = screen()): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
+            // A page still loading is hidden by some screens until it shows; Robolectric loads none.
+            if (v is android.webkit.WebView && v.visibility != View.GONE) out.add("[web page] ${v.url ?: ""}")
             if (v.visibility != View.VISIBLE) return
             val id = idName(v)
             when {
-                v is ViewRootForTest -> composeNodes(v.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->
+                // Compose lays out what changed when it draws; a screen read lays it out first, as a frame would.
+                v is ViewRootForTest -> composeNodes(v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode).forEach { n ->
                     val label = nodeText(n)
                     if (label.isNotEmpty()) out.add(label)
                 }
@@ -197,9 +212,12 @@ class AppDriver {
 
     /** Taps the view or Compose node whose text, hint, content description or id is [what]. */
     fun tap(what: String): Boolean {
-        val done = findView(what) { v -> clickable(v)?.performClick() ?: false } || findNode(what) { n ->
-            val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
-            click?.action?.invoke() ?: false
+        // A disabled control takes the touch and does nothing, as on a phone.
+        val done = findView(what) { v -> clickable(v)?.let { !it.isEnabled || it.performClick() } ?: false } || findNode(what) { n ->
+            // A disabled node (clickable(enabled = false)) keeps its click action but takes no taps.
+            val node = generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (node == null || node.config.contains(SemanticsProperties.Disabled)) false
+            else node.config[SemanticsActions.OnClick].action?.invoke() ?: false
         }
         settle()
         return done
@@ -231,6 +249,7 @@ class AppDriver {
      * Drags a finger across the view found by [what], from and to fractions of its width, at half its height
      * (or, [vertical], fractions of its height at half its width, as on a picker wheel).
      */
+    @JvmOverloads
     fun drag(what: String, from: Float, to: Float, vertical: Boolean = false): Boolean {
         val done = findView(what) { v ->
             val t = android.os.SystemClock.uptimeMillis()
@@ -241,6 +260,14 @@ class AppDriver {
             v.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, to, 220))
             true
         }
+        settle()
+        return done
+    }
+
+    /** Long-presses the view or Compose node found as [tap] finds it. */
+    fun hold(what: String): Boolean {
+        val done = findView(what) { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isLongClickable }?.performLongClick() ?: false } ||
+            findNode(what) { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnLongClick) }?.action?.invoke() ?: false }
         settle()
         return done
     }
@@ -258,6 +285,66 @@ class AppDriver {
         return done
     }
 
+    /** Drags a finger from the middle of the view or Compose node found as [tap] finds it, by dx, dy pixels. */
+    fun swipe(what: String, dx: Float, dy: Float): Boolean {
+        var at: FloatArray? = null
+        findView(what) { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { at = floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) }; true } ||
+            findNode(what) { n -> n.boundsInWindow.center.let { at = floatArrayOf(it.x, it.y) }; true }
+        val p = at ?: return false
+        drag(p[0], p[1], dx, dy)
+        return true
+    }
+
+    /** Touches the top window at x, y (pixels, as in a screenshot). */
+    fun tapAt(x: Float, y: Float) = drag(x, y, 0f, 0f)
+
+    private fun drag(x: Float, y: Float, dx: Float, dy: Float) {
+        val root = screen()
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float) {
+            val e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0)
+            root.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, 0f)
+        if (dx != 0f || dy != 0f) for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            send(android.view.MotionEvent.ACTION_MOVE, i / 10f)
+        }
+        send(android.view.MotionEvent.ACTION_UP, 1f)
+        waitFor(0.5)
+    }
+
+    /**
+     * Delivers a push message as the phone's push service does: the RECEIVE intent, to the service the manifest
+     * names for MESSAGING_EVENT. [notification] holds the notification part (title, body, tag), [data] the rest.
+     */
+    fun push(notification: Map<String, String>, data: Map<String, String>) {
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+        intent.putExtra("google.message_id", "0:" + System.nanoTime())
+        intent.putExtra("gcm.n.e", "1")
+        notification.forEach { (k, v) -> intent.putExtra("gcm.n.$k", v) }
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).first()
+        val service = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(android.app.Service::class.java), intent).create().get()
+        (service as com.google.firebase.messaging.FirebaseMessagingService).handleIntent(intent)
+        settle()
+    }
+
+    /** The app's notifications in the status bar: title and text. */
+    fun notifications(): List<String> = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        .map { "${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}" }
+
+    /** Taps the notification whose title is [title]: its intent is sent, and it goes away when it cancels itself. */
+    fun openNotification(title: String): Boolean {
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)
+        val n = manager.activeNotifications.firstOrNull { it.notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() == title } ?: return false
+        if (n.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(n.tag, n.id)
+        n.notification.contentIntent.send()
+        settle()
+        return true
+    }
+
     fun back() {
         val w = windows().lastOrNull()
         val activityWindow = top?.window?.decorView
@@ -265,7 +352,8 @@ class AppDriver {
             w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
             w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
         } else {
-            (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top?.onBackPressed()
+            // The back key reaches Activity.onBackPressed (target SDK 34), which screens may override.
+            top?.onBackPressed()
         }
         settle()
     }
@@ -300,7 +388,7 @@ class AppDriver {
     private fun findNode(what: String, act: (SemanticsNode) -> Boolean): Boolean {
         val roots = ArrayList<ViewRootForTest>()
         fun collect(v: View) {
-            if (v is ViewRootForTest) roots.add(v)
+            if (v is ViewRootForTest) roots.add(v.also { it.measureAndLayoutForTest() })
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         collect(screen())
