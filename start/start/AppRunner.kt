@@ -27,6 +27,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     companion object {
         private val PROVIDERS = listOf("com.google.firebase.provider.FirebaseInitProvider" to "com.zenrenor.kyvol.firebaseinitprovider")
-        private val CACHES = listOf("com.smart.common.utils.SharedPreferencesUtil" to "sharedPreferences")
+        private val CACHES = listOf("com.smart.common.utils.SharedPreferencesUtil" to "sharedPreferences",
+            "com.smart.app.family.FamilyManager" to "instance")
     }
 }

@@ -94,14 +94,13 @@ public final class Cloud {
     // ---------------------------------------------------------------- hooks: accounts and session
 
     /**
-     * Hook: the app server replacement registers a cloud account, or sets its new password. A new account gets a
-     * home ("My Home"), as the cloud gives each new user one.
+     * Hook: the app server replacement registers a cloud account, or sets its new password. A new account has no
+     * home: the app creates one.
      */
     public static synchronized void registerAccount(String account, String password) {
         ACCOUNTS.put(account, password);
         if (!UIDS.containsKey(account)) {
             UIDS.put(account, newId());
-            createHome(account, "My Home");
         }
     }
 

@@ -14,6 +14,11 @@ import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.stub.Cloud;
 import com.smart.app.activity.MainActivity;
+import com.smart.app.family.FamilyManager;
+import com.smart.common.user.UserHelper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -22,6 +27,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import appserver.AppServer;
 import start.AppDriver;
@@ -60,7 +67,7 @@ public final class SignedInHome {
         return d;
     }
 
-    /** Only the cloud session, as the login leaves it, on an online phone: for screens started with their caller's extras. */
+    /** Only the cloud session, as the login leaves it (with the home the app creates), on an online phone: for screens started with their caller's extras. */
     public static AppDriver cloudSession(String account) {
         AppDriver d = online(new AppDriver());
         Cloud.registerAccount(account, PASSWORD);
@@ -74,6 +81,7 @@ public final class SignedInHome {
                 throw new AssertionError(error);
             }
         });
+        FamilyManager.getInstance().checkHome();
         d.settle(100);
         return d;
     }
@@ -113,7 +121,27 @@ public final class SignedInHome {
                 + PASSWORD + "\",\"captcha\":\"" + code + "\",\"phone_code\":\"" + phoneCode + "\",\"user_country\":1}");
     }
 
-    private static void post(String path, String json) {
+    /** The signed-in user's call to the app server (json with the user's token added): the answer's data. */
+    public static JsonElement server(String path, String json) {
+        com.smart.common.login.melvotix.User user = UserHelper.getInstance().getUser();
+        JsonObject body = JsonParser.parseString(json).getAsJsonObject();
+        body.addProperty("token", user.getToken());
+        body.addProperty("user_id", user.getUser_id());
+        JsonObject answer = JsonParser.parseString(post(path, body.toString())).getAsJsonObject();
+        assertEquals(answer.toString(), "A000", answer.get("code").getAsString());
+        return answer.get("data");
+    }
+
+    /** The devIds of the devices the app server has bound to the signed-in user. */
+    public static List<String> serverDevices() {
+        List<String> dids = new ArrayList<>();
+        for (JsonElement e : server("/rest/v1/kyvol/device/list", "{}").getAsJsonObject().getAsJsonArray("list")) {
+            dids.add(e.getAsJsonObject().get("sweeper_did").getAsString());
+        }
+        return dids;
+    }
+
+    private static String post(String path, String json) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(AppServer.url() + path).openConnection();
             c.setRequestMethod("POST");
@@ -122,8 +150,9 @@ public final class SignedInHome {
             try (OutputStream out = c.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
             }
-            c.getInputStream().readAllBytes();
+            String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             c.disconnect();
+            return answer;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

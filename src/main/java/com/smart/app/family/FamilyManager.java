@@ -184,8 +184,10 @@ public class FamilyManager {
                             Log.e(TAG, "createHome onError: " + "errorCode: " + errorCode + ",errorMsg :" + errorMsg);
                         }
                     });
+                    // The list loads once the home exists: with no current home the loading would never end.
+                    return;
                 }
-                // Runs whether or not a home was found, including on an empty list.
+                // Runs whether or not a home of that name was found.
                 LiveEventCommon.refreshDeviceList();
             }
 

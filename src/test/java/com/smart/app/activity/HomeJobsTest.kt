@@ -4,10 +4,16 @@ import android.Manifest
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.stub.Cloud
 import com.smart.app.activity.account.LoginActivity
+import com.smart.app.SignedInHome
 import com.smart.app.family.FamilyManager
+import com.smart.app.utils.BindDeviceUtils
+import com.smart.config.activity.EnterWifiActivity
+import com.smart.humidifier.activity.HumidifierControlActivity
 import com.smart.common.config.DataHolder
 import com.smart.common.utils.SharedPreferencesUtil
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +23,10 @@ import start.AppDriver
 import start.AppRunner
 
 /**
- * The home of a new account (jobs 13 and 16): it reaches a home, a paired device shows as a card, an
- * offline one answers with the offline notice, and the grid switches between one and two columns.
+ * The home of a new account (jobs 13-18): it reaches a home the app creates, a paired device shows as a card
+ * and is bound on the app server, a card deletes and opens its device (an offline one answers with the offline
+ * notice), the grid switches between one and two columns, a nearby device is offered, and home shows the news,
+ * registers the push token and takes a newer app config.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +55,65 @@ class HomeJobsTest {
     }
 
     @Test
+    fun job14_theAppCreatesTheHomeAndTheServerListFollowsTheCloudList() {
+        val d = phone()
+        signUpAndLogIn(d, "sync@example.com")
+        // The cloud gives a new account no home: the app creates its own, which pairing adds devices to.
+        await(d) { FamilyManager.getInstance().currentHome?.name == "kyvol" }
+        // The server still lists a robot that the cloud no longer has.
+        SignedInHome.server("/rest/v1/kyvol/device/bind", """{"sweeper_did":"gone","sweeper_mac":"02:00:00:00:00:01","sweeper_name":"Old robot"}""")
+        val devId = Cloud.addDevice("sync@example.com", "i6hyjg3af7doaswm", "Hall robot")
+        await(d) { SignedInHome.serverDevices() == listOf(devId) }
+    }
+
+    @Test
+    fun job15_aLongPressedDeviceIsDeletedInTheCloudAndOnTheServer() {
+        val d = phone()
+        signUpAndLogIn(d, "delete@example.com")
+        val devId = Cloud.addDevice("delete@example.com", "i6hyjg3af7doaswm", "Hall robot")
+        await(d) { SignedInHome.serverDevices() == listOf(devId) }
+        assertTrue(d.hold("Hall robot"))
+        d.tap("#btn_ok")
+        await(d) { !d.texts().contains("Hall robot") && SignedInHome.serverDevices().isEmpty() }
+        assertFalse(Cloud.deviceIds().contains(devId))
+    }
+
+    @Test
+    fun job16_aTappedDeviceOpensTheControlScreenOfItsKind() {
+        val d = phone()
+        signUpAndLogIn(d, "open@example.com")
+        Cloud.reportDps(Cloud.addDevice("open@example.com", "x3cvflysbneknu0e", "Humidifier"), "{\"1\":true,\"22\":0,\"23\":\"level_12\"}")
+        await(d) { d.texts().contains("Humidifier") }
+        d.tap("Humidifier")
+        await(d) { d.top is HumidifierControlActivity }
+    }
+
+    @Test
+    fun job17_aNearbyDeviceIsOfferedAndAddingItStartsItsPairing() {
+        val d = phone()
+        Cloud.offerDevice("i6hyjg3af7doaswm", "Robot", null, null)
+        signUpAndLogIn(d, "nearby@example.com")
+        // The scan runs a few seconds after home opens.
+        await(d) { d.texts().any { it.endsWith("#btn_ok") } }
+        d.tap("#btn_ok")
+        await(d) { d.top is EnterWifiActivity }
+        assertEquals(3, d.top!!.intent.getIntExtra("config_mode", 0))
+    }
+
+    @Test
+    fun job18_homeShowsTheNewsRegistersThePushTokenAndTakesTheNewAppConfig() {
+        appserver.AppServer.start()
+        val config = java.io.File("src/main/assets/AppConfig.json").readText().replace("\n", "").replace("agreement.html", "terms.html")
+        appserver.AppServer.setAppConfig(config)
+        val tokens = appserver.AppServer.records("/v1.0/app/notice/addtoken").size
+        val d = phone()
+        signUpAndLogIn(d, "news@example.com")
+        await(d) { d.texts().any { it.startsWith("Cleaning tips") } }
+        await(d) { appserver.AppServer.records("/v1.0/app/notice/addtoken").size > tokens }
+        await(d) { SharedPreferencesUtil.getString(d.app, "app_config_key", null) == config }
+    }
+
+    @Test
     fun theGridSwitchesBetweenOneAndTwoColumnsAndKeepsTheChoice() {
         val d = phone()
         signUpAndLogIn(d, "columns@example.com")
@@ -64,8 +131,9 @@ class HomeJobsTest {
     /** The app started as on a phone: permissions allowed, online, the app server running. */
     private fun phone(): AppDriver {
         appserver.AppServer.start()
-        // A fresh start: no cloud session or code countdown left by an earlier test.
+        // A fresh start: no cloud session, code countdown or Bluetooth scan left by an earlier test.
         ThingHomeSdk.getUserInstance().logout(null)
+        BindDeviceUtils.isFirstBleScan = true
         DataHolder.getInstance().reMove("verification_count_timereg")
         DataHolder.getInstance().reMove("login_account")
         val d = AppDriver()

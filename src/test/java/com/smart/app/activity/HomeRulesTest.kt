@@ -1,0 +1,132 @@
+package com.smart.app.activity
+
+import com.calverex.smart.android.user.api.ILoginCallback
+import com.calverex.smart.android.user.bean.User
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.calverex.smart.home.sdk.bean.HomeBean
+import com.calverex.smart.home.sdk.bean.SharedUserInfoBean
+import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
+import com.calverex.smart.home.sdk.callback.IThingResultCallback
+import com.calverex.smart.stub.Cloud
+import com.smart.app.R
+import com.smart.app.SignedInHome
+import com.smart.app.activity.device.CleanActivity
+import com.smart.app.device.sweeper.LaserCleanActivity
+import com.smart.app.utils.BindDeviceUtils
+import com.smart.app.activity.WebsiteWarrantyActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+import start.AppDriver
+import start.AppRunner
+
+/**
+ * The rules the home jobs rest on: a received share is given back (the owner keeps the device), a device with
+ * no catalogue entry or of another laser model, an ignored nearby device, an opened ad.
+ */
+@RunWith(AppRunner::class)
+class HomeRulesTest {
+    private var d: AppDriver? = null
+
+    @After
+    fun closeApp() {
+        d?.close()
+    }
+
+    @Test
+    fun aReceivedShareIsGivenBackAndTheOwnerKeepsTheDevice() {
+        // The owner's phone: a robot in the owner's home, shared with the receiver.
+        Cloud.registerAccount("owner@example.com", SignedInHome.PASSWORD)
+        Cloud.registerAccount("receiver@example.com", SignedInHome.PASSWORD)
+        ThingHomeSdk.getUserInstance().loginWithEmail("1", "owner@example.com", SignedInHome.PASSWORD, object : ILoginCallback {
+            override fun onSuccess(user: User?) {}
+            override fun onError(code: String?, error: String?) {}
+        })
+        var devId = ""
+        ThingHomeSdk.getHomeManagerInstance().createHome("Owner", 0.0, 0.0, "", listOf(), object : IThingHomeResultCallback {
+            override fun onSuccess(home: HomeBean) {
+                devId = Cloud.addDevice("owner@example.com", "i6hyjg3af7doaswm", "Shared robot")
+                ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(home.homeId, "1", "receiver@example.com", listOf(devId),
+                    object : IThingResultCallback<SharedUserInfoBean> {
+                        override fun onSuccess(result: SharedUserInfoBean) = ThingHomeSdk.getUserInstance().logout(null)
+                        override fun onError(code: String, message: String) {}
+                    })
+            }
+            override fun onError(code: String?, error: String?) {}
+        })
+        AppDriver().settle(300)
+        val d = SignedInHome.open("receiver@example.com").also { this.d = it }
+        await(d) { d.texts().contains("Shared robot") }
+        assertTrue(d.hold("Shared robot"))
+        assertTrue(d.texts().any { it.startsWith(d.app.getString(R.string.device_alert_share_delete)) })
+        d.tap("#btn_ok")
+        await(d) { !d.texts().contains("Shared robot") && SignedInHome.serverDevices().isEmpty() }
+        assertTrue(Cloud.deviceIds().contains(devId))
+    }
+
+    @Test
+    fun aDeviceWithNoCatalogueEntryOnlyTellsToDeleteIt() {
+        val d = SignedInHome.open("unknown@example.com").also { this.d = it }
+        SignedInHome.addDevice(d, "unknown@example.com", "unknownpid000001", "Odd device", "{}")
+        await(d) { d.texts().contains("Odd device") }
+        d.tap("Odd device")
+        assertEquals(d.app.getString(R.string.device_long_press_2_delete_tips), ShadowToast.getTextOfLatestToast())
+        assertTrue(d.top is MainActivity)
+    }
+
+    @Test
+    fun ofTheLaserRobotsOnlyTheS32OpensTheLaserScreen() {
+        val d = SignedInHome.open("laser@example.com").also { this.d = it }
+        SignedInHome.addDevice(d, "laser@example.com", "mdqiqgtpolsuxo30", "Robot S31", "{}")
+        SignedInHome.addDevice(d, "laser@example.com", "3sacn3psbpioag5a", "Robot S32", "{}")
+        await(d) { d.texts().containsAll(listOf("Robot S31", "Robot S32")) }
+        d.tap("Robot S31")
+        await(d) { d.top is CleanActivity }
+        assertEquals("S31", d.top!!.intent.getStringExtra("MODEL"))
+        d.back()
+        await(d) { d.top is MainActivity }
+        d.tap("Robot S32")
+        await(d) { d.top is LaserCleanActivity }
+    }
+
+    @Test
+    fun anIgnoredNearbyDeviceIsNotOfferedAgain() {
+        BindDeviceUtils.isFirstBleScan = true
+        Cloud.offerDevice("i6hyjg3af7doaswm", "Robot", null, null)
+        val d = SignedInHome.open("ignore@example.com").also { this.d = it }
+        await(d) { d.texts().any { it.endsWith("#tv_ignore") } }
+        d.tap("#rl_cancel")
+        d.tap("#tv_ignore")
+        // The app is started again (a new process scans again): the ignored device is not offered.
+        d.close()
+        BindDeviceUtils.isFirstBleScan = true
+        val again = AppDriver().launchApp().also { this.d = it }
+        again.waitFor(6.0)
+        assertTrue(again.top is MainActivity)
+        assertFalse(again.texts().any { it.endsWith("#tv_ignore") })
+    }
+
+    @Test
+    fun anOpenedAdShowsItsPageAndIsNotOfferedAgain() {
+        val d = SignedInHome.open("ads@example.com").also { this.d = it }
+        await(d) { d.texts().any { it.startsWith("Cleaning tips") } }
+        d.tap("#ad_bg_image")
+        await(d) { d.top is WebsiteWarrantyActivity }
+        d.close()
+        val again = AppDriver().launchApp().also { this.d = it }
+        again.waitFor(4.0)
+        assertTrue(again.top is MainActivity)
+        assertFalse(again.texts().any { it.startsWith("Cleaning tips") })
+    }
+
+    /** Lets the app run until [done] (the server answers on threads of its own), for at most 20 s. */
+    private fun await(d: AppDriver, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) d.waitFor(0.2)
+        assertTrue("${d.top?.javaClass?.simpleName}: ${d.texts()}", done())
+    }
+}
