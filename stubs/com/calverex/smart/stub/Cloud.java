@@ -178,9 +178,16 @@ public final class Cloud {
         return uuid;
     }
 
-    /** Hook: adds a paired device to the account's first home. Returns the devId (null for an unknown account). */
+    /**
+     * Hook: adds a paired device to the account's first home. An account with no home yet gets the one the app
+     * creates when it first signs in ("kyvol"), as when the device was paired in an earlier session. Returns the
+     * devId (null for an unknown account).
+     */
     public static String addDevice(String account, String productId, String name) {
         long homeId = firstHome(account);
+        if (homeId == 0 && hasAccount(account)) {
+            homeId = createHome(account, "kyvol").getHomeId();
+        }
         return homeId == 0 ? null : bind(account, homeId, new String[]{productId, name, newMac(), ""}).getDevId();
     }
 

@@ -14,7 +14,6 @@ import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.stub.Cloud;
 import com.smart.app.activity.MainActivity;
-import com.smart.app.family.FamilyManager;
 import com.smart.common.user.UserHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -67,7 +66,7 @@ public final class SignedInHome {
         return d;
     }
 
-    /** Only the cloud session, as the login leaves it (with the home the app creates), on an online phone: for screens started with their caller's extras. */
+    /** Only the cloud session, as the login leaves it, on an online phone: for screens started with their caller's extras. */
     public static AppDriver cloudSession(String account) {
         AppDriver d = online(new AppDriver());
         Cloud.registerAccount(account, PASSWORD);
@@ -81,7 +80,6 @@ public final class SignedInHome {
                 throw new AssertionError(error);
             }
         });
-        FamilyManager.getInstance().checkHome();
         d.settle(100);
         return d;
     }

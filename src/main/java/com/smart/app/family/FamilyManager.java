@@ -176,6 +176,8 @@ public class FamilyManager {
                     createHome("kyvol", new ArrayList<>(), new IThingHomeResultCallback() {
                         @Override
                         public void onSuccess(HomeBean bean) {
+                            // The home's listeners, as home registers them when it starts with a home.
+                            registerHomeListener();
                             checkHome();
                         }
 

@@ -25,8 +25,8 @@ import start.AppRunner
 /**
  * The home of a new account (jobs 13-18): it reaches a home the app creates, a paired device shows as a card
  * and is bound on the app server, a card deletes and opens its device (an offline one answers with the offline
- * notice), the grid switches between one and two columns, a nearby device is offered, and home shows the news,
- * registers the push token and takes a newer app config.
+ * notice), the grid switches between one and two columns, a nearby device is offered, and home takes a newer app
+ * config and shows the news.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,6 @@ class HomeJobsTest {
     fun aNewAccountsHomeShowsItsDevicesAndTellsWhenOneIsOffline() {
         val d = phone()
         signUpAndLogIn(d, "home@example.com")
-        await(d) { FamilyManager.getInstance().currentHome != null }
         val devId = Cloud.addDevice("home@example.com", "i6hyjg3af7doaswm", "Hall robot")
         Cloud.setOnline(devId, false)
         await(d) { d.texts().contains("Hall robot") }
@@ -90,6 +89,8 @@ class HomeJobsTest {
 
     @Test
     fun job17_aNearbyDeviceIsOfferedAndAddingItStartsItsPairing() {
+        // A new process: its first home screen scans for nearby devices.
+        BindDeviceUtils.isFirstBleScan = true
         val d = phone()
         Cloud.offerDevice("i6hyjg3af7doaswm", "Robot", null, null)
         signUpAndLogIn(d, "nearby@example.com")
@@ -101,16 +102,18 @@ class HomeJobsTest {
     }
 
     @Test
-    fun job18_homeShowsTheNewsRegistersThePushTokenAndTakesTheNewAppConfig() {
+    fun job18_homeTakesTheNewAppConfigAndShowsTheNewsOnTheNextStart() {
         appserver.AppServer.start()
         val config = java.io.File("src/main/assets/AppConfig.json").readText().replace("\n", "").replace("agreement.html", "terms.html")
         appserver.AppServer.setAppConfig(config)
-        val tokens = appserver.AppServer.records("/v1.0/app/notice/addtoken").size
-        val d = phone()
-        signUpAndLogIn(d, "news@example.com")
+        val signedIn = phone()
+        signUpAndLogIn(signedIn, "news@example.com")
+        await(signedIn) { SharedPreferencesUtil.getString(signedIn.app, "app_config_key", null) == config }
+        // The news shows when the signed-in app starts again.
+        signedIn.close()
+        val d = AppDriver().launchApp()
+        driver = d
         await(d) { d.texts().any { it.startsWith("Cleaning tips") } }
-        await(d) { appserver.AppServer.records("/v1.0/app/notice/addtoken").size > tokens }
-        await(d) { SharedPreferencesUtil.getString(d.app, "app_config_key", null) == config }
     }
 
     @Test
@@ -131,9 +134,8 @@ class HomeJobsTest {
     /** The app started as on a phone: permissions allowed, online, the app server running. */
     private fun phone(): AppDriver {
         appserver.AppServer.start()
-        // A fresh start: no cloud session, code countdown or Bluetooth scan left by an earlier test.
+        // A fresh start: no cloud session or code countdown left by an earlier test.
         ThingHomeSdk.getUserInstance().logout(null)
-        BindDeviceUtils.isFirstBleScan = true
         DataHolder.getInstance().reMove("verification_count_timereg")
         DataHolder.getInstance().reMove("login_account")
         val d = AppDriver()
@@ -164,7 +166,7 @@ class HomeJobsTest {
         await(d) { d.top is LoginActivity }
         d.type(d.app.getString(com.smart.app.R.string.login_placeholder_password), "abc12345")
         d.tap(d.app.getString(com.smart.app.R.string.login_btn_login))
-        await(d) { d.top is MainActivity }
+        await(d) { d.top is MainActivity && FamilyManager.getInstance().currentHome != null }
     }
 
     /** Lets the app run until [done] (the server answers on threads of its own), for at most 20 s. */

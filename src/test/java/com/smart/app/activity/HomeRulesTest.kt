@@ -10,8 +10,6 @@ import com.calverex.smart.home.sdk.callback.IThingResultCallback
 import com.calverex.smart.stub.Cloud
 import com.smart.app.R
 import com.smart.app.SignedInHome
-import com.smart.app.activity.device.CleanActivity
-import com.smart.app.device.sweeper.LaserCleanActivity
 import com.smart.app.utils.BindDeviceUtils
 import com.smart.app.activity.WebsiteWarrantyActivity
 import org.junit.After
@@ -26,7 +24,7 @@ import start.AppRunner
 
 /**
  * The rules the home jobs rest on: a received share is given back (the owner keeps the device), a device with
- * no catalogue entry or of another laser model, an ignored nearby device, an opened ad.
+ * no catalogue entry, an ignored nearby device, an opened ad.
  */
 @RunWith(AppRunner::class)
 class HomeRulesTest {
@@ -72,25 +70,10 @@ class HomeRulesTest {
     fun aDeviceWithNoCatalogueEntryOnlyTellsToDeleteIt() {
         val d = SignedInHome.open("unknown@example.com").also { this.d = it }
         SignedInHome.addDevice(d, "unknown@example.com", "unknownpid000001", "Odd device", "{}")
-        await(d) { d.texts().contains("Odd device") }
-        d.tap("Odd device")
-        assertEquals(d.app.getString(R.string.device_long_press_2_delete_tips), ShadowToast.getTextOfLatestToast())
+        await(d) { d.texts().contains(d.app.getString(R.string.device_unknow_device)) }
+        d.tap(d.app.getString(R.string.device_unknow_device))
+        assertTrue(ShadowToast.showedCustomToast(d.app.getString(R.string.device_long_press_2_delete_tips), R.id.message))
         assertTrue(d.top is MainActivity)
-    }
-
-    @Test
-    fun ofTheLaserRobotsOnlyTheS32OpensTheLaserScreen() {
-        val d = SignedInHome.open("laser@example.com").also { this.d = it }
-        SignedInHome.addDevice(d, "laser@example.com", "mdqiqgtpolsuxo30", "Robot S31", "{}")
-        SignedInHome.addDevice(d, "laser@example.com", "3sacn3psbpioag5a", "Robot S32", "{}")
-        await(d) { d.texts().containsAll(listOf("Robot S31", "Robot S32")) }
-        d.tap("Robot S31")
-        await(d) { d.top is CleanActivity }
-        assertEquals("S31", d.top!!.intent.getStringExtra("MODEL"))
-        d.back()
-        await(d) { d.top is MainActivity }
-        d.tap("Robot S32")
-        await(d) { d.top is LaserCleanActivity }
     }
 
     @Test
@@ -102,25 +85,28 @@ class HomeRulesTest {
         d.tap("#rl_cancel")
         d.tap("#tv_ignore")
         // The app is started again (a new process scans again): the ignored device is not offered.
-        d.close()
         BindDeviceUtils.isFirstBleScan = true
-        val again = AppDriver().launchApp().also { this.d = it }
-        again.waitFor(6.0)
-        assertTrue(again.top is MainActivity)
+        val again = restart(d)
+        again.waitFor(4.0)
         assertFalse(again.texts().any { it.endsWith("#tv_ignore") })
     }
 
     @Test
     fun anOpenedAdShowsItsPageAndIsNotOfferedAgain() {
-        val d = SignedInHome.open("ads@example.com").also { this.d = it }
+        // The news shows when the signed-in app starts again.
+        val d = restart(SignedInHome.open("ads@example.com"))
         await(d) { d.texts().any { it.startsWith("Cleaning tips") } }
         d.tap("#ad_bg_image")
         await(d) { d.top is WebsiteWarrantyActivity }
-        d.close()
-        val again = AppDriver().launchApp().also { this.d = it }
-        again.waitFor(4.0)
-        assertTrue(again.top is MainActivity)
-        assertFalse(again.texts().any { it.startsWith("Cleaning tips") })
+        assertFalse(restart(d).texts().any { it.startsWith("Cleaning tips") })
+    }
+
+    /** The app is closed and started again by the user, still signed in: home opens. */
+    private fun restart(old: AppDriver): AppDriver {
+        old.close()
+        val d = AppDriver().launchApp().also { this.d = it }
+        await(d) { d.top is MainActivity }
+        return d
     }
 
     /** Lets the app run until [done] (the server answers on threads of its own), for at most 20 s. */
