@@ -13,7 +13,6 @@ import com.smart.app.SignedInHome
 import com.smart.app.utils.BindDeviceUtils
 import com.smart.app.activity.WebsiteWarrantyActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
