@@ -554,7 +554,8 @@ public final class Cloud {
             }
         }
         String devId = d.bean.devId;
-        String report = dps.toJSONString();
+        // A data point the device clears is reported as null, as it came.
+        String report = JSON.toJSONString(dps, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue);
         for (IDevListener l : listeners(d)) {
             post(() -> l.onDpUpdate(devId, report));
         }

@@ -76,18 +76,20 @@ public class OvenTest extends Kitchen {
     public void job62HomeCardPowerStartAndOverheat() {
         String id = device(OVEN, "My Oven", STANDBY);
         home();
-        d.tap("home_power");
         d.tap("home_start_work");
         FragmentActivity home = (FragmentActivity) d.getTop();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("ovencontrol"));
         d.back();
         report(id, "{\"1\":true,\"6\":\"cooking\",\"101\":\"E3\",\"8\":300}");
+        // The fault clears while the oven is still hot: the start key tells of the heat.
+        report(id, "{\"101\":null,\"8\":300}");
         d.tap("home_start_work");
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("ovenheat"));
         d.back();
         report(id, "{\"8\":299}");
         d.tap("home_start_work");
-        assertSent(id, "{\"1\":false}", "{\"3\":true}");
+        d.tap("home_power");
+        assertSent(id, "{\"3\":true}", "{\"1\":false}");
     }
 
     @Test
