@@ -134,4 +134,17 @@ public class DishwasherRulesTest {
         });
         d.settle(100);
     }
+
+    /** Rename and share from the settings act on this dishwasher. */
+    @Test
+    public void settingsRenameAndShareThisDishwasher() {
+        open(true, "standby");
+        d.tap("#iv_menu_control_title");
+        d.tap("#cl_device_name");
+        d.type("#et_dev_name", "Kitchen");
+        d.tap("#btn_confirm");
+        assertEquals("Kitchen", SignedInHome.device(devId).getName());
+        d.tap("#cl_device_share");
+        assertEquals(devId, d.getTop().getIntent().getStringExtra("DID"));
+    }
 }

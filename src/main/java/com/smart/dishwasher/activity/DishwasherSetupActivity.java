@@ -141,6 +141,7 @@ public class DishwasherSetupActivity extends BaseToolbarActivity implements View
             case R.id.cl_device_name:
                 intent = new Intent(this, DeviceReNameActivity.class);
                 intent.putExtra("NAME", tv_dev_name.getText().toString().trim());
+                intent.putExtra("DID", mDeviceBean.devId);
                 ActivityUtils.startActivityForResult(this, intent, 0, 0,false);
                 break;
             //设备详细信息
@@ -152,6 +153,7 @@ public class DishwasherSetupActivity extends BaseToolbarActivity implements View
             //分享设备
             case R.id.cl_device_share:
                 intent = new Intent(this, DeviceShareActivity.class);
+                intent.putExtra("DID", mDeviceBean.devId);
                 ActivityUtils.startActivity(this,intent,0,false);
                 break;
             //删除设备
