@@ -177,6 +177,8 @@ class AccountJobsTest {
         val wrong = if (code(d, "badcode@example.com", "reg") == "1111") "2222" else "1111"
         d.type(string(d, com.smart.app.R.string.register_placeholder_code), wrong)
         d.type(string(d, com.smart.app.R.string.login_placeholder_password), "abc12345")
+        d.tap(string(d, com.smart.app.R.string.register_action))
+        await(d) { d.texts().contains(string(d, com.smart.app.R.string.register_tip_unselect_contact)) }
         d.tap("privacy")
         d.tap(string(d, com.smart.app.R.string.register_action))
         await(d) { lastToast() == d.app.getString(com.smart.common.R.string.common_code_invalid_retry) }

@@ -79,7 +79,7 @@ class HomePage {
                 }
                 Scaffold(
                     scaffoldState = scaffoldState,
-                    snackbarHost  = {},
+                    snackbarHost  = ComposableSingletonsHomePageKt.lambda_2,
                     drawerContent = {
                         AppDrawer(
                             userIcon,

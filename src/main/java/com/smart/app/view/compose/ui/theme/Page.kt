@@ -73,11 +73,9 @@ fun Page(
                         onLeftClick = onLeftClick,
                         onRightClick = onRightClick
                     )
-                    // snackbarHost is empty, so this Scaffold never draws a snackbar itself, even
-                    // if something is queued on scaffoldState.
                     Scaffold(
                         scaffoldState = scaffoldState,
-                        snackbarHost = {},
+                        snackbarHost = ComposableSingletonsPageKt.lambda2,
                         backgroundColor = colorResource(R.color.color_f2f5fa)
                     ) {
                         // A white sheet with 24dp rounded top corners sits on the color_f2f5fa
@@ -135,7 +133,7 @@ fun PageWithoutAppBarFullScreen(
                 ) {
                     Scaffold(
                         scaffoldState = scaffoldState,
-                        snackbarHost = {},
+                        snackbarHost = ComposableSingletonsPageKt.lambda4,
                         backgroundColor = colorResource(R.color.transparent)
                     ) {
                         // ShowSnackBar is composed only while the message is non-empty. Passing ""
@@ -194,7 +192,7 @@ fun PageWithoutAppBarStatusBarFullScreen(
                 ) {
                     Scaffold(
                         scaffoldState = scaffoldState,
-                        snackbarHost = {},
+                        snackbarHost = ComposableSingletonsPageKt.lambda6,
                         backgroundColor = colorResource(R.color.transparent)
                     ) {
                         // As in the other page, only a non-empty message composes ShowSnackBar.
