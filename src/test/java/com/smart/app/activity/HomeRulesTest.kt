@@ -69,8 +69,9 @@ class HomeRulesTest {
     fun aDeviceWithNoCatalogueEntryOnlyTellsToDeleteIt() {
         val d = SignedInHome.open("unknown@example.com").also { this.d = it }
         SignedInHome.addDevice(d, "unknown@example.com", "unknownpid000001", "Odd device", "{}")
+        // Its card shows as an unknown device, to be deleted by a long press.
         await(d) { d.texts().contains(d.app.getString(R.string.device_unknow_device)) }
-        d.tap(d.app.getString(R.string.device_unknow_device))
+        assertTrue(d.tap(d.app.getString(R.string.device_long_press_2_delete)))
         assertTrue(ShadowToast.showedCustomToast(d.app.getString(R.string.device_long_press_2_delete_tips), R.id.message))
         assertTrue(d.top is MainActivity)
     }
