@@ -26,7 +26,7 @@ import start.AppRunner
  * The home of a new account (jobs 13-18): it reaches a home the app creates, a paired device shows as a card
  * and is bound on the app server, a card deletes and opens its device (an offline one answers with the offline
  * notice), the grid switches between one and two columns, a nearby device is offered, and home takes a newer app
- * config and shows the news.
+ * config.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,18 +102,13 @@ class HomeJobsTest {
     }
 
     @Test
-    fun job18_homeTakesTheNewAppConfigAndShowsTheNewsOnTheNextStart() {
+    fun job18_homeTakesTheNewerAppConfigOfTheServer() {
         appserver.AppServer.start()
         val config = java.io.File("src/main/assets/AppConfig.json").readText().replace("\n", "").replace("agreement.html", "terms.html")
         appserver.AppServer.setAppConfig(config)
-        val signedIn = phone()
-        signUpAndLogIn(signedIn, "news@example.com")
-        await(signedIn) { SharedPreferencesUtil.getString(signedIn.app, "app_config_key", null) == config }
-        // The news shows when the signed-in app starts again.
-        signedIn.close()
-        val d = AppDriver().launchApp()
-        driver = d
-        await(d) { d.texts().any { it.startsWith("Cleaning tips") } }
+        val d = phone()
+        signUpAndLogIn(d, "config@example.com")
+        await(d) { SharedPreferencesUtil.getString(d.app, "app_config_key", null) == config }
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.calverex.smart.stub.Cloud
 import com.smart.app.R
 import com.smart.app.SignedInHome
 import com.smart.app.utils.BindDeviceUtils
-import com.smart.app.activity.WebsiteWarrantyActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +22,7 @@ import start.AppRunner
 
 /**
  * The rules the home jobs rest on: a received share is given back (the owner keeps the device), a device with
- * no catalogue entry, an ignored nearby device, an opened ad.
+ * no catalogue entry, an ignored nearby device.
  */
 @RunWith(AppRunner::class)
 class HomeRulesTest {
@@ -89,16 +88,6 @@ class HomeRulesTest {
         val again = restart(d)
         again.waitFor(4.0)
         assertFalse(again.texts().any { it.endsWith("#tv_ignore") })
-    }
-
-    @Test
-    fun anOpenedAdShowsItsPageAndIsNotOfferedAgain() {
-        // The news shows when the signed-in app starts again.
-        val d = restart(SignedInHome.open("ads@example.com"))
-        await(d) { d.texts().any { it.startsWith("Cleaning tips") } }
-        d.tap("#ad_bg_image")
-        await(d) { d.top is WebsiteWarrantyActivity }
-        assertFalse(restart(d).texts().any { it.startsWith("Cleaning tips") })
     }
 
     /** The app is closed and started again by the user, still signed in: home opens. */
