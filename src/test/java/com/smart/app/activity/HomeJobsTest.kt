@@ -26,7 +26,7 @@ import start.AppRunner
  * The home of a new account (jobs 13-18): it reaches a home the app creates, a paired device shows as a card
  * and is bound on the app server, a card deletes and opens its device (an offline one answers with the offline
  * notice), the grid switches between one and two columns, a nearby device is offered, and home takes a newer app
- * config.
+ * config and shows the news.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,13 +102,19 @@ class HomeJobsTest {
     }
 
     @Test
-    fun job18_homeTakesTheNewerAppConfigOfTheServer() {
+    fun job18_homeTakesTheNewAppConfigAndShowsTheNewsOnTheNextStart() {
         appserver.AppServer.start()
         val config = java.io.File("src/main/assets/AppConfig.json").readText().replace("\n", "").replace("agreement.html", "terms.html")
         appserver.AppServer.setAppConfig(config)
-        val d = phone()
-        signUpAndLogIn(d, "config@example.com")
-        await(d) { SharedPreferencesUtil.getString(d.app, "app_config_key", null) == config }
+        val signedIn = phone()
+        signUpAndLogIn(signedIn, "news@example.com")
+        await(signedIn) { SharedPreferencesUtil.getString(signedIn.app, "app_config_key", null) == config }
+        // The news shows when the signed-in app starts again and the version answer comes once home is open.
+        signedIn.close()
+        appserver.AppServer.DATA.getAsJsonObject("version").addProperty("answer_after_ms", 3000)
+        val d = AppDriver().launchApp()
+        driver = d
+        await(d) { d.texts().any { it.startsWith("Cleaning tips") } }
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.calverex.smart.stub.Cloud
 import com.smart.app.R
 import com.smart.app.SignedInHome
 import com.smart.app.utils.BindDeviceUtils
+import com.smart.app.activity.WebsiteWarrantyActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +23,7 @@ import start.AppRunner
 
 /**
  * The rules the home jobs rest on: a received share is given back (the owner keeps the device), a device with
- * no catalogue entry, an ignored nearby device.
+ * no catalogue entry, an ignored nearby device, an opened ad.
  */
 @RunWith(AppRunner::class)
 class HomeRulesTest {
@@ -88,6 +89,36 @@ class HomeRulesTest {
         val again = restart(d)
         again.waitFor(4.0)
         assertFalse(again.texts().any { it.endsWith("#tv_ignore") })
+    }
+
+    @Test
+    fun anOpenedAdShowsItsPageAndIsNotOfferedAgain() {
+        // The news shows when the signed-in app starts again and the version answer comes once home is open.
+        val signedIn = SignedInHome.open("ads@example.com")
+        appserver.AppServer.DATA.getAsJsonObject("version").addProperty("answer_after_ms", 3000)
+        val d = restart(signedIn)
+        await(d) { d.texts().any { it.startsWith("Cleaning tips") } }
+        d.tap("#ad_bg_image")
+        await(d) { d.top is WebsiteWarrantyActivity }
+        val again = restart(d)
+        again.waitFor(0.5)
+        Thread.sleep(3500)
+        again.waitFor(1.0)
+        assertFalse(again.texts().any { it.startsWith("Cleaning tips") })
+    }
+
+    @Test
+    fun homeStartedWithoutANetworkTellsToCheckIt() {
+        SignedInHome.open("offline@example.com").close()
+        val again = AppDriver().also { d = it }
+        val connectivity = again.app.getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        again.launchApp()
+        // The app server on this machine still answers: the news comes first.
+        await(again) { again.texts().any { it.startsWith("Cleaning tips") } }
+        again.tap("#ad_close_iv")
+        await(again) { again.texts().any { it.startsWith(again.app.getString(R.string.network_disable_check_now)) } }
     }
 
     /** The app is closed and started again by the user, still signed in: home opens. */
