@@ -50,6 +50,8 @@ public final class AppServer {
     private static final Map<String, byte[]> FILES = new HashMap<>();
     private static final Map<String, String> MAILS = new HashMap<>();
     private static final Map<String, List<JsonObject>> RECORDS = new HashMap<>();
+    /** Paths answered late, in milliseconds, as over a slow network. */
+    private static final Map<String, Long> LATE = new java.util.concurrent.ConcurrentHashMap<>();
     private static String url;
 
     interface Route {
@@ -121,7 +123,13 @@ public final class AppServer {
             Devices.routes();
             Content.routes();
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            server.createContext("/", AppServer::handle);
+            server.createContext("/", AppServer::answer);
+            // A late answer keeps one thread waiting while the others serve.
+            server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r);
+                t.setDaemon(true);
+                return t;
+            }));
             // Started from a daemon thread: the server's threads inherit that, so they never keep the JVM alive.
             Thread starter = new Thread(server::start);
             starter.setDaemon(true);
@@ -230,6 +238,23 @@ public final class AppServer {
             i = eol + 2 + size + 2;
         }
         return out.toByteArray();
+    }
+
+    /** Answers the path ms milliseconds late from now on (a slow network), e.g. the version check. */
+    public static void answerLate(String path, long ms) {
+        LATE.put(path, ms);
+    }
+
+    private static void answer(HttpExchange ex) throws IOException {
+        Long late = LATE.get(ex.getRequestURI().getPath());
+        if (late != null) {
+            try {
+                Thread.sleep(late);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        handle(ex);
     }
 
     private static synchronized void handle(HttpExchange ex) throws IOException {

@@ -181,15 +181,6 @@ final class Content {
     /** The latest version held; forced (update_type 1) when the app's version is below nearest_force_update_version. */
     private static Object version(Req r) {
         JsonObject v = AppServer.DATA.getAsJsonObject("version").deepCopy();
-        // A slow network: the answer comes answer_after_ms late (the app may have left its splash by then).
-        JsonElement late = v.remove("answer_after_ms");
-        if (late != null) {
-            try {
-                Thread.sleep(late.getAsLong());
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
         if (!v.remove("identifier").getAsString().equals(r.str("identifier"))) {
             throw new Fail("A003", "unknown app");
         }

@@ -32,6 +32,7 @@ class HomeRulesTest {
     @After
     fun closeApp() {
         d?.close()
+        appserver.AppServer.answerLate("/update/v2/version", 0)
     }
 
     @Test
@@ -95,7 +96,7 @@ class HomeRulesTest {
     fun anOpenedAdShowsItsPageAndIsNotOfferedAgain() {
         // The news shows when the signed-in app starts again and the version answer comes once home is open.
         val signedIn = SignedInHome.open("ads@example.com")
-        appserver.AppServer.DATA.getAsJsonObject("version").addProperty("answer_after_ms", 3000)
+        appserver.AppServer.answerLate("/update/v2/version", 3000)
         val d = restart(signedIn)
         await(d) { d.texts().any { it.startsWith("Cleaning tips") } }
         d.tap("#ad_bg_image")
