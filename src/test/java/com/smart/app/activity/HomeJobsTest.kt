@@ -112,7 +112,7 @@ class HomeJobsTest {
         await(signedIn) { SharedPreferencesUtil.getString(signedIn.app, "app_config_key", null) == config }
         // The news shows when the signed-in app starts again and the version answer comes once home is open.
         signedIn.close()
-        appserver.AppServer.answerLate("/update/v2/version", 3000)
+        appserver.AppServer.answerLate("/update/v2/version", 6000)
         val d = AppDriver().launchApp()
         driver = d
         await(d) { d.texts().any { it.startsWith("Cleaning tips") } }

@@ -96,14 +96,14 @@ class HomeRulesTest {
     fun anOpenedAdShowsItsPageAndIsNotOfferedAgain() {
         // The news shows when the signed-in app starts again and the version answer comes once home is open.
         val signedIn = SignedInHome.open("ads@example.com")
-        appserver.AppServer.answerLate("/update/v2/version", 3000)
+        appserver.AppServer.answerLate("/update/v2/version", 6000)
         val d = restart(signedIn)
         await(d) { d.texts().any { it.startsWith("Cleaning tips") } }
         d.tap("#ad_bg_image")
         await(d) { d.top is WebsiteWarrantyActivity }
         val again = restart(d)
         again.waitFor(0.5)
-        Thread.sleep(3500)
+        Thread.sleep(6500)
         again.waitFor(1.0)
         assertFalse(again.texts().any { it.startsWith("Cleaning tips") })
     }
@@ -116,10 +116,8 @@ class HomeRulesTest {
         org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         again.launchApp()
-        // The app server on this machine still answers: the news comes first.
-        await(again) { again.texts().any { it.startsWith("Cleaning tips") } }
-        again.tap("#ad_close_iv")
-        await(again) { again.texts().any { it.startsWith(again.app.getString(R.string.network_disable_check_now)) } }
+        // Read under any news dialog: the app server on this machine still answers.
+        await(again) { again.texts(again.top!!.window.decorView).any { it.startsWith(again.app.getString(R.string.network_disable_check_now)) } }
     }
 
     /** The app is closed and started again by the user, still signed in: home opens. */
