@@ -35,6 +35,7 @@ class BoilerModeFragment : Fragment() {
     private lateinit var mModeBinding: FragmentFryerBoilerModeBinding
     private var mAdapter: CookingModeSelectAdapter? = null
     private var mSelectCall: OnModeSelectCallBack? = null
+    private var mPower = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,8 +59,6 @@ class BoilerModeFragment : Fragment() {
         mPower = open
         mAdapter?.setPowerOpen(open)
     }
-
-    private var mPower = false
 
     fun getSelectMode() = mAdapter?.getSelectMode()
     fun setSelectMode(cme: CookingModeEnum) {

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
+import com.smart.app.activity.account.PhoneSession
 import start.AppRunner
 
 /**
@@ -30,12 +31,9 @@ import start.AppRunner
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HomeJobsTest {
-    private var driver: AppDriver? = null
-
+class HomeJobsTest : PhoneSession() {
     @After
-    fun closeApp() {
-        driver?.close()
+    fun answerInTime() {
         appserver.AppServer.answerLate("/update/v2/version", 0)
     }
 
@@ -133,48 +131,9 @@ class HomeJobsTest {
         await(d) { SharedPreferencesUtil.getInt(d.app, "key_main_device_lines", 1) == before }
     }
 
-    /** The app started as on a phone: permissions allowed, online, the app server running. */
-    private fun phone(): AppDriver {
-        appserver.AppServer.start()
-        // A fresh start: no cloud session or code countdown left by an earlier test.
-        ThingHomeSdk.getUserInstance().logout(null)
-        DataHolder.getInstance().reMove("verification_count_timereg")
-        DataHolder.getInstance().reMove("login_account")
-        val d = AppDriver()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        while (shadowOf(d.app).nextStartedActivity != null) continue
-        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
-        val connectivity = d.app.getSystemService(android.net.ConnectivityManager::class.java)
-        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        d.launchApp()
-        d.waitFor(3.0)
-        driver = d
-        return d
-    }
-
     private fun signUpAndLogIn(d: AppDriver, account: String) {
-        d.tap(d.app.getString(com.smart.app.R.string.android_login_btn_register))
-        d.type(d.app.getString(com.smart.app.R.string.login_placeholder_email), account)
-        d.tap(d.app.getString(com.smart.app.R.string.register_btn_get_code))
-        await(d) { appserver.AppServer.lastMail(account) != null }
-        d.type(d.app.getString(com.smart.app.R.string.register_placeholder_code), Regex("\\d{4}").findAll(appserver.AppServer.lastMail(account)!!).last().value)
-        d.type(d.app.getString(com.smart.app.R.string.login_placeholder_password), "abc12345")
-        d.tap("privacy")
-        d.tap(d.app.getString(com.smart.app.R.string.register_action))
-        await(d) { d.top is LoginActivity }
-        d.type(d.app.getString(com.smart.app.R.string.login_placeholder_password), "abc12345")
-        d.tap(d.app.getString(com.smart.app.R.string.login_btn_login))
+        signUp(d, account, "abc12345")
+        logIn(d, account, "abc12345")
         await(d) { d.top is MainActivity && FamilyManager.getInstance().currentHome != null }
-    }
-
-    /** Lets the app run until [done] (the server answers on threads of its own), for at most 20 s. */
-    private fun await(d: AppDriver, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) d.waitFor(0.2)
-        assertTrue("${d.top?.javaClass?.simpleName}: ${d.texts()}", done())
     }
 }

@@ -17,7 +17,6 @@ import com.smart.common.utils.LogUtil;
 import com.smart.common.utils.ToastUtil;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,7 +92,7 @@ public class ClipImageActivity extends BaseToolbarActivity {
         } catch (IOException e) {
             LogUtil.logggerE(TAG, "picture read error: %s", e.getMessage());
         }
-        Bitmap shown = paths.isEmpty() ? null : decode(paths.get(0));
+        Bitmap shown = paths.isEmpty() ? null : BitmapFactory.decodeFile(paths.get(0));
         if (shown == null) {
             ToastUtil.showToast(this, getString(R.string.common_save_failed));
             finish();
@@ -119,14 +118,6 @@ public class ClipImageActivity extends BaseToolbarActivity {
             finishWith(clipped);
         } catch (IOException e) {
             ToastUtil.showToast(this, getString(R.string.common_save_failed));
-        }
-    }
-
-    private Bitmap decode(String path) {
-        try (InputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            return null;
         }
     }
 

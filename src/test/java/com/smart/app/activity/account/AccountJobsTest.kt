@@ -28,14 +28,7 @@ import java.io.File
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AccountJobsTest {
-    private var driver: AppDriver? = null
-
-    @After
-    fun closeApp() {
-        driver?.close()
-    }
-
+class AccountJobsTest : PhoneSession() {
     @Test
     fun registerWithTheMailedCodeThenLogInReachesAHome() {
         val d = phone()
@@ -202,68 +195,6 @@ class AccountJobsTest {
         // Nothing was sent: the saved user keeps the nickname the server gave it.
         assertEquals("longname@example.com", SharedPreferencesUtil.getBean(d.app, "user", User::class.java).user_nickname)
     }
-
-    /** The app started as on a phone: permissions allowed, online, the app server running. */
-    private fun phone(): AppDriver {
-        appserver.AppServer.start()
-        // A fresh start, as after a restart of the phone: no cloud session and no code countdown
-        // left in memory by an earlier test.
-        ThingHomeSdk.getUserInstance().logout(null)
-        for (use in listOf("reg", "passwd")) {
-            DataHolder.getInstance().reMove("verification_count_time$use")
-            DataHolder.getInstance().reMove("verification_account$use")
-        }
-        DataHolder.getInstance().reMove("login_account")
-        val d = AppDriver()
-        // What the ended session set off in the earlier test's pages (a re-login page) is not this start's.
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        while (shadowOf(d.app).nextStartedActivity != null) continue
-        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
-        val connectivity = d.app.getSystemService(android.net.ConnectivityManager::class.java)
-        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        d.launchApp()
-        d.waitFor(3.0)
-        driver = d
-        return d
-    }
-
-    /** Registers through the register page with the code the server mailed; ends on the login page. */
-    private fun signUp(d: AppDriver, account: String, password: String) {
-        d.tap(string(d, com.smart.app.R.string.android_login_btn_register))
-        d.type(string(d, com.smart.app.R.string.login_placeholder_email), account)
-        d.tap(string(d, com.smart.app.R.string.register_btn_get_code))
-        d.type(string(d, com.smart.app.R.string.register_placeholder_code), code(d, account, "reg"))
-        d.type(string(d, com.smart.app.R.string.login_placeholder_password), password)
-        d.tap("privacy")
-        d.tap(string(d, com.smart.app.R.string.register_action))
-        await(d) { d.top is LoginActivity }
-    }
-
-    private fun logIn(d: AppDriver, account: String, password: String) {
-        d.type(string(d, com.smart.app.R.string.login_placeholder_email), account)
-        d.type(string(d, com.smart.app.R.string.login_placeholder_password), password)
-        d.tap(string(d, com.smart.app.R.string.login_btn_login))
-    }
-
-    /** The code in the mail the server sent to the account for [use] ("reg" or "passwd"). */
-    private fun code(d: AppDriver, account: String, use: String): String {
-        await(d) { appserver.AppServer.lastMail(account)?.contains(" $use ") == true }
-        return Regex("\\d{4}").findAll(appserver.AppServer.lastMail(account)!!).last().value
-    }
-
-    /** Lets the app run until [done] (the server answers on threads of its own), for at most 20 s. */
-    private fun await(d: AppDriver, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) d.waitFor(0.2)
-        assertTrue("${d.top?.javaClass?.simpleName}: ${d.texts()}", done())
-    }
-
-    private fun string(d: AppDriver, id: Int): String = d.app.getString(id)
-
     /** The text of the last toast (the app's toasts are a text in a layout of their own). */
     private fun lastToast(): String? {
         fun text(v: android.view.View?): String? = when (v) {
