@@ -61,6 +61,7 @@ public class FryerDbBoilerTest extends Kitchen {
         d.tap("#iv_power");
         report(id, "{\"2\":true,\"5\":\"cooking\",\"7\":21}");
         assertEquals(string(R.string.device_control_in_baking), text("tv_status"));
+        assertEquals("21 min 200°C", text("tv_mode_value"));
         assertEquals(string(R.string.fy_db_end), text("tv_power"));
         d.tap("#tv_pause");
         d.tap("#tv_end");
@@ -117,18 +118,21 @@ public class FryerDbBoilerTest extends Kitchen {
 
     @Test
     public void job66VoiceHistoryAndRecook() {
-        // Basket 1: chicken 20 min at 200, basket 2: fries 15 min at 180, both finished on 2025-06-01.
-        String id = fryer("{\"108\":\"AgAAAAAAFADIFAEZBgEMHgABAAEAAAAAAA8AtA8BGQYBDCgAAQA=\"}");
+        // Basket 1: chicken 20 min at 200, basket 2: fries 15 min at 180, both finished on 2025-06-01; basket 1 is booked.
+        String id = fryer("{\"108\":\"AgAAAAAAFADIFAEZBgEMHgABAAEAAAAAAA8AtA8BGQYBDCgAAQA=\",\"5\":\"appointment\"}");
         d.tap("Menu");
         assertEquals(FryerDbBoilerSettingActivity.class, d.getTop().getClass());
+        assertEquals(string(R.string.device_settings), text("tv_title"));
         d.tap("#tgb_device_sound");
         d.tap("#ll_cook_history");
-        d.tap(string(R.string.baking_mode_french_chip) + " 15min/180");
+        d.tap(string(R.string.baking_mode_chicken) + " 20min/200");
         assertEquals(FryerDbBoilerHistoryDetailActivity.class, d.getTop().getClass());
         d.tap("#fl_re_cook");
+        // The booking of basket 1 is stopped alone: basket 2 keeps what it does.
+        d.tap("#tv_dialog_confirm");
         d.waitFor(0.5);
         assertEquals(FryerDbBoilerActivity.class, d.getTop().getClass());
-        assertSent(id, "{\"105\":false}", "{\"21\":\"FRIES\"}", "{\"19\":15,\"17\":180}", "{\"14\":true}");
+        assertSent(id, "{\"105\":false}", "{\"2\":false}", "{\"4\":\"CHICKEN\"}", "{\"6\":20,\"8\":200}", "{\"2\":true}");
     }
 
     @Test

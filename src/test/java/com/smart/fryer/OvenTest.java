@@ -85,6 +85,7 @@ public class OvenTest extends Kitchen {
         report(id, "{\"101\":null,\"8\":300}");
         d.tap("home_start_work");
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("ovenheat"));
+        assertEquals(string(R.string.oven140b_ctrl_temperature_high), text("tv_fryer_control_info"));
         d.back();
         report(id, "{\"8\":299}");
         d.tap("home_start_work");

@@ -237,7 +237,7 @@ class FryerDbBoilerHistoryDetailActivity : BaseToolbarActivity() {
                 val dbBean = mBean
                 if (mFryerDev!!.getBoilerStatusBean(dbBean!!.boilerType).statusEnum == BoilerStatusEnum.APPOINTMENT) {
                     if (dbBean.boilerType == 1) {
-                        mFryerDev!!.openFryer(false)
+                        mFryerDev!!.openFryer1(false)
                     } else {
                         mFryerDev!!.openFryer2(false)
                     }

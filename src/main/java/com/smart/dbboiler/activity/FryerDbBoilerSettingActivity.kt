@@ -104,6 +104,7 @@ class FryerDbBoilerSettingActivity : BaseToolbarActivity(), View.OnClickListener
     }
 
     private fun initView() {
+        setActivityTitle(resources.getString(R.string.device_settings))
         mViewBinding = ActivityFryerDbSettingBinding.inflate(layoutInflater)
         val p = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
