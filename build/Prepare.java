@@ -13,7 +13,7 @@ import java.util.zip.ZipInputStream;
 
 /**
  * The build step that Gradle's Android plugin would do (run by exec-maven-plugin from pom.xml):
- * copies the main tree less build/left-out.txt into target/src-main, unpacks the AARs' classes onto
+ * copies the main tree and build/older-built.txt less build/left-out.txt into target/src-main, unpacks the AARs' classes onto
  * the class paths, links all resources with Debian's aapt, writes an R class per package and the
  * Robolectric test config. "ripple-back" puts the current material-ripple classes back after compiling.
  */
@@ -70,12 +70,14 @@ public class Prepare {
                 + "\nandroid_resource_apk=" + T.resolve("resources.ap_") + "\nandroid_custom_package=" + MANIFEST_PACKAGE + "\n");
     }
 
-    /** Copies src/main/java/com/smart and com/calverex, less the paths in build/left-out.txt, into target/src-main. */
+    /** Copies src/main/java/com/smart, com/calverex and the files in build/older-built.txt, less the paths in build/left-out.txt, into target/src-main. */
     static void sources() throws IOException {
         List<String> out = lines(Paths.get("build/left-out.txt"), "\n");
         Path src = Paths.get("src/main/java"), dst = T.resolve("src-main");
         Set<Path> kept = new HashSet<>();
-        for (String root : new String[]{"com/smart", "com/calverex"}) {
+        List<String> roots = new ArrayList<>(List.of("com/smart", "com/calverex"));
+        roots.addAll(lines(Paths.get("build/older-built.txt"), "\n"));
+        for (String root : roots) {
             try (var s = Files.walk(src.resolve(root))) {
                 for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                     String rel = src.relativize(f).toString();

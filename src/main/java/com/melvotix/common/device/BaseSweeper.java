@@ -1,5 +1,7 @@
 package com.melvotix.common.device;
 
+import com.smart.common.device.ISweeper;
+
 import java.util.List;
 
 /**
