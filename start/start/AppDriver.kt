@@ -218,9 +218,22 @@ class AppDriver {
             val node = generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
             if (node == null || node.config.contains(SemanticsProperties.Disabled)) false
             else node.config[SemanticsActions.OnClick].action?.invoke() ?: false
-        }
+        } || textPart(what)?.let { tapAt(it.x, it.y); true } ?: false
         settle()
         return done
+    }
+
+    /** Where [what] is drawn inside a longer Compose text (a link in a sentence), in window pixels. */
+    private fun textPart(what: String): androidx.compose.ui.geometry.Offset? {
+        var at: androidx.compose.ui.geometry.Offset? = null
+        findNode(what, part = true) { n ->
+            val layouts = ArrayList<androidx.compose.ui.text.TextLayoutResult>()
+            n.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts)
+            val text = layouts.firstOrNull()?.layoutInput?.text?.text ?: ""
+            if (!text.contains(what)) false
+            else { at = n.positionInWindow + layouts[0].getBoundingBox(text.indexOf(what) + what.length / 2).center; true }
+        }
+        return at
     }
 
     /**
@@ -387,7 +400,7 @@ class AppDriver {
         return walk(screen())
     }
 
-    private fun findNode(what: String, act: (SemanticsNode) -> Boolean): Boolean {
+    private fun findNode(what: String, part: Boolean = false, act: (SemanticsNode) -> Boolean): Boolean {
         val roots = ArrayList<ViewRootForTest>()
         fun collect(v: View) {
             if (v is ViewRootForTest) roots.add(v.also { it.measureAndLayoutForTest() })
@@ -399,7 +412,7 @@ class AppDriver {
             val texts = (c.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
                 (c.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
                 listOfNotNull(c.getOrNull(SemanticsProperties.TestTag), c.getOrNull(SemanticsProperties.EditableText)?.text)
-            if (texts.any { it == what || it == what.removePrefix("#") } && act(n)) return true
+            if (texts.any { it == what || it == what.removePrefix("#") || part && it.contains(what) } && act(n)) return true
         }
         return false
     }

@@ -85,6 +85,10 @@ class AccountJobsTest : PhoneSession() {
         d.tap("#btn_ok")
         await(d) { d.top is RegisterActivity }
         await(d) { d.texts().contains("Germany") }
+        // The agreement's name in the consent line is a link: the privacy dialog opens on its tab.
+        d.tap(string(d, com.smart.app.R.string.android_register_user_agreement))
+        val privacy = (d.top as RegisterActivity).supportFragmentManager.findFragmentByTag("privacy") as com.smart.app.view.PrivacyDialog
+        assertEquals(0, privacy.requireView().findViewById<com.google.android.material.tabs.TabLayout>(com.smart.app.R.id.tab_layout_privacy).selectedTabPosition)
     }
 
     @Test
