@@ -57,6 +57,9 @@ public class MoreTest {
         SignedInHome.drawer(d, d.getApp().getString(R.string.common_more));
         assertTrue(d.tap("#r_app_language"));
         assertEquals(LanguageActivity.class, d.getTop().getClass());
+        // Only the language in force (none saved: the system's) is ticked.
+        assertEquals(android.view.View.VISIBLE, d.getTop().findViewById(R.id.iv_follow_system).getVisibility());
+        assertEquals(android.view.View.INVISIBLE, d.getTop().findViewById(R.id.iv_deutsch).getVisibility());
         assertTrue(d.tap("#r_deutsch"));
         assertTrue(d.tap("#action_edit"));
         assertEquals(MainActivity.class, d.getTop().getClass());
