@@ -90,6 +90,7 @@ public class PairingTest {
         assertTrue(screen.contains(str(R.string.device_robot_vacuum)));
         assertTrue(screen.contains(str(R.string.device_air_fryer)));
         assertTrue(screen, screen.contains("E20") && screen.contains("AF600") && screen.contains("DW-CT200B"));
+        assertFalse(screen, screen.contains("Model e25"));
         // A device switched into pairing mode nearby shows in the Bluetooth list.
         Cloud.offerDevice(E20, "Robot", null, null);
         d.settle(600);
