@@ -82,14 +82,16 @@ class HomeRulesTest {
         BindDeviceUtils.isFirstBleScan = true
         Cloud.offerDevice("i6hyjg3af7doaswm", "Robot", null, null)
         val d = SignedInHome.open("ignore@example.com").also { this.d = it }
-        await(d) { d.texts().any { it.endsWith("#tv_ignore") } }
+        await(d) { d.texts().any { it.endsWith("#tv_title") } }
+        // Ignore is offered once Cancel is tapped, in its place.
+        assertFalse(d.texts().any { it.endsWith("#tv_ignore") })
         d.tap("#rl_cancel")
         d.tap("#tv_ignore")
         // The app is started again (a new process scans again): the ignored device is not offered.
         BindDeviceUtils.isFirstBleScan = true
         val again = restart(d)
         again.waitFor(4.0)
-        assertFalse(again.texts().any { it.endsWith("#tv_ignore") })
+        assertFalse(again.texts().any { it.endsWith("#tv_title") })
     }
 
     @Test
