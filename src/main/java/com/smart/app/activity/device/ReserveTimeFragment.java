@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.smart.app.R;
 
+import java.util.Locale;
+
 /**
  * Wraps a 12-hour TimePicker whose starting time is read from the fragment arguments.
  */
@@ -55,12 +57,11 @@ public class ReserveTimeFragment extends Fragment {
     }
 
     /**
-     * Returns "H:M" without zero padding, e.g. 9:05 comes back as "9:5". Returns null before the
-     * view is created.
+     * Returns "HH:mm", e.g. 9:05 comes back as "09:05". Returns null before the view is created.
      */
     public String getTime() {
         if(picker != null){
-            return picker.getCurrentHour() + ":" + picker.getCurrentMinute();
+            return String.format(Locale.ENGLISH, "%02d:%02d", picker.getCurrentHour(), picker.getCurrentMinute());
         }else{
             return null;
         }

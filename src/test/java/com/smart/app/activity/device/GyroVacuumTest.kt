@@ -65,6 +65,7 @@ class GyroVacuumTest : VacuumScreens() {
         d.tap("#iv_suck")
         assertTrue(visible(R.id.iv_level2))
         val n = sent()
+        d.tap("#r_close") // the E20 has no close level: the row is hidden and sends nothing
         d.tap("#r_level3")
         assertEquals(listOf("104=\"FANMAX\""), received(n))
         assertTrue(visible(R.id.iv_level3))
@@ -112,14 +113,18 @@ class GyroVacuumTest : VacuumScreens() {
         assertTrue(timers().all { it.time == "09:00" && it.status == 0 })
 
         d.tap("#r_timer_item")
-        d.screen().findViewById<TimePicker>(R.id.timepicker).apply { hour = 7; minute = 30 }
+        // the picker shows whole (as high as it asks to be), so a finger picks 9 PM
+        val picker = d.screen().findViewById<TimePicker>(R.id.timepicker)
+        picker.measure(View.MeasureSpec.makeMeasureSpec(picker.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        assertEquals(picker.measuredHeight, picker.height)
+        d.tap("PM")
         d.tap(string(R.string.common_monday))
         d.tap("#btn_update")
         d.waitFor(1.0)
         val edited = timers().single { it.status == 1 }
-        assertEquals("7:30", edited.time)
+        assertEquals("21:00", edited.time)
         assertEquals("0100000", edited.loops)
-        assertTrue(d.texts().contains("7:30  #tv_time"))
+        assertTrue(d.texts().containsAll(listOf("9:00  #tv_time", "${string(R.string.common_pm)}  #tv_AMOrPM")))
     }
 
     @Test

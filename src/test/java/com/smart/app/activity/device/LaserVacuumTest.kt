@@ -1,5 +1,7 @@
 package com.smart.app.activity.device
 
+import android.view.View
+import android.widget.TimePicker
 import com.calverex.smart.stub.Cloud
 import com.smart.app.R
 import com.smart.common.utils.Utils
@@ -27,6 +29,7 @@ class LaserVacuumTest : VacuumScreens() {
     fun job40_wholeHouseCleanPauseRechargeAndDust() {
         openS31()
         var n = sent()
+        d.tap("#r_mop_clean") // mop cleaning is the S60's only: the S31 shows no button for it
         d.tap("#rClean")
         assertEquals(listOf("101=true"), received(n))
         report("""{"105":"totaling"}""")
@@ -90,6 +93,7 @@ class LaserVacuumTest : VacuumScreens() {
         d.tap("#btn_ok")
         n = sent()
         d.tap("#r_water_level")
+        d.tap("#r_close") // no close level without the flag: the row is hidden and sends nothing
         d.tap("#r_level3")
         assertEquals(listOf("110=\"high\""), received(n))
     }
@@ -179,6 +183,16 @@ class LaserVacuumTest : VacuumScreens() {
         assertTrue(rename, rename.contains(""""infoType":21003""") && rename.contains(""""name":"Bedroom""""))
         reply127("""{"infoType":21003,"message":"ok","data":{}}""")
         assertEquals(string(R.string.device_area_rename_success), lastToast())
+
+        // a name of one's own, from the list's last item
+        d.touch("#mapView", 230f, 130f)
+        d.tap("#r_rename")
+        d.swipe("#rv_room_name", 0f, -600f)
+        d.tap(string(R.string.device_area_customize))
+        d.type("#et_text", "Den")
+        n = sent()
+        d.tap("#tv_confirm")
+        assertTrue(received(n).single().contains(""""name":"Den""""))
     }
 
     @Test
@@ -190,8 +204,14 @@ class LaserVacuumTest : VacuumScreens() {
         assertTrue(received().last().contains(""""infoType":21002"""))
         reply127(schedules(""""segmentTagIds":["1"]"""))
         assertTrue(d.texts().containsAll(listOf("09:30  #tv_schedule_time", "Mon Wed  #tv_schedule_duration")))
+        assertTrue(!d.tap("#btn_retry_load")) // the list loaded: no retry button
         d.tap("#tv_schedule_time")
         assertEquals(ScheduleSettingActivity::class.java, d.top!!.javaClass)
+        d.tap("#ll_schedule_time")
+        val picker = d.screen().findViewById<TimePicker>(R.id.timePicker)
+        picker.measure(View.MeasureSpec.makeMeasureSpec(picker.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        assertEquals(picker.measuredHeight, picker.height) // the time picker shows whole
+        d.back()
         d.tap("#ll_schedule_clean_scope")
         assertEquals(ScheduleCleanScopeActivity::class.java, d.top!!.javaClass)
         d.waitFor(0.1)
