@@ -1,6 +1,7 @@
 package com.smart.fryer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import start.AppRunner;
 /** Jobs 53-59: the air fryer, opened from its home card. */
 @RunWith(AppRunner.class)
 public class FryerTest extends Kitchen {
+    static final String AF700 = "lfvdq6dquwg2sdaq";
     static final String STANDBY = "{\"1\":true,\"2\":false,\"3\":\"default\",\"4\":0,\"5\":\"standby\",\"6\":180,\"7\":25,\"8\":0,"
             + "\"9\":15,\"10\":0,\"12\":0,\"13\":false,\"103\":\"AF600C\",\"105\":\"000000000C0168000F\",\"106\":0,\"108\":true,\"110\":true}";
 
@@ -129,6 +131,12 @@ public class FryerTest extends Kitchen {
         d.waitFor(0.5);
         assertEquals(FryerActivity.class, d.getTop().getClass());
         assertSent(id, "{\"105\":\"000000000C0168000F\"}", "{\"3\":\"chicken\"}", "{\"2\":true,\"6\":200,\"9\":20}");
+        // The AF700 has the sound switch in place of the one-step recipe.
+        d.back();
+        device(AF700, "Big Fryer", STANDBY);
+        openFromHome("Big Fryer");
+        d.tap("#action_edit");
+        assertTrue(shown(string(R.string.device_title_voice_prompt)) && !shown("One step recipe"));
     }
 
     @Test
@@ -144,6 +152,11 @@ public class FryerTest extends Kitchen {
         d.back();
         d.tap("My Fryer");
         assertEquals(MainActivity.class, d.getTop().getClass());
+        // The AF700 takes fault 4 as overheating.
+        String af700 = device(AF700, "Big Fryer", STANDBY);
+        openFromHome("Big Fryer");
+        report(af700, "{\"12\":4}");
+        assertNotNull(text("tv_dialog_oh"));
     }
 
     @Test
