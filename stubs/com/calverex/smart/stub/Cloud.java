@@ -70,7 +70,6 @@ public final class Cloud {
     private static Application app;
     static User user;
     static NeedLoginListener needLoginListener;
-    public static boolean debug;
 
     private Cloud() {
     }

@@ -1,18 +1,11 @@
-// Stand-in for the device-cloud SDK: the SDK's event bus (network status subscribers; the stand-in posts no events).
+// Stand-in for the device-cloud SDK: the SDK's event bus (network status subscribers; the stand-in posts no events, so it keeps none).
 package com.calverex.smart.stub;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class EventBus {
-    private final List<Object> subscribers = new ArrayList<>();
-
-    public synchronized void register(Object subscriber) {
-        subscribers.add(subscriber);
+    public void register(Object subscriber) {
     }
 
-    public synchronized void unregister(Object subscriber) {
-        subscribers.remove(subscriber);
+    public void unregister(Object subscriber) {
     }
 
 }

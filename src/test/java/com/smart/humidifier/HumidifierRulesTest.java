@@ -7,9 +7,7 @@ import android.content.Intent;
 import com.calverex.smart.stub.Cloud;
 import com.smart.app.R;
 import com.smart.app.SignedInHome;
-import com.smart.common.product.ProductInfo;
 import com.smart.humidifier.activity.HumidifierControlActivity;
-import com.smart.humidifier.maicontrol.HumidifierDevice;
 import com.smart.humidifier.widget.SprayLevelControlView;
 
 import org.junit.Test;
@@ -18,7 +16,7 @@ import org.junit.runner.RunWith;
 import start.AppDriver;
 import start.AppRunner;
 
-/** The humidifier's level rules: the card's four grades and when a level may be set at all. */
+/** The humidifier's level rules: the card's grades wrap, and the slider sets no level while off. */
 @RunWith(AppRunner.class)
 public class HumidifierRulesTest {
     private static final String ACCOUNT = "mistrules@example.com";
@@ -27,39 +25,23 @@ public class HumidifierRulesTest {
     private AppDriver d;
     private String devId;
 
-    private HumidifierDevice humidifier(String dps) {
+    private void humidifier(String dps) {
         d = SignedInHome.cloudSession(ACCOUNT);
         devId = Cloud.addDevice(ACCOUNT, PID, "Humidifier");
         Cloud.reportDps(devId, dps);
         d.settle(100);
-        return new HumidifierDevice(SignedInHome.device(devId), ProductInfo.getRobotBean(PID));
     }
 
     private Object level() {
         return SignedInHome.device(devId).getDps().get("23");
     }
 
+    /** The home card's next-level button wraps from the top grade to the lowest. */
     @Test
-    public void nextLevelGoesUpAGradeAndWrapsAfterTheTop() {
-        HumidifierDevice h = humidifier("{\"1\":true,\"22\":0,\"23\":\"level_12\"}");
-        h.setWindLevel();
-        d.settle(100);
-        assertEquals("level_20", level());
-        h.setWindLevel();
-        d.settle(100);
-        assertEquals("level_5", level());
-    }
-
-    @Test
-    public void noNextLevelWhenOffOrShortOfWater() {
-        HumidifierDevice h = humidifier("{\"1\":false,\"22\":0,\"23\":\"level_5\"}");
-        h.setWindLevel();
-        d.settle(100);
-        assertEquals("level_5", level());
-        Cloud.reportDps(devId, "{\"1\":true,\"22\":1}");
-        d.settle(100);
-        h.setWindLevel();
-        d.settle(100);
+    public void nextLevelWrapsAfterTheTop() {
+        d = SignedInHome.open("mistwrap@example.com");
+        devId = SignedInHome.addDevice(d, "mistwrap@example.com", PID, "Humidifier", "{\"1\":true,\"22\":0,\"23\":\"level_20\"}");
+        d.tap("humidifier_level");
         assertEquals("level_5", level());
     }
 

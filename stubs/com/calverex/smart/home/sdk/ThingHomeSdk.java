@@ -44,8 +44,8 @@ public class ThingHomeSdk {
         Cloud.init(app);
     }
 
+    /** The stand-in logs nothing, in either mode. */
     public static void setDebugMode(boolean debug) {
-        Cloud.debug = debug;
     }
 
     public static void setOnNeedLoginWithTypeListener(NeedLoginListener listener) {

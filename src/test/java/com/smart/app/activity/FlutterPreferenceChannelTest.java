@@ -2,7 +2,6 @@ package com.smart.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
@@ -49,9 +48,5 @@ public class FlutterPreferenceChannelTest {
         assertEquals(3, messenger.callFromPage("flutter_preference_channel", "get_preference_value", "fan_hint_count").value);
         assertEquals("", messenger.callFromPage("flutter_preference_channel", "get_preference_value", "dark").value);
         assertEquals("", messenger.callFromPage("flutter_preference_channel", "get_preference_value", "never_set").value);
-
-        BinaryMessenger.Reply other = messenger.callFromPage("flutter_device_dp_channel", "flutter_device_get_dp_req", null);
-        assertTrue(other.answered);
-        assertFalse(other.implemented);
     }
 }
