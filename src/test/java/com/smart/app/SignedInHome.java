@@ -33,13 +33,25 @@ import appserver.AppServer;
 import start.AppDriver;
 
 /**
- * A user, registered on the app server as the register page does it, signs in through the login
- * page on an online phone and lands on home; devices join that home as the cloud reports them.
+ * What the tests start from, one copy for all: a phone, online, with the app server running; an account
+ * registered on the app server as the register page does it; its sign-in through the login page, which lands
+ * on home (devices join that home as the cloud reports them); or only the cloud session a login leaves.
  */
 public final class SignedInHome {
     public static final String PASSWORD = "secret12";
 
     private SignedInHome() {
+    }
+
+    /** The phone: the app server running, no cloud session left by an earlier test, online, media and the given permissions allowed. */
+    public static AppDriver phone(String... permissions) {
+        AppServer.start();
+        ThingHomeSdk.getUserInstance().logout(null);
+        AppDriver d = new AppDriver();
+        shadowOf(d.getApp()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf(d.getApp()).grantPermissions(permissions);
+        online(d, true);
+        return d;
     }
 
     public static AppDriver open(String account) {
@@ -48,27 +60,40 @@ public final class SignedInHome {
 
     /** The account (its country's dialling code phoneCode) is registered and the app started: the login page, under what the start shows. */
     public static AppDriver launch(String account, String phoneCode) {
-        AppServer.start();
+        AppDriver d = phone();
         register(account, phoneCode);
-        AppDriver d = online(new AppDriver());
-        shadowOf(d.getApp()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         d.launchApp().waitFor(3.0);
         return d;
     }
 
-    /** Signs in on the login page: home opens. */
+    /** The account is registered, then logged in from the app's start: home is on top. */
+    public static AppDriver signIn(AppDriver d, String account) {
+        register(account, "1");
+        d.launchApp().waitFor(1.0);
+        return logIn(d, account);
+    }
+
+    /** Signs in on the login page: home opens (the server and the cloud answer in real time; under load that takes a while). */
     public static AppDriver logIn(AppDriver d, String account) {
-        d.type("Placeholder email", account);
-        d.type("Placeholder password", PASSWORD);
-        d.tap("Login");
+        typeLogIn(d, account, PASSWORD);
         d.waitFor(1.0);
+        for (int i = 0; i < 20 && !(d.getTop() instanceof MainActivity); i++) {
+            d.settle(500);
+        }
         assertEquals(MainActivity.class, d.getTop().getClass());
         return d;
     }
 
+    /** The account and password typed on the login page, and its login button tapped. */
+    public static void typeLogIn(AppDriver d, String account, String password) {
+        d.type(d.getApp().getString(R.string.login_placeholder_email), account);
+        d.type(d.getApp().getString(R.string.login_placeholder_password), password);
+        d.tap(d.getApp().getString(R.string.login_btn_login));
+    }
+
     /** Only the cloud session, as the login leaves it, on an online phone: for screens started with their caller's extras. */
-    public static AppDriver cloudSession(String account) {
-        AppDriver d = online(new AppDriver());
+    public static AppDriver cloudSession(String account, String... permissions) {
+        AppDriver d = phone(permissions);
         Cloud.registerAccount(account, PASSWORD);
         ThingHomeSdk.getUserInstance().loginWithEmail("1", account, PASSWORD, new ILoginCallback() {
             @Override
@@ -84,12 +109,14 @@ public final class SignedInHome {
         return d;
     }
 
-    private static AppDriver online(AppDriver d) {
+    /** The phone's internet connection comes or goes. */
+    public static void online(AppDriver d, boolean on) {
         ConnectivityManager connectivity = d.getApp().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        if (on) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        return d;
     }
 
     /** A paired device of the product joins the account's home, reporting its data points; the home list shows it. */
@@ -111,7 +138,8 @@ public final class SignedInHome {
         d.waitFor(1.0);
     }
 
-    private static void register(String account, String phoneCode) {
+    /** The account is registered on the app server with the code it mails, as the register page does it. */
+    public static void register(String account, String phoneCode) {
         post("/rest/v1/app/emailv2/send", "{\"send_email\":\"" + account + "\",\"send_type\":\"reg\"}");
         String mail = AppServer.lastMail(account);
         String code = mail.substring(mail.lastIndexOf(' ') + 1);
@@ -122,21 +150,30 @@ public final class SignedInHome {
     /** The signed-in user's call to the app server (json with the user's token added): the answer's data. */
     public static JsonElement server(String path, String json) {
         com.smart.common.login.melvotix.User user = UserHelper.getInstance().getUser();
+        return server(path, json, user.getToken(), user.getUser_id());
+    }
+
+    /** The devices the app server has bound to the account, as its device list answers them (after a log-in there). */
+    public static List<JsonObject> serverDevices(String account) {
+        JsonObject user = server("/rest/v1/app/login/index", "{\"login_account\":\"" + account + "\",\"login_password\":\""
+                + PASSWORD + "\",\"login_type\":0}", null, null).getAsJsonObject();
+        List<JsonObject> devices = new ArrayList<>();
+        for (JsonElement e : server("/rest/v1/kyvol/device/list", "{\"pageindex\":1,\"pagesize\":100}", user.get("token").getAsString(),
+                user.get("user_id").getAsString()).getAsJsonObject().getAsJsonArray("list")) {
+            devices.add(e.getAsJsonObject());
+        }
+        return devices;
+    }
+
+    private static JsonElement server(String path, String json, String token, String userId) {
         JsonObject body = JsonParser.parseString(json).getAsJsonObject();
-        body.addProperty("token", user.getToken());
-        body.addProperty("user_id", user.getUser_id());
+        if (token != null) {
+            body.addProperty("token", token);
+            body.addProperty("user_id", userId);
+        }
         JsonObject answer = JsonParser.parseString(post(path, body.toString())).getAsJsonObject();
         assertEquals(answer.toString(), "A000", answer.get("code").getAsString());
         return answer.get("data");
-    }
-
-    /** The devIds of the devices the app server has bound to the signed-in user. */
-    public static List<String> serverDevices() {
-        List<String> dids = new ArrayList<>();
-        for (JsonElement e : server("/rest/v1/kyvol/device/list", "{}").getAsJsonObject().getAsJsonArray("list")) {
-            dids.add(e.getAsJsonObject().get("sweeper_did").getAsString());
-        }
-        return dids;
     }
 
     private static String post(String path, String json) {

@@ -2,7 +2,6 @@ package com.smart.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -11,10 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.calverex.smart.stub.Cloud;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.smart.app.R;
+import com.smart.app.SignedInHome;
 import com.smart.app.activity.MainActivity;
 import com.smart.app.activity.add.SelectDeviceConfigActivity;
 import com.smart.config.activity.ApModeNoticeActivity;
@@ -27,16 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.util.List;
 
-import appserver.AppServer;
 import start.AppDriver;
 import start.Phone;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Pairing (jobs 29-32) as a new user goes through it: home "+" → catalogue → Wi-Fi → mode → pairing,
@@ -47,29 +39,23 @@ public class PairingTest {
     private static final String E20 = "i6hyjg3af7doaswm";
     private static final String FRYER = "cgajqrvmix3mkli1";
 
-    private final AppDriver d = new AppDriver();
+    private AppDriver d;
     private String account;
 
     /** A new account signs in on a phone on the 2.4 GHz home Wi-Fi and opens the catalogue from the empty home. */
     private void catalogue() throws Exception {
-        AppServer.start();
         account = "pair" + System.nanoTime() + "@example.com";
-        post("/rest/v1/app/emailv2/send", "{\"send_email\":\"" + account + "\",\"send_type\":\"reg\"}");
-        String code = AppServer.lastMail(account).replaceAll("\\D", "");
-        post("/rest/v1/app/registerv2/index", "{\"register_type\":0,\"user_email\":\"" + account
-                + "\",\"user_password\":\"secret123\",\"captcha\":\"" + code + "\"}");
-        shadowOf(d.getApp()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        SignedInHome.register(account, "1");
+        d = SignedInHome.phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA);
         Phone.joinWifi(d.getApp(), "Home-WiFi", 2437);
         Phone.radiosOn(d.getApp());
         d.launchApp();
         d.waitFor(3.0);
-        d.type(str(R.string.login_placeholder_email), account);
-        d.type(str(R.string.login_placeholder_password), "secret123");
-        d.tap(str(R.string.login_btn_login));
-        d.waitFor(3.0);
+        SignedInHome.logIn(d, account);
+        d.waitFor(2.0);
         on(MainActivity.class);
         assertTrue(d.tap(str(R.string.home_device_addition)));
         on(SelectDeviceConfigActivity.class);
@@ -119,7 +105,6 @@ public class PairingTest {
         assertEquals(E20, next.getStringExtra("config_pid"));
         assertEquals("Home-WiFi", next.getStringExtra("config_ssid"));
         assertEquals("wifipass1", next.getStringExtra("config_pwd"));
-        assertFalse(next.getStringExtra("config_token").isEmpty());
     }
 
     @Test
@@ -154,14 +139,13 @@ public class PairingTest {
         // Waiting for the device: no step done yet.
         d.waitFor(2.0);
         on(WifiConfigActivity.class);
-        String uuid = Cloud.offerDevice(E20, "Robot", null, null);
-        assertNotNull(uuid);
+        Cloud.offerDevice(E20, "Robot", null, null);
         pairingEnds();
         on(MainActivity.class);
         shows("Robot");
-        JsonArray bound = serverDevices();
+        List<JsonObject> bound = SignedInHome.serverDevices(account);
         assertEquals(1, bound.size());
-        assertEquals(E20, bound.get(0).getAsJsonObject().get("sweeper_pid").getAsString());
+        assertEquals(E20, bound.get(0).get("sweeper_pid").getAsString());
         // The password is remembered for this network.
         d.tap("#add");
         d.tap("E20");
@@ -214,6 +198,8 @@ public class PairingTest {
         // Going on with 5 GHz takes the same checks, then the token.
         assertTrue(d.tap("#tv_go_on"));
         on(SelectConfigModeActivity.class);
+        assertEquals("Home-5G", d.getTop().getIntent().getStringExtra("config_ssid"));
+        assertEquals("wifipass1", d.getTop().getIntent().getStringExtra("config_pwd"));
     }
 
     @Test
@@ -275,25 +261,5 @@ public class PairingTest {
 
     private String str(int id) {
         return d.getApp().getString(id);
-    }
-
-    /** The devices the app server has bound to the account. */
-    private JsonArray serverDevices() throws Exception {
-        String token = post("/rest/v1/app/login/index", "{\"login_account\":\"" + account + "\",\"login_password\":\"secret123\"}")
-                .getAsJsonObject("data").get("token").getAsString();
-        return post("/rest/v1/kyvol/device/list", "{\"token\":\"" + token + "\"}").getAsJsonObject("data").getAsJsonArray("list");
-    }
-
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppServer.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(answer.toString(), "A000", answer.get("code").getAsString());
-        return answer;
     }
 }

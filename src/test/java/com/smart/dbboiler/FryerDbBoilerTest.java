@@ -109,7 +109,7 @@ public class FryerDbBoilerTest extends Kitchen {
         d.tap("#rl_recipes");
         d.tap("Crispy wings");
         d.tap("#tv_schedule");
-        assertNotNull(text("tv_tip_content"));
+        assertEquals(string(R.string.device_control_power_on_and_start_new_task_tips), text("tv_tip_content"));
         d.tap("#tv_tip_confirm");
         assertEquals(FryerDbBoilerActivity.class, d.getTop().getClass());
         assertSent(id, "{\"1\":true}", "{\"4\":\"MENU\",\"120\":7,\"118\":true,\"6\":20,\"8\":200}");
@@ -171,7 +171,7 @@ public class FryerDbBoilerTest extends Kitchen {
     public void faultsAndMissingBasketAreShown() {
         String id = fryer("{}");
         report(id, "{\"109\":false}");
-        assertNotNull(text("tv_extraction_know"));
+        assertEquals(string(R.string.device_control_basket_remove_tips), text("tv_mode_name"));
         d.tap("#tv_extraction_know");
         report(id, "{\"10\":4}");
         assertEquals(string(R.string.device_control_temperature_high_tips), text("tv_dialog_oh"));

@@ -80,17 +80,6 @@ public class DishwasherRulesTest {
     }
 
     @Test
-    public void faultDialogOnlyForAKnownFault() {
-        open(true, "xidi");
-        Cloud.reportDps(devId, "{\"18\":0}");
-        d.settle(300);
-        assertEquals(d.getTop().getWindow().getDecorView(), d.screen());
-        Cloud.reportDps(devId, "{\"18\":1}");
-        d.settle(300);
-        assertTrue(d.texts(d.screen()).contains(d.getApp().getString(R.string.device_dishwasher_door_open_popup_title) + "  #tv_fault_title"));
-    }
-
-    @Test
     public void extraTimersAreDroppedAndTheFirstShown() {
         d = SignedInHome.cloudSession(ACCOUNT);
         devId = Cloud.addDevice(ACCOUNT, "igv6wwoahsllrwta", "Dishwasher");

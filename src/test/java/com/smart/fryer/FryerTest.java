@@ -187,8 +187,8 @@ public class FryerTest extends Kitchen {
     public void notAllowedFryerClosesItsScreen() {
         String id = fryer("{}");
         report(id, "{\"110\":false}");
-        assertTrue(text("tv_fryer_control_info") != null);
-        d.tap("#btn_ok");
+        assertTrue(d.tap("#btn_ok"));
+        assertSent(id);
         assertEquals(MainActivity.class, d.getTop().getClass());
         assertNull(text("tv_fryer_control_info"));
     }

@@ -4,25 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.alibaba.fastjson.JSON;
-import com.calverex.smart.android.user.api.ILoginCallback;
-import com.calverex.smart.android.user.bean.User;
-import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.stub.Cloud;
+import com.smart.app.SignedInHome;
 import com.smart.common.utils.SharedPreferencesUtil;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 
-import appserver.AppServer;
 import start.AppDriver;
 
 /**
@@ -44,21 +36,8 @@ public abstract class Kitchen {
 
     @Before
     public void signIn() {
-        AppServer.start();
-        d = new AppDriver();
-        Shadows.shadowOf(d.getApp()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.POST_NOTIFICATIONS);
-        ConnectivityManager connectivity = (ConnectivityManager) d.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         account = "cook" + System.nanoTime() + "@example.com";
-        Cloud.registerAccount(account, "secret12");
-        ThingHomeSdk.getUserInstance().loginWithEmail("1", account, "secret12", new ILoginCallback() {
-            @Override public void onSuccess(User user) { }
-            @Override public void onError(String code, String error) { throw new AssertionError(error); }
-        });
-        d.settle(100);
+        d = SignedInHome.cloudSession(account, Manifest.permission.POST_NOTIFICATIONS);
         SharedPreferencesUtil.putBoolean(d.getApp(), "isTokenExpired", false);
     }
 

@@ -49,7 +49,7 @@ public class OvenTest extends Kitchen {
         assertEquals("31", text("tv_bake_time"));
         // A cook starts on the oven itself: in standby the start key only says so.
         d.tap("#iv_fryer_start");
-        assertNotNull(text("tv_fryer_control_info"));
+        assertSent(id, "{\"4\":\"Steak\"}", "{\"18\":true}", "{\"7\":185}", "{\"10\":31}");
         d.back();
         report(id, "{\"6\":\"cooking\",\"8\":150}");
         assertEquals(string(R.string.device_control_in_baking), text("tv_fryer_status"));
@@ -78,12 +78,14 @@ public class OvenTest extends Kitchen {
         home();
         d.tap("home_start_work");
         FragmentActivity home = (FragmentActivity) d.getTop();
+        assertSent(id);
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("ovencontrol"));
         d.back();
         report(id, "{\"1\":true,\"6\":\"cooking\",\"101\":\"E3\",\"8\":300}");
         // The fault clears while the oven is still hot: the start key tells of the heat.
         report(id, "{\"101\":null,\"8\":300}");
         d.tap("home_start_work");
+        assertSent(id);
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("ovenheat"));
         d.back();
         report(id, "{\"8\":299}");

@@ -1,33 +1,34 @@
 package com.smart.app.activity
 
-import android.Manifest
-import com.calverex.smart.home.sdk.ThingHomeSdk
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.calverex.smart.stub.Cloud
-import com.smart.app.activity.account.LoginActivity
 import com.smart.app.SignedInHome
+import com.smart.app.activity.account.PhoneSession
 import com.smart.app.family.FamilyManager
 import com.smart.app.utils.BindDeviceUtils
 import com.smart.config.activity.EnterWifiActivity
 import com.smart.humidifier.activity.HumidifierControlActivity
-import com.smart.common.config.DataHolder
-import com.smart.common.utils.SharedPreferencesUtil
+import com.smart.humidifier.widget.SprayLevelControlView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
-import com.smart.app.activity.account.PhoneSession
 import start.AppRunner
 
 /**
  * The home of a new account (jobs 13-18): it reaches a home the app creates, a paired device shows as a card
  * and is bound on the app server, a card deletes and opens its device (an offline one answers with the offline
  * notice), the grid switches between one and two columns, a nearby device is offered, and home takes a newer app
- * config and shows the news.
+ * config and shows the news, whose page opens.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,7 +62,7 @@ class HomeJobsTest : PhoneSession() {
         // The server still lists a robot that the cloud no longer has.
         SignedInHome.server("/rest/v1/kyvol/device/bind", """{"sweeper_did":"gone","sweeper_mac":"02:00:00:00:00:01","sweeper_name":"Old robot"}""")
         val devId = Cloud.addDevice("sync@example.com", "i6hyjg3af7doaswm", "Hall robot")
-        await(d) { SignedInHome.serverDevices() == listOf(devId) }
+        await(d) { dids("sync@example.com") == listOf(devId) }
     }
 
     @Test
@@ -69,10 +70,10 @@ class HomeJobsTest : PhoneSession() {
         val d = phone()
         signUpAndLogIn(d, "delete@example.com")
         val devId = Cloud.addDevice("delete@example.com", "i6hyjg3af7doaswm", "Hall robot")
-        await(d) { SignedInHome.serverDevices() == listOf(devId) }
+        await(d) { dids("delete@example.com") == listOf(devId) }
         assertTrue(d.hold("Hall robot"))
         d.tap("#btn_ok")
-        await(d) { !d.texts().contains("Hall robot") && SignedInHome.serverDevices().isEmpty() }
+        await(d) { !d.texts().contains("Hall robot") && dids("delete@example.com").isEmpty() }
         assertFalse(Cloud.deviceIds().contains(devId))
     }
 
@@ -84,6 +85,9 @@ class HomeJobsTest : PhoneSession() {
         await(d) { d.texts().contains("Humidifier") }
         d.tap("Humidifier")
         await(d) { d.top is HumidifierControlActivity }
+        // The screen shows the device's state: on, at spray level 12.
+        assertTrue(d.texts().contains(d.app.getString(com.smart.app.R.string.common_power_on) + "  #tv_dev_status1"))
+        assertEquals(12, d.top!!.findViewById<SprayLevelControlView>(com.smart.app.R.id.scv_level).currSprayLevel)
     }
 
     @Test
@@ -107,33 +111,52 @@ class HomeJobsTest : PhoneSession() {
         appserver.AppServer.setAppConfig(config)
         val signedIn = phone()
         signUpAndLogIn(signedIn, "news@example.com")
-        await(signedIn) { SharedPreferencesUtil.getString(signedIn.app, "app_config_key", null) == config }
+        await(signedIn) { com.smart.common.utils.SharedPreferencesUtil.getString(signedIn.app, "app_config_key", null) == config }
         // The news shows when the signed-in app starts again and the version answer comes once home is open.
         signedIn.close()
         appserver.AppServer.answerLate("/update/v2/version", 6000)
         val d = AppDriver().launchApp()
         driver = d
         await(d) { d.texts().any { it.startsWith("Cleaning tips") } }
+        // The ad opens its page, and the server keeps it as opened: not offered again.
+        d.tap("#ad_bg_image")
+        await(d) { d.top is WebsiteWarrantyActivity }
+        assertTrue(d.texts().contains("[web page] https://www.example.com/tips"))
+        assertTrue(SignedInHome.server("/v1.0/app/notice/news", "{}").asJsonArray.isEmpty)
     }
 
     @Test
-    fun theGridSwitchesBetweenOneAndTwoColumnsAndKeepsTheChoice() {
+    fun theGridSwitchesBetweenOneAndTwoColumns() {
         val d = phone()
         signUpAndLogIn(d, "columns@example.com")
         // The switch is offered from two devices on.
         Cloud.addDevice("columns@example.com", "i6hyjg3af7doaswm", "Hall robot")
         Cloud.addDevice("columns@example.com", "i6hyjg3af7doaswm", "Bedroom robot")
         await(d) { d.texts().containsAll(listOf("Hall robot", "Bedroom robot")) }
-        val before = SharedPreferencesUtil.getInt(d.app, "key_main_device_lines", 1)
+        // Two columns put the cards side by side, one column one under the other.
+        fun sideBySide() = top(d, "Hall robot") == top(d, "Bedroom robot")
+        val before = sideBySide()
         d.tap("home_switch_planet")
-        await(d) { SharedPreferencesUtil.getInt(d.app, "key_main_device_lines", 1) != before }
+        await(d) { sideBySide() != before }
         d.tap("home_switch_planet")
-        await(d) { SharedPreferencesUtil.getInt(d.app, "key_main_device_lines", 1) == before }
+        await(d) { sideBySide() == before }
     }
 
+    /** Where the text's node starts, down the home's list (its top in the window). */
+    private fun top(d: AppDriver, text: String): Float {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        fun roots(v: View): List<ViewRootForTest> =
+            (if (v is ViewRootForTest) listOf(v) else listOf()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else listOf())
+        return roots(d.top!!.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInWindow.top
+    }
+
+    /** The devIds of the devices the app server has bound to the account. */
+    private fun dids(account: String) = SignedInHome.serverDevices(account).map { it.get("sweeper_did").asString }
+
     private fun signUpAndLogIn(d: AppDriver, account: String) {
-        signUp(d, account, "abc12345")
-        logIn(d, account, "abc12345")
+        signUp(d, account, SignedInHome.PASSWORD)
+        logIn(d, account, SignedInHome.PASSWORD)
         await(d) { d.top is MainActivity && FamilyManager.getInstance().currentHome != null }
     }
 }

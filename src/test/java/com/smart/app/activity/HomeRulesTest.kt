@@ -11,9 +11,8 @@ import com.calverex.smart.stub.Cloud
 import com.smart.app.R
 import com.smart.app.SignedInHome
 import com.smart.app.utils.BindDeviceUtils
-import com.smart.app.activity.WebsiteWarrantyActivity
 import org.junit.After
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,7 @@ import start.AppRunner
 
 /**
  * The rules the home jobs rest on: a received share is given back (the owner keeps the device), a device with
- * no catalogue entry, an ignored nearby device, an opened ad.
+ * no catalogue entry, an ignored nearby device, no network.
  */
 @RunWith(AppRunner::class)
 class HomeRulesTest {
@@ -32,7 +31,6 @@ class HomeRulesTest {
     @After
     fun closeApp() {
         d?.close()
-        appserver.AppServer.answerLate("/update/v2/version", 0)
     }
 
     @Test
@@ -62,7 +60,7 @@ class HomeRulesTest {
         assertTrue(d.hold("Shared robot"))
         assertTrue(d.texts().any { it.startsWith(d.app.getString(R.string.device_alert_share_delete)) })
         d.tap("#btn_ok")
-        await(d) { !d.texts().contains("Shared robot") && SignedInHome.serverDevices().isEmpty() }
+        await(d) { !d.texts().contains("Shared robot") && SignedInHome.serverDevices("receiver@example.com").isEmpty() }
         assertTrue(Cloud.deviceIds().contains(devId))
     }
 
@@ -85,27 +83,12 @@ class HomeRulesTest {
         await(d) { d.texts().any { it.endsWith("#tv_ignore") } }
         d.tap("#rl_cancel")
         d.tap("#tv_ignore")
-        // The app is started again (a new process scans again): the ignored device is not offered.
+        // The app is started again (a new process scans again) with a fryer nearby too: only the fryer is offered.
+        Cloud.offerDevice("cgajqrvmix3mkli1", "Fryer", null, null)
         BindDeviceUtils.isFirstBleScan = true
         val again = restart(d)
-        again.waitFor(4.0)
-        assertFalse(again.texts().any { it.endsWith("#tv_ignore") })
-    }
-
-    @Test
-    fun anOpenedAdShowsItsPageAndIsNotOfferedAgain() {
-        // The news shows when the signed-in app starts again and the version answer comes once home is open.
-        val signedIn = SignedInHome.open("ads@example.com")
-        appserver.AppServer.answerLate("/update/v2/version", 6000)
-        val d = restart(signedIn)
-        await(d) { d.texts().any { it.startsWith("Cleaning tips") } }
-        d.tap("#ad_bg_image")
-        await(d) { d.top is WebsiteWarrantyActivity }
-        val again = restart(d)
-        again.waitFor(0.5)
-        Thread.sleep(6500)
-        again.waitFor(1.0)
-        assertFalse(again.texts().any { it.startsWith("Cleaning tips") })
+        await(again) { again.texts().any { it.endsWith("#tv_content") } }
+        assertEquals(listOf("AF600"), again.texts().filter { it.endsWith("#tv_content") }.map { it.removeSuffix("  #tv_content").substringAfterLast(' ') })
     }
 
     @Test

@@ -3,7 +3,10 @@ package com.smart.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+
 import com.smart.app.R;
+import com.smart.app.SignedInHome;
 import com.smart.app.activity.more.MoreActivity;
 
 import org.junit.Before;
@@ -24,12 +27,12 @@ public class PushMessageTest {
 
     @Before
     public void start() {
-        d = SignedInPhone.start();
+        d = SignedInHome.phone(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     @Test
     public void noticeWithALinkOpensItsPageFromTheNotification() {
-        SignedInPhone.signIn(d, "notice@example.com");
+        SignedInHome.signIn(d, "notice@example.com");
         Map<String, String> notification = new HashMap<>();
         notification.put("title", "Sale");
         notification.put("body", "All fryers 20% off");
@@ -42,13 +45,13 @@ public class PushMessageTest {
         assertEquals(Collections.singletonList("Sale: All fryers 20% off"), d.notifications());
         assertTrue(d.openNotification("Sale"));
         assertEquals(WebsiteWarrantyActivity.class, d.getTop().getClass());
-        assertEquals("https://www.example.com/sale", SignedInPhone.loadedUrl(d));
+        assertTrue(d.texts(d.screen()).contains("[web page] https://www.example.com/sale"));
         assertTrue(d.notifications().isEmpty());
     }
 
     @Test
     public void messageWithoutALinkOpensHome() {
-        SignedInPhone.signIn(d, "plain@example.com");
+        SignedInHome.signIn(d, "plain@example.com");
         d.tap(d.getApp().getString(R.string.common_more));
         assertEquals(MoreActivity.class, d.getTop().getClass());
         Map<String, String> notification = new HashMap<>();

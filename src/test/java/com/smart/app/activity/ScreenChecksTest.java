@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.stub.Cloud;
 import com.google.gson.JsonObject;
 import com.smart.app.R;
+import com.smart.app.SignedInHome;
 import com.smart.app.activity.account.LoginActivity;
 import com.smart.common.utils.SharedPreferencesUtil;
 import com.smart.humidifier.activity.HumidifierControlActivity;
@@ -31,7 +33,7 @@ public class ScreenChecksTest {
 
     @Before
     public void start() {
-        d = SignedInPhone.start();
+        d = SignedInHome.phone(Manifest.permission.POST_NOTIFICATIONS);
         version = AppServer.DATA.getAsJsonObject("version").deepCopy();
     }
 
@@ -42,7 +44,7 @@ public class ScreenChecksTest {
 
     @Test
     public void sessionEndedByTheCloudAsksToLogInAgain() {
-        SignedInPhone.signIn(d, "pwd@example.com");
+        SignedInHome.signIn(d, "pwd@example.com");
         Cloud.endSession("modifyPwd");
         d.waitFor(1.0);
         assertTrue(d.texts(d.screen()).contains(d.getApp().getString(R.string.common_password_changed_relogin) + "  #tv_info"));
@@ -54,7 +56,7 @@ public class ScreenChecksTest {
 
     @Test
     public void tokenRefusedByTheServerEndsTheSession() {
-        SignedInPhone.signIn(d, "token@example.com");
+        SignedInHome.signIn(d, "token@example.com");
         AppServer.endSessions("token@example.com");
         // A device joins the home: the home syncs its list with the server, which refuses the old token.
         Cloud.addDevice("token@example.com", "x3cvflysbneknu0e", "Humidifier");
@@ -96,7 +98,7 @@ public class ScreenChecksTest {
 
     @Test
     public void deviceRemovedElsewhereTakesItsScreenBackHome() {
-        SignedInPhone.signIn(d, "removed@example.com");
+        SignedInHome.signIn(d, "removed@example.com");
         String devId = humidifier("removed@example.com");
         Cloud.removeDevice(devId);
         d.waitFor(1.0);
@@ -107,7 +109,7 @@ public class ScreenChecksTest {
 
     @Test
     public void deviceGoingOfflineHoldsItsScreenUntilItIsBack() {
-        SignedInPhone.signIn(d, "offline@example.com");
+        SignedInHome.signIn(d, "offline@example.com");
         String devId = humidifier("offline@example.com");
         Cloud.setOnline(devId, false);
         d.settle(600);
@@ -121,7 +123,7 @@ public class ScreenChecksTest {
 
     @Test
     public void linkOfAPushOpenedFromTheTrayOpensOnHome() {
-        SignedInPhone.signIn(d, "tray@example.com");
+        SignedInHome.signIn(d, "tray@example.com");
         d.getTop().finish();
         d.settle(600);
         // The app is not running; the tray's notification starts it with the message's data.
@@ -130,7 +132,7 @@ public class ScreenChecksTest {
         tray.putExtra("inlinks", "1");
         tray.putExtra("title", "Offer");
         d.launch(SplashActivity.class, tray).waitFor(1.0);
-        assertEquals("https://www.example.com/offer", SignedInPhone.loadedUrl(d));
+        assertTrue(d.texts(d.screen()).contains("[web page] https://www.example.com/offer"));
         d.back();
         assertEquals(MainActivity.class, d.getTop().getClass());
     }

@@ -1,29 +1,24 @@
 package com.smart.app.activity.account
 
-import android.Manifest
 import com.smart.app.activity.MainActivity
 import com.smart.app.activity.user.UserInfoActivity
 import com.smart.app.family.FamilyManager
 import com.smart.app.login.UserSave
-import com.smart.common.config.DataHolder
 import com.smart.common.login.melvotix.User
 import com.smart.common.utils.SharedPreferencesUtil
-import com.calverex.smart.home.sdk.ThingHomeSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.AppDriver
 import start.AppRunner
 import java.io.File
 
 /**
- * The account jobs (5 to 12) as a person runs them from the start: the app's own pages, the app-server
+ * The account jobs (5 to 11; 12, log out, is MoreTest's) as a person runs them from the start: the app's own pages, the app-server
  * replacement and the SDK stand-in. Each test signs up its own account.
  */
 @RunWith(AppRunner::class)
@@ -146,19 +141,6 @@ class AccountJobsTest : PhoneSession() {
         d.launchApp()
         d.waitFor(3.0)
         await(d) { d.texts().any { it.startsWith(string(d, com.smart.app.R.string.common_account_delete_stop)) } }
-    }
-
-    @Test
-    fun logOutFromMoreOpensTheLoginPage() {
-        val d = phone()
-        signUp(d, "logout@example.com", "abc12345")
-        logIn(d, "logout@example.com", "abc12345")
-        await(d) { d.top is MainActivity }
-        d.tap(string(d, com.smart.app.R.string.common_more))
-        d.tap("#r_app_logout")
-        d.tap("#btn_ok")
-        await(d) { d.top is LoginActivity }
-        assertFalse(ThingHomeSdk.getUserInstance().isLogin)
     }
 
     @Test

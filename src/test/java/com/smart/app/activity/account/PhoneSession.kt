@@ -1,7 +1,7 @@
 package com.smart.app.activity.account
 
 import android.Manifest
-import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.smart.app.SignedInHome
 import com.smart.common.config.DataHolder
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -19,26 +19,19 @@ abstract class PhoneSession {
 
     /** The app started as on a phone: permissions allowed, online, the app server running. */
     protected fun phone(): AppDriver {
-        appserver.AppServer.start()
         // A fresh start, as after a restart of the phone: no cloud session and no code countdown
         // left in memory by an earlier test.
-        ThingHomeSdk.getUserInstance().logout(null)
+        val d = SignedInHome.phone(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA)
         for (use in listOf("reg", "passwd")) {
             DataHolder.getInstance().reMove("verification_count_time$use")
             DataHolder.getInstance().reMove("verification_account$use")
         }
         DataHolder.getInstance().reMove("login_account")
-        val d = AppDriver()
         // What the ended session set off in the earlier test's pages (a re-login page) is not this start's.
         shadowOf(android.os.Looper.getMainLooper()).idle()
         while (shadowOf(d.app).nextStartedActivity != null) continue
-        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
-        val connectivity = d.app.getSystemService(android.net.ConnectivityManager::class.java)
-        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         d.launchApp()
         d.waitFor(3.0)
         driver = d
@@ -57,11 +50,7 @@ abstract class PhoneSession {
         await(d) { d.top is LoginActivity }
     }
 
-    protected fun logIn(d: AppDriver, account: String, password: String) {
-        d.type(string(d, com.smart.app.R.string.login_placeholder_email), account)
-        d.type(string(d, com.smart.app.R.string.login_placeholder_password), password)
-        d.tap(string(d, com.smart.app.R.string.login_btn_login))
-    }
+    protected fun logIn(d: AppDriver, account: String, password: String) = SignedInHome.typeLogIn(d, account, password)
 
     /** The code in the mail the server sent to the account for [use] ("reg" or "passwd"). */
     protected fun code(d: AppDriver, account: String, use: String): String {

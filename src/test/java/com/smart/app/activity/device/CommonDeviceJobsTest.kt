@@ -42,14 +42,20 @@ class CommonDeviceJobsTest : DeviceScreens() {
         assertTrue(texts.contains("$devId  #tv_id"))
         assertTrue(texts.contains("${bean.mac}  #tv_mac"))
         assertTrue(texts.contains("AF800D  #tv_model"))
-        assertTrue(texts.contains("1.0.0  #tv_wifi"))
-        assertTrue(texts.contains("1.0.0  #tv_mcu"))
+        assertTrue(texts.contains("${firmware(0).currentVersion}  #tv_wifi"))
+        assertTrue(texts.contains("${firmware(9).currentVersion}  #tv_mcu"))
     }
 
+    /** Jobs 85 and 84: the share is made, then listed and removed. */
     @Test
-    fun job84_aShareIsListedAndRemoved() {
+    fun job84_85_aShareIsMadeListedAndRemoved() {
         shareWith(friend)
+        assertEquals(DeviceShareActivity::class.java, d.top!!.javaClass)
         assertTrue(d.texts().contains("$friend  #tv_user_name"))
+        assertEquals(listOf(friend), sdkShares())
+        val shared = serverDevices(friend).single()
+        assertEquals(devId, shared.get("sweeper_did").asString)
+        assertEquals(1, shared.get("sweeper_is_share").asInt)
 
         swipeDelete(0)
         d.tap("#btn_ok")
@@ -59,18 +65,6 @@ class CommonDeviceJobsTest : DeviceScreens() {
         assertTrue(sdkShares().isEmpty())
         assertTrue(serverDevices(friend).isEmpty())
         assertEquals(0, serverDevices(owner).single().get("sweeper_is_share").asInt)
-    }
-
-    @Test
-    fun job85_shareWithAnotherAccount() {
-        shareWith(friend)
-
-        assertEquals(DeviceShareActivity::class.java, d.top!!.javaClass)
-        assertTrue(d.texts().contains("$friend  #tv_user_name"))
-        assertEquals(listOf(friend), sdkShares())
-        val shared = serverDevices(friend).single()
-        assertEquals(devId, shared.get("sweeper_did").asString)
-        assertEquals(1, shared.get("sweeper_is_share").asInt)
     }
 
     @Test

@@ -3,9 +3,7 @@ package com.smart.app.activity.device
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import com.calverex.smart.android.device.bean.UpgradeInfoBean
 import com.calverex.smart.home.sdk.ThingHomeSdk
-import com.calverex.smart.sdk.api.IGetOtaInfoCallback
 import com.calverex.smart.stub.Cloud
 import com.smart.app.R
 import com.smart.app.activity.MainActivity
@@ -216,10 +214,13 @@ class CommonDeviceRulesTest : DeviceScreens() {
         Cloud.offerFirmware(devId, 0, "1.1.0", "", false)
         Cloud.setOnline(devId, false)
         d.tap("#ll_update")
+        val current = d.texts().single { it.endsWith("#tv_wifi_ver") }
         d.tap("#progress_button")
 
         assertTrue(d.texts().contains("${string(R.string.device_upgrade_failed)}  #tv_title"))
-        assertEquals("1.0.0", firmware(0).currentVersion)
+        d.tap("#btn_sure")
+        assertTrue(d.texts().contains(current))
+        assertTrue(d.texts().contains("${string(R.string.device_new_version_wifi)}: 1.1.0  #tv_wifi_new_ver"))
     }
 
     /**
@@ -263,22 +264,6 @@ class CommonDeviceRulesTest : DeviceScreens() {
         assertEquals(FryerActivity::class.java, d.top!!.javaClass)
         assertTrue(d.texts().none { it.endsWith("#tv_upgradeinfo") })
         d.back()
-    }
-
-    /** The firmware of the given type that the cloud reports for the device. */
-    private fun firmware(type: Int): UpgradeInfoBean {
-        var found: UpgradeInfoBean? = null
-        ThingHomeSdk.newOTAInstance(devId).getOtaInfo(object : IGetOtaInfoCallback {
-            override fun onSuccess(list: List<UpgradeInfoBean>) {
-                found = list.first { it.type == type }
-            }
-
-            override fun onFailure(code: String, error: String) {
-                throw AssertionError(error)
-            }
-        })
-        d.settle(100)
-        return found.also { assertNotNull(it) }!!
     }
 
     companion object {

@@ -1,32 +1,23 @@
 package com.smart.app.activity.device
 
-import android.Manifest
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import appserver.AppServer
+import com.calverex.smart.android.device.bean.UpgradeInfoBean
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.home.sdk.bean.SharedUserInfoBean
 import com.calverex.smart.home.sdk.callback.IThingResultCallback
+import com.calverex.smart.sdk.api.IGetOtaInfoCallback
 import com.calverex.smart.stub.Cloud
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.smart.app.R
-import com.smart.app.activity.MainActivity
+import com.smart.app.SignedInHome
 import com.smart.app.activity.account.LoginActivity
 import com.smart.dbboiler.activity.FryerDbBoilerSettingActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import start.AppDriver
 
@@ -44,19 +35,12 @@ abstract class DeviceScreens {
 
     @Before
     fun signInWithAFryer() {
-        AppServer.start()
-        d = AppDriver()
-        shadowOf(d.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val connectivity = d.app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-
+        d = SignedInHome.phone()
         val n = System.nanoTime()
         owner = "owner$n@example.com"
         friend = "friend$n@example.com"
-        register(owner)
-        register(friend)
+        SignedInHome.register(owner, "1")
+        SignedInHome.register(friend, "1")
         devId = Cloud.addDevice(owner, FRYER_PID, "Dual fryer")
         Cloud.reportDps(devId, """{"1":true,"2":true,"3":false,"4":"FRIES","5":"standby","109":true,"113":"AF-DB-C","114":true,"22":"standby"}""")
 
@@ -68,11 +52,7 @@ abstract class DeviceScreens {
     /** Signs in through the login page; the home then lists the account's devices and binds them on the app server. */
     fun signIn(account: String) {
         d.launch(LoginActivity::class.java)
-        d.type("Placeholder email", account)
-        d.type("Placeholder password", PASSWORD)
-        d.tap("Login")
-        d.waitFor(1.0)
-        assertEquals(MainActivity::class.java, d.top!!.javaClass)
+        SignedInHome.logIn(d, account)
     }
 
     /** The fryer's settings screen, opened as its control screen opens it. */
@@ -81,10 +61,7 @@ abstract class DeviceScreens {
     }
 
     /** The phone loses its internet connection. */
-    fun offline() {
-        val connectivity = d.app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-    }
+    fun offline() = SignedInHome.online(d, false)
 
     /** The texts of every window on screen (activity, dialogs), bottom to top. */
     fun allTexts(): List<String> = d.windows().flatMap { d.texts(it) }
@@ -95,11 +72,22 @@ abstract class DeviceScreens {
     fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.smart.common.R.id.message)?.text?.toString()
 
     /** The devices the app server holds for the account, as its device list answers them. */
-    fun serverDevices(account: String): List<JsonObject> {
-        val user = post("/rest/v1/app/login/index", """{"login_account":"$account","login_password":"$PASSWORD","login_type":0}""")
-        val list = post("/rest/v1/kyvol/device/list",
-            """{"user_id":"${user.get("user_id").asString}","token":"${user.get("token").asString}","pageindex":1,"pagesize":100}""")
-        return list.getAsJsonArray("list").map { it.asJsonObject }
+    fun serverDevices(account: String): List<JsonObject> = SignedInHome.serverDevices(account)
+
+    /** The firmware of the given type that the cloud reports for the device. */
+    fun firmware(type: Int): UpgradeInfoBean {
+        var found: UpgradeInfoBean? = null
+        ThingHomeSdk.newOTAInstance(devId).getOtaInfo(object : IGetOtaInfoCallback {
+            override fun onSuccess(list: List<UpgradeInfoBean>) {
+                found = list.first { it.type == type }
+            }
+
+            override fun onFailure(code: String, error: String) {
+                throw AssertionError(error)
+            }
+        })
+        d.settle(100)
+        return found.also { assertNotNull(it) }!!
     }
 
     /** The accounts the cloud shares the fryer with. */
@@ -136,23 +124,7 @@ abstract class DeviceScreens {
         d.settle()
     }
 
-    private fun register(account: String) {
-        post("/rest/v1/app/emailv2/send", """{"send_email":"$account","send_type":"reg"}""")
-        val code = Regex("\\d{4}").findAll(AppServer.lastMail(account)).last().value
-        post("/rest/v1/app/registerv2/index", """{"register_type":0,"user_email":"$account","user_password":"$PASSWORD","captcha":"$code"}""")
-    }
-
-    private fun post(path: String, json: String): JsonObject {
-        val request = Request.Builder().url(AppServer.url() + path).post(json.toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().use {
-            val answer = JsonParser.parseString(it.body!!.string()).asJsonObject
-            assertEquals(path, "A000", answer.get("code").asString)
-            return if (answer.get("data").isJsonObject) answer.getAsJsonObject("data") else JsonObject()
-        }
-    }
-
     companion object {
         const val FRYER_PID = "hcmib0xi93gpiycz"
-        const val PASSWORD = "secret12"
     }
 }

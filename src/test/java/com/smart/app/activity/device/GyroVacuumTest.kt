@@ -149,9 +149,10 @@ class GyroVacuumTest : VacuumScreens() {
 
         // models with records (E25S, E30) open them from this menu with the device id
         Cloud.addRecord(devId, """{"15":"20240301093002504000012"}""")
+        Cloud.addRecord(devId, """{"15":"20240302101500004000013"}""") // no area or time: left out
         Cloud.addMediaData(devId, "00012", block(100, 100, "%02X%02X02"))
         d.launch(CleanRecordActivity::class.java, Intent(d.app, CleanRecordActivity::class.java).putExtra("DID", devId))
-        assertTrue(d.texts().contains("2024-03-01 09:30  #tv_clean_time"))
+        assertEquals(listOf("2024-03-01 09:30  #tv_clean_time"), d.texts().filter { it.endsWith("#tv_clean_time") })
         d.tap("2024-03-01 09:30")
         assertEquals(CleanRecordDetailsActivity::class.java, d.top!!.javaClass)
         assertTrue(d.texts().toString(), d.texts().contains("25${string(R.string.common_min)}  #tv_clean_time"))

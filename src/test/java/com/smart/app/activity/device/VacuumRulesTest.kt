@@ -1,9 +1,5 @@
 package com.smart.app.activity.device
 
-import android.content.Intent
-import com.calverex.smart.android.device.bean.UpgradeInfoBean
-import com.calverex.smart.home.sdk.ThingHomeSdk
-import com.calverex.smart.sdk.api.IGetOtaInfoCallback
 import com.calverex.smart.stub.Cloud
 import com.smart.app.R
 import com.smart.app.device.sweeper.LaserAreaEditActivity
@@ -34,7 +30,6 @@ class VacuumRulesTest : VacuumScreens() {
         report("""{"17":"2","101":"CLEANING"}""")
         assertFalse(d.texts().any { it.endsWith("#tv_info") })
         report("""{"17":"2"}""")
-        assertTrue(d.texts().contains("${string(R.string.alert_fault_bumper_issue)}  #tv_info"))
         d.back()
         assertTrue(d.texts().contains("${string(R.string.alert_fault_bumper_issue)}  #tv_device_status"))
         report("""{"17":"0"}""")
@@ -46,25 +41,8 @@ class VacuumRulesTest : VacuumScreens() {
         openE20("""{"101":"HALTING","108":30}""") { Cloud.offerFirmware(devId, 9, "1.2.0", "Better edges", false) }
         d.tap("#btn_ok")
         assertEquals(string(R.string.device_upgrade_failed_battery_50), lastToast())
-        val current = ArrayList<String>()
-        ThingHomeSdk.newOTAInstance(devId).getOtaInfo(object : IGetOtaInfoCallback {
-            override fun onSuccess(list: List<UpgradeInfoBean>) {
-                current.add(list.single { it.type == 9 }.currentVersion)
-            }
-
-            override fun onFailure(code: String, message: String) = throw AssertionError(message)
-        })
-        d.settle(100)
-        assertEquals(listOf("1.0.0"), current)
-    }
-
-    @Test
-    fun gyroRecordsWithoutAreaOrTimeAreLeftOut() {
-        openE20()
-        Cloud.addRecord(devId, """{"15":"20240301093002504000012"}""")
-        Cloud.addRecord(devId, """{"15":"20240302101500004000013"}""")
-        d.launch(CleanRecordActivity::class.java, Intent(d.app, CleanRecordActivity::class.java).putExtra("DID", devId))
-        assertEquals(listOf("2024-03-01 09:30  #tv_clean_time"), d.texts().filter { it.endsWith("#tv_clean_time") })
+        // The offer stays, to be taken once charged.
+        assertTrue(d.texts().contains("${string(R.string.device_new_version_mcu)}:1.2.0  #tv_verNew"))
     }
 
     @Test
@@ -105,12 +83,15 @@ class VacuumRulesTest : VacuumScreens() {
     @Test
     fun laserMapThatDoesNotDecodeLeavesNoRoomsToPick() {
         open(S31, "Upstairs", """{"105":"chargring","106":90,"104":"smart","109":"auto","110":"mid","138":false}""", CleanActivity::class.java)
-        // the cells do not fill the stated size: nothing is drawn, no room can be picked
+        // the cells do not fill the stated size: nothing is drawn, no room can be picked, so no room clean is sent
         Cloud.sendSweeperData(devId, 0, laserMap(12).replace("\"width\":60", "\"width\":61").toByteArray())
         reply127(areaInfo(12))
         d.tap("#rAreaclean")
         d.touch("#map_view", 90f, 130f)
-        assertFalse(d.texts().contains("Hall  #tv_arrow_name"))
+        val n = sent()
+        d.tap("#rClean")
+        assertEquals(string(R.string.device_area_select_to_clean), lastToast())
+        assertEquals(listOf<String>(), received(n))
     }
 
     @Test

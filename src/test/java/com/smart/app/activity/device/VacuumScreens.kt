@@ -1,24 +1,14 @@
 package com.smart.app.activity.device
 
-import android.Manifest
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import appserver.AppServer
 import com.calverex.smart.stub.Cloud
 import com.google.gson.JsonParser
-import com.smart.app.activity.MainActivity
+import com.smart.app.SignedInHome
 import com.smart.app.activity.account.LoginActivity
 import com.smart.common.utils.Utils
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import start.AppDriver
 
@@ -34,17 +24,9 @@ abstract class VacuumScreens {
 
     @Before
     fun signIn() {
-        AppServer.start()
-        d = AppDriver()
-        shadowOf(d.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val connectivity = d.app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        d = SignedInHome.phone()
         owner = "vacuum${System.nanoTime()}@example.com"
-        post("/rest/v1/app/emailv2/send", """{"send_email":"$owner","send_type":"reg"}""")
-        val code = Regex("\\d{4}").findAll(AppServer.lastMail(owner)).last().value
-        post("/rest/v1/app/registerv2/index", """{"register_type":0,"user_email":"$owner","user_password":"$PASSWORD","captcha":"$code"}""")
+        SignedInHome.register(owner, "1")
     }
 
     /** The screens close, as when the user leaves the app (their observers go with them). */
@@ -70,11 +52,7 @@ abstract class VacuumScreens {
         Cloud.reportDps(devId, dps)
         paired()
         d.launch(LoginActivity::class.java)
-        d.type("Placeholder email", owner)
-        d.type("Placeholder password", PASSWORD)
-        d.tap("Login")
-        d.waitFor(1.0)
-        assertEquals(MainActivity::class.java, d.top!!.javaClass)
+        SignedInHome.logIn(d, owner)
     }
 
     fun string(id: Int, vararg args: Any): String = d.app.getString(id, *args)
@@ -176,15 +154,7 @@ abstract class VacuumScreens {
     fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(com.smart.common.R.id.message)
         ?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
-    private fun post(path: String, json: String) {
-        val request = Request.Builder().url(AppServer.url() + path).post(json.toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().use {
-            assertEquals(path, "A000", JsonParser.parseString(it.body!!.string()).asJsonObject.get("code").asString)
-        }
-    }
-
     companion object {
-        const val PASSWORD = "secret12"
         const val E20 = "i6hyjg3af7doaswm"
         const val S31 = "mdqiqgtpolsuxo30"
         const val S32 = "3sacn3psbpioag5a"

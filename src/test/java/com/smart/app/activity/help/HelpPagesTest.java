@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import com.smart.app.R;
 import com.smart.app.SignedInHome;
-import com.smart.app.activity.VoiceServiceActivity;
 import com.smart.app.activity.WebsiteWarrantyActivity;
 
 import org.junit.Test;
@@ -19,7 +18,7 @@ import org.junit.runner.RunWith;
 import start.AppDriver;
 import start.AppRunner;
 
-/** Jobs 21 to 24: contact us, support pages, voice assistants, the website and warranty pages, from the home drawer. */
+/** Jobs 21, 22 and 24: contact us, support pages, the website and warranty pages, from the home drawer (23 is in MoreTest). */
 @RunWith(AppRunner.class)
 public class HelpPagesTest {
 
@@ -61,15 +60,6 @@ public class HelpPagesTest {
         d.back();
         assertTrue(d.tap("#ll_go_feedback"));
         assertEquals(FeedBackVtActivity.class, d.getTop().getClass());
-    }
-
-    @Test
-    public void voiceAssistantGuideInTheAppLanguage() {
-        AppDriver d = SignedInHome.open("help3@example.com");
-        SignedInHome.drawer(d, d.getApp().getString(R.string.common_voice_control));
-        assertEquals(VoiceServiceActivity.class, d.getTop().getClass());
-        assertTrue(d.tap("#r_voice_google"));
-        assertTrue(d.texts(d.screen()).contains("[web page] file:///android_asset/web/google_assistant.html?lang=en"));
     }
 
     @Test
