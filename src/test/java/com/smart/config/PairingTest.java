@@ -45,11 +45,11 @@ public class PairingTest {
     /** A new account signs in on a phone on the 2.4 GHz home Wi-Fi and opens the catalogue from the empty home. */
     private void catalogue() throws Exception {
         account = "pair" + System.nanoTime() + "@example.com";
-        SignedInHome.register(account, "1");
         d = SignedInHome.phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA);
+        SignedInHome.register(account, "1");
         Phone.joinWifi(d.getApp(), "Home-WiFi", 2437);
         Phone.radiosOn(d.getApp());
         d.launchApp();
