@@ -88,7 +88,8 @@ class GyroVacuumTest : VacuumScreens() {
 
     @Test
     fun job36_cleaningMapFromTheLatestRecordAndTheLiveStream() {
-        openE20()
+        // The map button is the E30's and E25S's.
+        open(E30, "Hallway", """{"5":"standby","6":80,"14":"normal","3":"smart","2":false,"17":25,"16":125}""", DeviceControlActivity::class.java)
         Cloud.addMediaData(devId, "00012", block(100, 100, "%02X%02X02"))
         d.tap("#iv_map")
         assertEquals(SweepMapActivity::class.java, d.top!!.javaClass)

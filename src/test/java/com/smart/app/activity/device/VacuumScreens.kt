@@ -156,6 +156,7 @@ abstract class VacuumScreens {
 
     companion object {
         const val E20 = "i6hyjg3af7doaswm"
+        const val E30 = "qv442aix6nlsktmi"
         const val S31 = "mdqiqgtpolsuxo30"
         const val S32 = "3sacn3psbpioag5a"
     }
