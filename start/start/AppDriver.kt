@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -20,8 +21,11 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
+
+private const val CLEAR_TASK = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
 /**
  * The host's part of running the app under Robolectric, as Android would: it starts the launcher
@@ -57,8 +61,19 @@ class AppDriver {
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
         follow()
-        layoutCompose()
+        frame()
     }
+
+    /** A phone draws a frame after each change, before a finger can touch it (some views lay out what they show in onDraw). */
+    private fun frame() {
+        layoutCompose()
+        // Compose draws only with native graphics (the start's; the tests' default is legacy): there its windows are laid out only.
+        val native = org.robolectric.config.ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
+        windows().filter { native || views(it).none { v -> v is ViewRootForTest } }
+            .forEach { w -> android.graphics.Picture().apply { w.draw(beginRecording(w.width, w.height)); endRecording() } }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     /** Compose lays out changed content on the next draw, which Robolectric never makes: lay it out now (lazy rows compose their items there). */
     private fun layoutCompose() {
@@ -90,7 +105,46 @@ class AppDriver {
     /** Every intent the app sent to other apps (browser, mail, settings), oldest first. */
     val outside = ArrayList<Intent>()
 
+    /** Activities that a launch finished (CLEAR_TOP, singleTask, CLEAR_TASK), not yet destroyed. */
+    private val closing = ArrayList<ActivityController<out Activity>>()
+
+    /** Finishes the activities from [from] up at once; the one on top pauses, as the next one comes. */
+    private fun clear(from: Int) {
+        val top = stack.lastOrNull()
+        while (stack.size > from) stack.removeAt(stack.size - 1).let { c ->
+            c.get().finish()
+            if (c === top) c.pause()
+            closing.add(c)
+        }
+    }
+
+    /**
+     * Android destroys the activities a launch finished only once the one shown is idle, after the switch's
+     * transition (config_mediumAnimTime): what they posted for the next moments still runs.
+     */
+    private fun closeLater() {
+        val ending = closing.toList()
+        if (ending.isNotEmpty()) android.os.Handler(Looper.getMainLooper()).postDelayed({ ending.forEach { if (closing.remove(it)) ended(it) } },
+            app.resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())
+    }
+
+    /** The last toast shown and when (uptime); ToastUtil shows one Toast again with new text. */
+    private var toast: Pair<android.widget.Toast, Long>? = null
+    private var toasts = 0
+
+    /** The text of the toast on the screen: a phone shows one 2 s (3.5 s when long) or until it is cancelled. */
+    fun toast(): String? {
+        val (t, at) = toast ?: return null
+        val shown = if (t.duration == android.widget.Toast.LENGTH_LONG) 3500 else 2000
+        if (shadowOf(t).isCancelled || android.os.SystemClock.uptimeMillis() - at > shown) return null
+        return t.view?.let { v -> texts(v).joinToString(" ") { it.substringBefore("  #") } } ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    }
+
     private fun follow() {
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() != toasts) {
+            toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+            toast = org.robolectric.shadows.ShadowToast.getLatestToast() to android.os.SystemClock.uptimeMillis()
+        }
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             val component = next.component ?: next.resolveActivity(app.packageManager)
@@ -100,21 +154,38 @@ class AppDriver {
                 continue
             }
             val cls = Class.forName(component.className).asSubclass(Activity::class.java)
-            // Android hands a single-top intent for the activity already on top to its onNewIntent.
-            val onTop = stack.lastOrNull()
-            if (next.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && onTop?.get()?.javaClass == cls) { onTop.newIntent(next); continue }
+            val mode = app.packageManager.getActivityInfo(component, 0).launchMode
+            // An instance that takes the intent in onNewIntent rather than a new one: singleTop, singleTask,
+            // singleInstance, or the SINGLE_TOP flag.
+            val reuse = mode != ActivityInfo.LAUNCH_MULTIPLE || next.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+            val caller = stack.lastOrNull()
             val running = stack.indexOfLast { it.get().javaClass == cls && !it.get().isFinishing }
-            if (running >= 0 && app.packageManager.getActivityInfo(component, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
-                // A singleTask activity already running comes back: the ones above it close and it gets the intent.
-                while (stack.size > running + 1) stack.removeAt(stack.size - 1).also { it.get().finish(); ended(it) }
-                stack[running].newIntent(next).restart().start().resume()
+            when {
+                // NEW_TASK|CLEAR_TASK: the task's activities all finish, the new one is its root.
+                next.flags and CLEAR_TASK == CLEAR_TASK -> clear(0)
+                running < 0 -> {}
+                // A singleInstance activity is alone in its task: the task comes forward.
+                mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE -> stack.add(stack.removeAt(running))
+                // CLEAR_TOP and singleTask finish the activities above a running one (and the one itself when it
+                // is a standard one without SINGLE_TOP: it is started again).
+                next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TASK ->
+                    clear(if (reuse) running + 1 else running)
+            }
+            val onTop = stack.lastOrNull()
+            if (reuse && onTop != null && onTop.get().javaClass == cls && !onTop.get().isFinishing) {
+                if (onTop === caller) onTop.newIntent(next)
+                else {
+                    if (caller in stack) caller!!.pause().stop()
+                    onTop.newIntent(next).restart().start().resume()
+                    closeLater()
+                }
                 continue
             }
-            val caller = top
-            stack.lastOrNull()?.pause()?.stop()
+            if (caller in stack) caller!!.pause().stop()
             val c = Robolectric.buildActivity(cls, next).setup()
-            if (caller != null) starters[c] = caller to next
+            if (caller != null) starters[c] = caller.get() to next
             stack.add(c)
+            closeLater()
         }
         var changed = false
         while (stack.isNotEmpty() && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) {
@@ -128,6 +199,8 @@ class AppDriver {
 
     /** Ends the app's activities from the top down, as when its process ends (a test's pages stop there). */
     fun close() {
+        stack.addAll(0, closing)
+        closing.clear()
         while (stack.isNotEmpty()) {
             val c = stack.removeAt(stack.size - 1)
             if (!c.get().isDestroyed) c.pause().stop().destroy()
@@ -159,14 +232,16 @@ class AppDriver {
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && !ownerDestroyed(it) }
+        return (field.get(instance) as List<View>).filter { v ->
+            v.isAttachedToWindow && v.visibility == View.VISIBLE && !ownerDestroyed(v) && closing.none { it.get().window.decorView === v }
+        }
     }
 
-    /** Android closes an activity's windows (dialogs it leaves open) when the activity is destroyed. */
+    /** Android hides an activity's windows (dialogs it leaves open) once it is finished, and closes them when it is destroyed. */
     private fun ownerDestroyed(v: View): Boolean {
         var c = v.context
         while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext
-        return c is Activity && c.isDestroyed
+        return c is Activity && (c.isDestroyed || c.isFinishing)
     }
 
     fun screen(): View = windows().lastOrNull() ?: top!!.window.decorView
@@ -297,6 +372,20 @@ class AppDriver {
         return true
     }
 
+    /** A finger swipe across the view or node in the direction named (left, right, up, down): a third of the screen across, half of it up or down. */
+    fun swipe(what: String, direction: String): Boolean {
+        val across = screen().width / 3f
+        val along = screen().height / 2f
+        val (dx, dy) = when (direction) {
+            "left" -> -across to 0f
+            "right" -> across to 0f
+            "up" -> 0f to -along
+            "down" -> 0f to along
+            else -> return false
+        }
+        return swipe(what, dx, dy)
+    }
+
     /** Touches the top window at x, y (pixels, as in a screenshot). */
     fun tapAt(x: Float, y: Float) = drag(x, y, 0f, 0f)
 
@@ -311,6 +400,7 @@ class AppDriver {
         send(android.view.MotionEvent.ACTION_DOWN, 0f)
         if (dx != 0f || dy != 0f) for (i in 1..10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            frame()
             send(android.view.MotionEvent.ACTION_MOVE, i / 10f)
         }
         send(android.view.MotionEvent.ACTION_UP, 1f)

@@ -19,6 +19,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // The event bus (a library singleton) holds the observers of the screens an earlier start left open.
         val bus = loader.loadClass("com.jeremyliao.liveeventbus.core.LiveEventBusCore")
         (bus.getDeclaredField("bus").apply { isAccessible = true }.get(bus.getMethod("get").invoke(null)) as MutableMap<*, *>).clear()
+        loader.loadClass("start.Phone").getMethod("pushService").invoke(null)
         // Android creates the manifest's content providers when the process starts; Robolectric does not.
         val robolectric = loader.loadClass("org.robolectric.Robolectric")
         val setup = robolectric.getMethod("setupContentProvider", Class::class.java, String::class.java)

@@ -68,4 +68,16 @@ object Phone {
         shadowOf(wifi).setScanResults(wifi.scanResults.orEmpty() + result)
         app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
     }
+
+    /**
+     * The phone has Google's push service (stubs' PushService): the line that Play services' library adds to the app's
+     * manifest, so that Firebase, when it starts, finds the service among its components.
+     */
+    @JvmStatic
+    fun pushService() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).services
+            .first { it.name == com.google.firebase.components.ComponentDiscoveryService::class.java.name }
+            .metaData.putString("com.google.firebase.components:" + com.google.firebase.iid.PushService::class.java.name, "com.google.firebase.components.ComponentRegistrar")
+    }
 }

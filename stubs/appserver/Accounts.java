@@ -15,7 +15,7 @@ import appserver.AppServer.Req;
 final class Accounts {
 
     static final class Account {
-        String id, email, phone, password, nickname, head, country, zone, cloudPassword, logoff;
+        String id, email, phone, password, nickname, head, country, zone, cloudPassword, logoff, pushToken;
 
         String name() {
             return email != null ? email : phone;

@@ -161,6 +161,12 @@ public final class AppServer {
         return new ArrayList<>(RECORDS.getOrDefault(path, new ArrayList<>()));
     }
 
+    /** The push token the app registered last for the account (/v1.0/app/notice/addtoken), or null. */
+    public static synchronized String pushToken(String account) {
+        Accounts.Account a = Accounts.byName(account);
+        return a == null ? null : a.pushToken;
+    }
+
     /** The account's sessions run out: the server answers A004 to its tokens from now on. */
     public static synchronized void endSessions(String account) {
         Accounts.endSessions(account);

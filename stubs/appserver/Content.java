@@ -104,8 +104,9 @@ final class Content {
             return null;
         });
         AppServer.route("/v1.0/app/notice/addtoken", r -> {
-            Accounts.auth(r);
+            Account a = Accounts.auth(r);
             need(r, "token_key");
+            a.pushToken = r.str("token_key");
             AppServer.store(r);
             return null;
         });

@@ -158,10 +158,15 @@ public final class Cloud {
      * mac and ip may be null. Returns the device's uuid.
      */
     public static String offerDevice(String productId, String name, String mac, String ip) {
+        return offerDevice(productId, name, mac, ip, null);
+    }
+
+    /** Hook: as offerDevice, a device that reports the data points dpsJson (null: none) once it is paired. */
+    public static String offerDevice(String productId, String name, String mac, String ip, String dpsJson) {
         String uuid = hex(16);
         List<Runnable> waiting;
         synchronized (Cloud.class) {
-            OFFERS.put(uuid, new String[]{productId, name, mac == null ? newMac() : mac, ip == null ? "" : ip});
+            OFFERS.put(uuid, new String[]{productId, name, mac == null ? newMac() : mac, ip == null ? "" : ip, dpsJson});
             waiting = new ArrayList<>(OFFER_WAITERS);
             OFFER_WAITERS.clear();
         }
@@ -469,7 +474,7 @@ public final class Cloud {
         return OFFERS.remove(uuid);
     }
 
-    /** Binds an offered device {productId, name, mac, ip} to the home and tells the home's listeners. */
+    /** Binds an offered device {productId, name, mac, ip[, dps]} to the home and tells the home's listeners. */
     static DeviceBean bind(String account, long homeId, String[] offer) {
         Dev d = new Dev();
         List<IThingHomeStatusListener> ls;
@@ -485,6 +490,10 @@ public final class Cloud {
             d.bean.time = System.currentTimeMillis() / 1000;
             DEVICES.put(d.bean.devId, d);
             ls = new ArrayList<>(homeListeners(homeId));
+        }
+        // A device reports its state when it joins.
+        if (offer.length > 4 && offer[4] != null) {
+            applyDps(d, offer[4]);
         }
         for (IThingHomeStatusListener l : ls) {
             post(() -> l.onDeviceAdded(d.bean.devId));

@@ -182,6 +182,8 @@ public class PairingTest {
         assertEquals(View.VISIBLE, d.getTop().findViewById(R.id.sv_error_tip).getVisibility());
         d.tap("#tv_wifi_next");
         on(EnterWifiActivity.class);
+        // The Wi-Fi form that was open comes back, with the product being paired.
+        assertEquals("mdqiqgtpolsuxo30", d.getTop().getIntent().getStringExtra("config_pid"));
     }
 
     @Test

@@ -99,11 +99,19 @@ public class FryerTest extends Kitchen {
         assertEquals(string(R.string.cloud_recipe_bake_time) + ":20" + string(R.string.cloud_recipe_min), text("tv_cook_time"));
         d.tap("#fl_one_key_recipe");
         assertEquals(string(R.string.common_cancel_config), text("tv_one_step_recipe"));
+        // Scheduled: the fryer's screen comes back; the time selector closes itself 100 ms later.
+        d.tap("#tv_schedule");
+        d.tap("#tv_confrim");
+        d.waitFor(0.5);
+        assertEquals(FryerActivity.class, d.getTop().getClass());
+        d.tap("#tv_cloud_menu");
+        d.tap("Crispy wings");
         d.tap("#fl_start_recipe");
         d.waitFor(0.5);
         // The fryer's screen comes back (the recipe screens above it close).
         assertEquals(FryerActivity.class, d.getTop().getClass());
-        assertSent(id, "{\"105\":\"000000070C00C80014\"}", "{\"2\":true,\"4\":7,\"6\":200,\"9\":20}");
+        assertSent(id, "{\"105\":\"000000070C00C80014\"}", "{\"2\":true,\"4\":7,\"6\":200,\"8\":1,\"9\":20}",
+                "{\"2\":true,\"4\":7,\"6\":200,\"9\":20}");
     }
 
     @Test

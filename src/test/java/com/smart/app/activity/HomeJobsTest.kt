@@ -44,6 +44,11 @@ class HomeJobsTest : PhoneSession() {
         val devId = Cloud.addDevice("home@example.com", "i6hyjg3af7doaswm", "Hall robot")
         Cloud.setOnline(devId, false)
         await(d) { d.texts().contains("Hall robot") }
+        // A pull down on the list, as a finger makes it, reloads it (job 13).
+        var reloads = 0
+        (d.top as MainActivity).mainViewmodel.loading.observeForever { if (it) reloads++ }
+        d.swipe("Hall robot", "down")
+        assertEquals(1, reloads)
         // The device joined the home the app keeps as current.
         assertTrue(FamilyManager.getInstance().currentHome.deviceList.any { it.devId == devId })
         d.tap("Hall robot")
@@ -108,6 +113,8 @@ class HomeJobsTest : PhoneSession() {
         val signedIn = phone()
         signUpAndLogIn(signedIn, "news@example.com")
         await(signedIn) { SharedPreferencesUtil.getString(signedIn.app, "app_config_key", null) == config }
+        // The push service's token for this install is registered for the account.
+        await(signedIn) { appserver.AppServer.pushToken("news@example.com") != null }
         // The news shows when the signed-in app starts again and the version answer comes once home is open.
         signedIn.close()
         appserver.AppServer.answerLate("/update/v2/version", 6000)

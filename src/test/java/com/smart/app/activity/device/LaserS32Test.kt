@@ -8,6 +8,7 @@ import com.smart.app.device.sweeper.LaserCleanActivity
 import com.smart.app.device.sweeper.LaserCleanDetailActivity
 import com.smart.app.device.sweeper.LaserSelectMapActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,8 @@ class LaserS32Test : VacuumScreens() {
         d.tap("#rClean")
         val zones = received(n).single()
         assertTrue(zones, zones.startsWith("15=\"aa00") && zones.substring(10, 12) == "28")
+        // Each box is where it stands on the map (laid out when the map is drawn), not the whole map.
+        assertNotEquals(zones.substring(16, 50), zones.substring(50, 84))
 
         d.tap("#rPointClean")
         d.tap("#r_pointCleanType1")
