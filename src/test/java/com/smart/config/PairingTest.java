@@ -183,6 +183,8 @@ public class PairingTest {
         d.tap("#tv_wifi_next");
         on(EnterWifiActivity.class);
         // The Wi-Fi form that was open comes back, with the product being paired.
+        d.tap("#tv_wifi_next");
+        on(SelectConfigModeActivity.class);
         assertEquals("mdqiqgtpolsuxo30", d.getTop().getIntent().getStringExtra("config_pid"));
     }
 
