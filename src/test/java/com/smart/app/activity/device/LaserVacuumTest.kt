@@ -65,7 +65,7 @@ class LaserVacuumTest : VacuumScreens() {
         val zones = received(n).single()
         assertTrue(zones, zones.contains(""""infoType":21003""") && zones.contains(""""id":101""") && zones.contains(""""id":102"""))
         // Each box is where it stands on the map (laid out when the map is drawn), not the whole map.
-        assertEquals(zones, 2, Regex(""""vertexs":[^"]*""").findAll(zones).map { it.value }.distinct().count())
+        assertEquals(zones, 2, Regex(""""vertexs":\[[\d,\[\]]*?]]""").findAll(zones).map { it.value }.distinct().count())
 
         // spot: pick a spot on the map, then start
         d.tap("#rPointClean")
