@@ -142,10 +142,11 @@ class AccountJobsTest : PhoneSession() {
         await(d) { d.top is LoginActivity }
         logIn(d, "delete@example.com", "abc12345")
         await(d) { d.top is MainActivity }
-        // The home tells it when it opens after the version check, as on the next start of the app.
+        // The home tells it when it opens after the version check, on the next start of the app (after the news).
+        d.close()
         d.launchApp()
         d.waitFor(3.0)
-        await(d) { d.texts().any { it.startsWith(string(d, com.smart.app.R.string.common_account_delete_stop)) } }
+        await(d) { d.tap("#ad_close_iv"); d.texts().any { it.startsWith(string(d, com.smart.app.R.string.common_account_delete_stop)) } }
     }
 
     @Test
