@@ -67,6 +67,8 @@ abstract class DeviceScreens {
 
     /** Signs in through the login page; the home then lists the account's devices and binds them on the app server. */
     fun signIn(account: String) {
+        // The app starts again on the login page: a home kept from another account would come back, not a new one.
+        d.close()
         d.launch(LoginActivity::class.java)
         d.type("Placeholder email", account)
         d.type("Placeholder password", PASSWORD)
