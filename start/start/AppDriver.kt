@@ -69,7 +69,7 @@ class AppDriver {
         layoutCompose()
         // Compose draws only with native graphics (the start's; the tests' default is legacy): there its windows are laid out only.
         val native = org.robolectric.config.ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
-        windows().filter { native || views(it).none { v -> v is ViewRootForTest } }
+        windows().filter { it.width > 0 && it.height > 0 && (native || views(it).none { v -> v is ViewRootForTest }) }
             .forEach { w -> android.graphics.Picture().apply { w.draw(beginRecording(w.width, w.height)); endRecording() } }
     }
 
