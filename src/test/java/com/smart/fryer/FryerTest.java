@@ -160,6 +160,7 @@ public class FryerTest extends Kitchen {
         d.back();
         d.tap("My Fryer");
         assertEquals(MainActivity.class, d.getTop().getClass());
+        d.back();
         // The AF700 takes fault 4 as overheating.
         String af700 = device(AF700, "Big Fryer", STANDBY);
         openFromHome("Big Fryer");

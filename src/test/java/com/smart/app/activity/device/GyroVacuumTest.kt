@@ -164,6 +164,7 @@ class GyroVacuumTest : VacuumScreens() {
         assertTrue(d.texts().toString(), d.texts().contains("25${string(R.string.common_min)}  #tv_clean_time"))
         assertEquals(-1, cell(drawn(R.id.mapview), 100, 100))
         // the E25S has both rows
+        leave()
         open("sbuznbacs3ibks8h", "Den", """{"5":"standby","6":80}""", DeviceControlActivity::class.java)
         d.tap("#iv_menu")
         assertTrue(visible(R.id.r_clean_record) && visible(R.id.r_device_dust))
