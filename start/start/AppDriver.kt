@@ -69,19 +69,17 @@ class AppDriver {
         layoutCompose()
         // Compose draws only with native graphics (the start's; the tests' default is legacy): there its windows are laid out only.
         val native = org.robolectric.config.ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
-        windows().filter { it.width > 0 && it.height > 0 && (native || views(it).none { v -> v is ViewRootForTest }) }
+        windows().filter { it.width > 0 && it.height > 0 && (native || composeRoots(it).isEmpty()) }
             .forEach { w -> android.graphics.Picture().apply { w.draw(beginRecording(w.width, w.height)); endRecording() } }
     }
 
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+    /** The Compose hosts in the view tree [v]. */
+    private fun composeRoots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+        if (v is ViewGroup) (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) } else emptyList()
 
     /** Compose lays out changed content on the next draw, which Robolectric never makes: lay it out now (lazy rows compose their items there). */
     private fun layoutCompose() {
-        fun walk(v: View) {
-            if (v is ViewRootForTest) v.measureAndLayoutForTest()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        windows().forEach { walk(it) }
+        windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -491,12 +489,7 @@ class AppDriver {
     }
 
     private fun findNode(what: String, part: Boolean = false, act: (SemanticsNode) -> Boolean): Boolean {
-        val roots = ArrayList<ViewRootForTest>()
-        fun collect(v: View) {
-            if (v is ViewRootForTest) roots.add(v.also { it.measureAndLayoutForTest() })
-            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        collect(screen())
+        val roots = composeRoots(screen()).onEach { it.measureAndLayoutForTest() }
         for (r in roots) for (n in composeNodes(r.semanticsOwner.unmergedRootSemanticsNode)) {
             val c = n.config
             val texts = (c.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +

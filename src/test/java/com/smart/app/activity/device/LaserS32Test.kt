@@ -132,14 +132,7 @@ class LaserS32Test : VacuumScreens() {
         assertEquals(string(R.string.device_area_rename_success), lastToast())
 
         // a name of one's own, from the list's last item
-        d.touch("#mapView", 230f, 130f)
-        d.tap("#r_rename")
-        d.swipe("#rv_room_name", 0f, -600f)
-        d.tap(string(R.string.device_area_customize))
-        d.type("#et_text", "Den")
-        n = sent()
-        d.tap("#tv_confirm")
-        assertTrue(received(n).single().contains("44656e"))
+        assertTrue(ownName("Den").contains("44656e"))
     }
 
     @Test

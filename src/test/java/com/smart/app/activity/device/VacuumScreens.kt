@@ -3,6 +3,7 @@ package com.smart.app.activity.device
 import android.app.Activity
 import com.calverex.smart.stub.Cloud
 import com.google.gson.JsonParser
+import com.smart.app.R
 import com.smart.app.SignedInHome
 import com.smart.app.activity.account.LoginActivity
 import com.smart.common.utils.Utils
@@ -61,6 +62,18 @@ abstract class VacuumScreens {
     fun report(dps: String) {
         Cloud.reportDps(devId, dps)
         d.settle()
+    }
+
+    /** The room at (230, 130) of the map gets a name of one's own, from the rename list's last item: the command sent. */
+    fun ownName(name: String): String {
+        d.touch("#mapView", 230f, 130f)
+        d.tap("#r_rename")
+        d.swipe("#rv_room_name", 0f, -600f)
+        d.tap(string(R.string.device_area_customize))
+        d.type("#et_text", name)
+        val n = sent()
+        d.tap("#tv_confirm")
+        return received(n).single()
     }
 
     /** The laser device answers a command on dp 127 with [json] (hex-coded, as it reports it). */
