@@ -1,6 +1,5 @@
 package com.smart.app.activity.device
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -153,21 +152,20 @@ class GyroVacuumTest : VacuumScreens() {
         assertEquals(listOf("115=true"), received(n))
         assertEquals(string(R.string.consumables_reset_success), lastToast())
 
-        // models with records (E25S, E30) open them from this menu with the device id
+        // the E25S has both rows; its records open from its menu
+        leave()
+        open("sbuznbacs3ibks8h", "Den", """{"5":"standby","6":80}""", DeviceControlActivity::class.java)
         Cloud.addRecord(devId, """{"15":"20240301093002504000012"}""")
         Cloud.addRecord(devId, """{"15":"20240302101500004000013"}""") // no area or time: left out
         Cloud.addMediaData(devId, "00012", block(100, 100, "%02X%02X02"))
-        d.launch(CleanRecordActivity::class.java, Intent(d.app, CleanRecordActivity::class.java).putExtra("DID", devId))
+        d.tap("#iv_menu")
+        assertTrue(visible(R.id.r_clean_record) && visible(R.id.r_device_dust))
+        d.tap("#r_clean_record")
         assertEquals(listOf("2024-03-01 09:30  #tv_clean_time"), d.texts().filter { it.endsWith("#tv_clean_time") })
         d.tap("2024-03-01 09:30")
         assertEquals(CleanRecordDetailsActivity::class.java, d.top!!.javaClass)
         assertTrue(d.texts().toString(), d.texts().contains("25${string(R.string.common_min)}  #tv_clean_time"))
         assertEquals(-1, cell(drawn(R.id.mapview), 100, 100))
-        // the E25S has both rows
-        leave()
-        open("sbuznbacs3ibks8h", "Den", """{"5":"standby","6":80}""", DeviceControlActivity::class.java)
-        d.tap("#iv_menu")
-        assertTrue(visible(R.id.r_clean_record) && visible(R.id.r_device_dust))
     }
 
     /** Three by three cells around (x, y) as the device's hex points (x, y, state). */
