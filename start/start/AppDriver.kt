@@ -291,7 +291,12 @@ class AppDriver {
             val node = generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
             if (node == null || node.config.contains(SemanticsProperties.Disabled)) false
             else node.config[SemanticsActions.OnClick].action?.invoke() ?: false
-        } || textPart(what)?.let { tapAt(it.x, it.y); true } ?: false
+        } || textPart(what)?.let { tapAt(it.x, it.y); true } ?: false ||
+            // Words on no clickable view: the finger touches where they are drawn (a view laid over them takes it).
+            findView(what) { v ->
+                val at = IntArray(2).also { v.getLocationInWindow(it) }
+                v.width > 0 && run { tapAt(at[0] + v.width / 2f, at[1] + v.height / 2f); true }
+            }
         settle()
         return done
     }
