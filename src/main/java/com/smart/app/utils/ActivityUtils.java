@@ -32,8 +32,14 @@ public class ActivityUtils {
         }
     }
 
+    /**
+     * Opens a first screen (home or login) as the root of a fresh task: the screens under it, an
+     * earlier account's home among them, are closed, and back from it leaves the app.
+     */
     public static void gotoActivity(Activity activity, Class<?> cls, int animType, boolean finish) {
-        startActivity(activity, new Intent(activity, cls), animType, finish);
+        Intent intent = new Intent(activity, cls);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(activity, intent, animType, finish);
     }
 
     /**

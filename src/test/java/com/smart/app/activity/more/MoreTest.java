@@ -43,12 +43,28 @@ public class MoreTest {
     @Test
     public void logoutEndsTheSessionAndOpensLogin() {
         AppDriver d = SignedInHome.open("more2@example.com");
+        SignedInHome.addDevice(d, "more2@example.com", "i6hyjg3af7doaswm", "First robot", "{}");
+        assertTrue(d.texts(d.screen()).contains("First robot"));
+        logOut(d);
+        assertEquals(LoginActivity.class, d.getTop().getClass());
+        assertFalse(ThingHomeSdk.getUserInstance().isLogin());
+        // Another account logs in on that login page: its home lists its own devices only.
+        SignedInHome.register("more2b@example.com", "1");
+        SignedInHome.logIn(d, "more2b@example.com");
+        SignedInHome.addDevice(d, "more2b@example.com", "i6hyjg3af7doaswm", "Second robot", "{}");
+        assertTrue(d.texts(d.screen()).contains("Second robot"));
+        assertFalse(d.texts(d.screen()).contains("First robot"));
+        // The login page a logout opens is the only screen left: back leaves the app.
+        logOut(d);
+        d.back();
+        assertTrue(d.getTop() == null || d.getTop().isFinishing());
+    }
+
+    private static void logOut(AppDriver d) {
         SignedInHome.drawer(d, d.getApp().getString(R.string.common_more));
         assertTrue(d.tap("#r_app_logout"));
         assertTrue(d.tap("#btn_ok"));
         d.waitFor(1.0);
-        assertEquals(LoginActivity.class, d.getTop().getClass());
-        assertFalse(ThingHomeSdk.getUserInstance().isLogin());
     }
 
     @Test
