@@ -51,17 +51,32 @@ class AppDriver {
         return launch(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }
 
-    /** Runs the main looper until nothing is due, lets background work (network) answer, follows activity changes. */
+    /** Runs the main looper until nothing is due and lets background work (network) answer, following activity changes after each message ([runMain]). */
     fun settle(millis: Long = 600) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
-            follow()
+            runMain()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
-        follow()
+        runMain()
         frame()
+    }
+
+    /**
+     * Runs the main looper's messages due within [millis] of the app's clock, one at a time (the clock moves to each),
+     * and follows activity changes after each: Android creates an activity the app started before the main thread
+     * takes its next message, so a server answer that comes meanwhile finds the new screen.
+     */
+    private fun runMain(millis: Long = 0) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = android.os.SystemClock.uptimeMillis() + millis
+        while (true) {
+            follow()
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (looper.isIdle && (next == 0L || next > end)) break
+            looper.runOneTask()
+        }
+        android.os.SystemClock.setCurrentTimeMillis(end)
     }
 
     /** A phone draws a frame after each change, before a finger can touch it (some views lay out what they show in onDraw). */
@@ -80,15 +95,14 @@ class AppDriver {
     /** Compose lays out changed content on the next draw, which Robolectric never makes: lay it out now (lazy rows compose their items there). */
     private fun layoutCompose() {
         windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
-        shadowOf(Looper.getMainLooper()).idle()
+        runMain()
     }
 
-    /** Moves the app's clock on, so that delayed work (splash delays, countdowns) runs. */
+    /** Moves the app's clock on by steps, so that delayed work (splash delays, countdowns) runs at its time, each message followed as [runMain] does. */
     fun waitFor(seconds: Double) {
         val steps = maxOf(1, (seconds * 10).toInt())
         repeat(steps) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((seconds * 1000 / steps).toLong()))
-            follow()
+            runMain((seconds * 1000 / steps).toLong())
             Thread.sleep(5)
         }
         settle()
