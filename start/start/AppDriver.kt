@@ -23,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 private const val CLEAR_TASK = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
@@ -340,7 +339,7 @@ class AppDriver {
             val t = android.os.SystemClock.uptimeMillis()
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, px, py, 0))
             // the finger stays down a moment, as a tap or a short hold does
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            runMain(300)
             if (toX != null && toY != null) {
                 for (i in 1..10) v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE,
                     px + (toX - px) * i / 10, py + (toY - py) * i / 10, 0))
@@ -429,7 +428,7 @@ class AppDriver {
         }
         send(android.view.MotionEvent.ACTION_DOWN, 0f)
         if (dx != 0f || dy != 0f) for (i in 1..10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            runMain(16)
             frame()
             send(android.view.MotionEvent.ACTION_MOVE, i / 10f)
         }
