@@ -215,10 +215,10 @@ public class SchemeServiceImpl extends SchemeService {
             redirectService.redirectUrl(urlBuilder, new RedirectService.InterceptorCallback() {
                 @Override
                 public void onContinue(UrlBuilder newBuilder){
-                    //原始的intent
-                    UrlBuilder temp = RouterInterceptorManager.getInstance().routeByInterceptor(urlBuilder);
-                    // The newBuilder argument is not used; the builder captured from the outer
-                    // call goes through the interceptors and then to go().
+                    //重定向后的intent
+                    UrlBuilder temp = RouterInterceptorManager.getInstance().routeByInterceptor(newBuilder);
+                    // The builder given by the redirect service goes through the interceptors and
+                    // then to go().
                     go(temp);
                 }
 
