@@ -214,10 +214,10 @@ public class SchemeServiceImpl2 extends SchemeService {
             redirectService.redirectUrl(urlBuilder, new RedirectService.InterceptorCallback() {
                 @Override
                 public void onContinue(UrlBuilder newBuilder){
-                    //原始的intent
-                    UrlBuilder temp = RouterInterceptorManager.getInstance().routeByInterceptor(urlBuilder);
-                    // newBuilder is not read; the builder captured from the outer call is what
-                    // passes through the interceptors to go().
+                    //重定向后的intent
+                    UrlBuilder temp = RouterInterceptorManager.getInstance().routeByInterceptor(newBuilder);
+                    // The builder handed back by the redirect service is what passes through the
+                    // interceptors to go().
                     go(temp);
                 }
 
