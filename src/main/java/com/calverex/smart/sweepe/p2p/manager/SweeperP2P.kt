@@ -148,6 +148,7 @@ class SweeperP2P : LifecycleObserver, NetWorkStatusEvent {
         }
         if (TextUtils.isEmpty(devId)) {
             callback?.onFailure(P2PErrorCode.ErrorIsNoDevice.code)
+            return
         } else {
             // The listener is registered before connectP2P, so session and file events from the
             // new connection reach it.
