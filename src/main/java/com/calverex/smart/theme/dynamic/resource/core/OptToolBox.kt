@@ -29,12 +29,16 @@ object OptToolBox {
     val dynamicBoolService: AbsDynamicBoolService? by lazy { dynamicBoolService() }
     val dynamicDrawableService: AbsDynamicDrawableService? by lazy { dynamicDrawableService() }
 
-    // Left-pads short "#..." color values with zeros up to eight hex digits
+    // Expands short "#..." color values up to eight hex digits
     private fun optFixedColor(colorCompileValue: String): String {
         // The result is always "#" plus eight hex digits, which Color.parseColor reads as
-        // #AARRGGBB. For example, "#FFF" gets five zeros and becomes "#00000FFF", and "#FF0000"
-        // becomes "#00FF0000".
-        return if (colorCompileValue.startsWith("#") && colorCompileValue.length in 2..7) {
+        // #AARRGGBB. For example, "#F00" becomes "#FFFF0000", and "#FF0000" becomes "#FFFF0000".
+        // Other short values are left-padded with zeros.
+        return if (colorCompileValue.startsWith("#") && colorCompileValue.length == 7) {
+            "#FF" + colorCompileValue.substring(1)
+        } else if (colorCompileValue.startsWith("#") && colorCompileValue.length == 4) {
+            "#FF" + colorCompileValue.substring(1).map { "$it$it" }.joinToString("")
+        } else if (colorCompileValue.startsWith("#") && colorCompileValue.length in 2..7) {
             val builder = StringBuilder()
             for (i in 0 until 9 - colorCompileValue.length) {
                 builder.append("0")
@@ -191,7 +195,7 @@ object OptToolBox {
 
     fun optPx(context: Context, outValue: TypedValue): Float {
         return if (outValue.type == TypedValue.TYPE_DIMENSION) {
-            context.resources.getDimension(outValue.resourceId)
+            outValue.getDimension(context.resources.displayMetrics)
         } else 0f
     }
 
@@ -249,7 +253,11 @@ object OptToolBox {
                 when {
                     outValue.string.endsWith(".xml") -> {
                         val xmlParser = context.resources.getXml(outValue.resourceId)
-                        val element: Element = XmlParser.parse(xmlParser)
+                        val element: Element = try {
+                            XmlParser.parse(xmlParser)
+                        } finally {
+                            xmlParser.close()
+                        }
 
                         DrawableAssembler.assemble(context, element, theme)
                     }
