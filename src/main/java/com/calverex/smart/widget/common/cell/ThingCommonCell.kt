@@ -283,8 +283,8 @@ class ThingCommonCell @JvmOverloads constructor(
         }
 
     /**
-     * Height in pixels, written back the same way as iconWidth; setIconSize changes both sides in
-     * one update.
+     * Height in pixels, written back the same way as iconWidth; setIconSize changes both sides
+     * through these setters.
      */
     @get:Px
     override var iconHeight: Int = 0
@@ -489,8 +489,7 @@ class ThingCommonCell @JvmOverloads constructor(
 
         when {
             // Only sides given in XML are applied; with neither, the sizes from init remain.
-            // Giving both goes through setIconSize, which writes width and height in one layout
-            // params update.
+            // Giving both goes through setIconSize, which writes width and height together.
             hasIconWidth && hasIconHeight -> setIconSize(iconWidth, iconHeight)
 
             hasIconWidth -> this.iconWidth = iconWidth
@@ -673,16 +672,12 @@ class ThingCommonCell @JvmOverloads constructor(
     }
 
     /**
-     * Writes both sides with a single layout params reassignment, so only one layout request
-     * follows.
+     * Writes both sides through the iconWidth and iconHeight setters, so the properties read back
+     * the new size.
      */
     override fun setIconSize(@Px width: Int, @Px height: Int) {
-        iconView?.let {
-            val layoutParams = it.layoutParams
-            layoutParams.width = width
-            layoutParams.height = height
-            it.layoutParams = layoutParams
-        }
+        iconWidth = width
+        iconHeight = height
     }
 
     /**
