@@ -350,6 +350,7 @@ class ThingCommonClearEditText @JvmOverloads constructor(
 
     override fun setSigleOmit(isSingleOmit: Boolean) {
         this.isSingleOmit = isSingleOmit
+        mEtText?.setSingleOmit(isSingleOmit)
     }
 
     override fun getEditText(): ThingEditText? {
