@@ -123,17 +123,17 @@ class ThingCommonEditTextWithWordCount @JvmOverloads constructor(
     }
 
     /**
-     * The counter shows the character count, so "abc" gives "3" in theme color b3_n1 and "" gives
-     * "0" in b3_n4. These are fixed theme colors, not the ones blended from mEtBgColor. The
+     * The counter shows the character count, so "abc" gives "3" in the n1 shade and "" gives
+     * "0" in the n4 shade, both blended from mEtBgColor. The
      * external watcher is called after the counter is updated.
      */
     override fun afterTextChanged(s: Editable?) {
         val text = s?.toString() ?: ""
         tvNum?.text = text.length.toString()
         if (text.isEmpty()) {
-            tvNum?.setTextColor(resources.getColor(R.color.thing_theme_color_b3_n4))
+            tvNum?.setTextColor(ColorTextBlender(mEtBgColor).n4)
         } else {
-            tvNum?.setTextColor(resources.getColor(R.color.thing_theme_color_b3_n1))
+            tvNum?.setTextColor(ColorTextBlender(mEtBgColor).n1)
         }
 
         mEditTextWatcher?.afterTextChanged(s) ?: return
