@@ -2,6 +2,8 @@ package com.melvotix.common.command;
 
 import android.graphics.Point;
 
+import java.util.Arrays;
+
 /**
  * Payload for one area edit on a map. extra holds either a MergeInfo or a SplitInfo, whichever
  * setter ran last.
@@ -42,7 +44,7 @@ public class AreaEditData {
                 "mapId=" + mapId +
                 ", autoAreaId=" + autoAreaId +
                 ", operate='" + operate + '\'' +
-                ", merge=" + extra.toString() +
+                ", merge=" + extra +
                 '}';
     }
 
@@ -78,9 +80,10 @@ public class AreaEditData {
 
         @Override
         public String toString() {
-            return "MergeInfo{" +
-                    "pixel1='" + p1 + '\'' +
-                    ", pixel2='" + p2 + '\'' +
+            return "SplitInfo{" +
+                    "pixel='" + pixel + '\'' +
+                    ", p1=" + Arrays.toString(p1) +
+                    ", p2=" + Arrays.toString(p2) +
                     '}';
         }
     }
