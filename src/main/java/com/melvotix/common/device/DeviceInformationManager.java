@@ -52,7 +52,7 @@ public class DeviceInformationManager {
      */
     private ApiDeviceBean deviceBean;
     /**
-     * Binds still outstanding in this cycle. The last successful bind triggers a refetch.
+     * Binds still outstanding in this cycle. The last bind to finish triggers a refetch.
      */
     private int toBindCount = 0;
 
@@ -159,6 +159,7 @@ public class DeviceInformationManager {
                     @Override
                     public void onFailure(String errCode, String errMsg) {
                         Log.i("NetHelper", "api fetch device list failed and error message  is : " + errMsg + " error code is : " + errCode);
+                        isUpdatingDeviceInfo = false;
                     }
                 }));
     }
@@ -250,6 +251,10 @@ public class DeviceInformationManager {
                                     @Override
                                     public void onFailure(String errCode, String errMsg) {
                                         Log.i("NetHelper", "api bind device failed and error message  is : " + errMsg + " error code is : " + errCode);
+                                        toBindCount--;
+                                        if (toBindCount == 0) {
+                                            getApiDeviceList(user);
+                                        }
                                     }
                                 }));
                         Log.i("NetHelper", result.toString());
@@ -257,6 +262,10 @@ public class DeviceInformationManager {
 
                     @Override
                     public void onFailure(String errCode, String errMsg) {
+                        toBindCount--;
+                        if (toBindCount == 0) {
+                            getApiDeviceList(user);
+                        }
                     }
                 });
 
@@ -351,7 +360,7 @@ public class DeviceInformationManager {
         map.put("token", user.getToken());
         map.put("sweeper_id", toUpdateDevice.getSweeper_id());
         map.put("sweeper_name", newName);
-        map.put("sweeper_uid", toUpdateDevice.getUser_id());
+        map.put("sweeper_uid", toUpdateDevice.getSweeper_uid());
         map.put("sweeper_did", toUpdateDevice.getSweeper_did());
         map.put("sweeper_uuid", toUpdateDevice.getSweeper_uuid());
         map.put("sweeper_ip", toUpdateDevice.getSweeper_ip());
