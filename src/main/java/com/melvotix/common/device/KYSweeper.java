@@ -24,7 +24,7 @@ import java.util.List;
  */
 @SuppressLint("StaticFieldLeak")
 public class KYSweeper implements IKyvolTuya {
-    private static KYSweeper kySweeper = null;
+    private static volatile KYSweeper kySweeper = null;
     private ISweeper sweeper;
     private SweepMap map;
     private String CleanMode = "";
@@ -81,7 +81,7 @@ public class KYSweeper implements IKyvolTuya {
     public KYSweeper init(ISweeper iSweeper){
         sweeper=iSweeper;
         KyvolTuya.getInstance().setiKyvolTuya(this);
-       return kySweeper;
+       return this;
     }
     /**
      * A map is treated as empty below 2 in either dimension; a 1x100 map counts as empty.
