@@ -1000,7 +1000,7 @@ public class LaserSweeper implements ISweeper {
     }
 
     /**
-     * A parse failure is only printed, so no OnAddCloudMap call is made for that map.
+     * A parse failure is printed and OnAddCloudMap is called with null for that map.
      */
     private void CloudMapsHandle(byte[] bytes, long time, int mapId, int mapNum) {
         String result = new String(bytes);
@@ -1015,6 +1015,7 @@ public class LaserSweeper implements ISweeper {
             mAddCloudMapListener.OnAddCloudMap(new CloudMap(time, sweepMap, mapId), mapNum);
         } catch (JSONException e) {
             e.printStackTrace();
+            mAddCloudMapListener.OnAddCloudMap(null, mapNum);
         }
     }
 
