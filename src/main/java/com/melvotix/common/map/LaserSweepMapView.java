@@ -274,6 +274,10 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
         super.onSizeChanged(w, h, oldw, oldh);
         width = w;
         height = h;
+        if (currentMap != null && mapWidth > 0 && mapHeight > 0) {
+            reFreshData();
+            setMapData(currentMap);
+        }
     }
 
     private void reFreshData() {
@@ -589,8 +593,8 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
             isShowSweeper = false;
         }
         this.currentMap = map;
-        // Layout (space, grid counts, offsets) and the stored path are recomputed only when the
-        // map size changes.
+        // Layout (space, grid counts, offsets) and the stored path are recomputed here only when
+        // the map size changes; onSizeChanged also recomputes them.
         if (mapWidth != currentMap.getWidth() || mapHeight != currentMap.getHeight()) {
             mapWidth = currentMap.getWidth();//记录宽度
             mapHeight = currentMap.getHeight();//记录高度
@@ -809,11 +813,14 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
     public void clearLastCleanArea() {
         List<ForbidArea> forbidAreaList = new ArrayList<>();
         Iterator<ForbidAreaPath> iterator = mForbidAreaPathList.iterator();
+        Iterator<List<PointF>> pointsIterator = mForbidAreaPointsList.iterator();
         while (iterator.hasNext()) {
             ForbidAreaPath forbidAreaPath = iterator.next();
+            pointsIterator.next();
             ForbidArea forbidArea = forbidAreaPath.getForbidArea();
             if (forbidArea.getId() < 200) {
                 iterator.remove();
+                pointsIterator.remove();
             } else {
                 forbidAreaList.add(forbidArea);
             }
@@ -1160,7 +1167,7 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
 
 
     private void pointCleanClickHandle(float x, float y) {
-        if (SweepModel != 2) {
+        if (SweepModel != 2 || currentMap == null) {
             return;
         }
 
@@ -1240,7 +1247,7 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
         SX = -1;
         SY = -1;
         if (model == 3) {
-            mCheckedAreaList.clear();
+            reSetAreaSta();
         } else if (model == 2) {
             pointCleanPoints = null;
         }
@@ -1297,16 +1304,22 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
     public void setCheckedAreaList(List<Integer> list) {
         this.mCheckedAreaList = null;
         this.mCheckedAreaList = list;
+        mAreaStatusMap.clear();
+        mAreaColors = mAreaColorsNormal.clone();
         // Adopts the caller's list without copying, so later toggles add to and remove from that
         // same list. Ids below 1 are ignored.
         for (int i = 0; i < mCheckedAreaList.size(); i++) {
             int id = mCheckedAreaList.get(i);
             if (id >= 1) {
-                mAreaColors[id - 1] = mAreaColorsChecked[id - 1];
-                mAreaStatusMap.put(id - 1, true);
+                Integer index = mAreaIdMap.get(id);
+                if (index != null) {
+                    mAreaColors[index % 10] = mAreaColorsChecked[index % 10];
+                }
+                mAreaStatusMap.put(id, true);
             }
         }
 
+        mapToBitMap(currentMap);
         invalidate();
     }
 
