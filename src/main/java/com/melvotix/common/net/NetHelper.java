@@ -244,9 +244,11 @@ public class NetHelper {
 
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
-                        // Transport and parse failures post no event, so listeners on
-                        // "delete_account_result" hear nothing in that case.
+                        // Transport and parse failures post a false result carrying the error code
+                        // to listeners on "delete_account_result".
                         Log.i("NetHelper", "support message about deleting account to kyvol server failed and error message  is : " + errorMsg + " error code is : " + errorCode);
+                        LiveEventBus.get("delete_account_result", LiveDataMsgEvent.class)
+                                .post(new LiveDataMsgEvent("delete_account_result", false, errorCode));
                     }
 
                 }));

@@ -270,8 +270,8 @@ public class NetHelper {
                     public void onSuccess(JsonMsg<Object> object) {
                         Log.i("NetHelper", "support message about deleting account to  server success, and message code is  " + object.getCode());
                         // The code is posted for both success and non-"A000" results so the UI can
-                        // tell why it failed. A transport failure (onFailure) posts nothing on
-                        // this channel.
+                        // tell why it failed. A transport failure (onFailure) posts false with its
+                        // error code on this channel.
                         if (object.getCode().equals("A000")) {
                             LiveEventBus.get("delete_account_result", LiveDataMsgEvent.class).post(new LiveDataMsgEvent("delete_account_result", true, object.getCode()));
                         } else {
@@ -282,6 +282,7 @@ public class NetHelper {
                     @Override
                     public void onFailure(String error, String message) {
                         Log.i("NetHelper", "support message about deleting account to  server failed and error message  is : " + message + " error code is : " + error);
+                        LiveEventBus.get("delete_account_result", LiveDataMsgEvent.class).post(new LiveDataMsgEvent("delete_account_result", false, error));
                     }
                 }));
     }
