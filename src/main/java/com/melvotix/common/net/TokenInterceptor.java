@@ -56,8 +56,12 @@ public class TokenInterceptor implements Interceptor {
                     if (isWhoRun == IS_KYVOL_RUN) {
                         isTolenExpired = true;
                         LiveEventBus.get("token_expired", String.class).post("");
+                        byte[] bytes = buffer.clone().readByteArray();
                         //关闭响应体
                         response.body().close();
+                        response = response.newBuilder()
+                                .body(ResponseBody.create(body.contentType(), bytes))
+                                .build();
                     }
                 }else {
                     // Any other code clears the flag, so one good response ends the expired state.
