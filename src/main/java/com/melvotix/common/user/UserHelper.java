@@ -210,8 +210,8 @@ public class UserHelper implements IEdit {
     public void refreshToken(String userId, String token) {
         Map<String, Object> map = new HashMap<>();
         map.put("user_origin", 1);
-        map.put("user_id", user.getUser_id());
-        map.put("token", user.getToken());
+        map.put("user_id", userId);
+        map.put("token", token);
         String strEntity = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         RetrofitHelper.getInstance().getService().refreshToken(body)

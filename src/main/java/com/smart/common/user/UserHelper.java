@@ -223,16 +223,15 @@ public class UserHelper implements IEdit {
 
 
     /**
-     * The id and token sent come from the stored user, not from the arguments, so a user must be
-     * set before calling.
+     * The id and token sent are the arguments, not the stored user's.
      */
     @Override
     public void refreshToken(String user_id, String user_token) {
 
         Map params = new HashMap();
         params.put("user_origin", 1);
-        params.put("user_id", user.getUser_id());
-        params.put("token", user.getToken());
+        params.put("user_id", user_id);
+        params.put("token", user_token);
 
 
 
