@@ -127,12 +127,13 @@ public class LanguageUtils {
         StringBuilder stringBuilder = new StringBuilder();
         //获取assets资源管理器
         AssetManager assetManager = context.getAssets();
+        InputStream open = null;
         try {
             // getCode closes the stream it reads, so the file is opened a second time for the
             // text.
             String code = getCode(assetManager.open("language.txt"));
             //通过管理器打开文件并读取
-            InputStream open = assetManager.open("language.txt");
+            open = assetManager.open("language.txt");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open, code));
             int maxLengthCheck = 200;
             String len;
@@ -144,6 +145,14 @@ public class LanguageUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (open != null) {
+                try {
+                    open.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString().trim();
     }
@@ -311,7 +320,7 @@ public class LanguageUtils {
             currLanguage = "ru";
         } else if (language.contains("tr")) {
             currLanguage = "tr";
-        } else if (language.toLowerCase().contains("tw")) {
+        } else if (language.toLowerCase().contains("tw") || (language.contains("zh") && "TW".equalsIgnoreCase(systemLocale.getCountry()))) {
             currLanguage = "twn";
         } else if (language.contains("zh")) {
             currLanguage = "zh";
