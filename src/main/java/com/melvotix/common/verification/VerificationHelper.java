@@ -99,7 +99,7 @@ public class VerificationHelper {
                             } else {
                                 Log.i(TAG, "Email Verification request failed " + model.getCode());
                                 listener.OnVerifyCodeSendFailed(model.getCode(), resultCode.getMsg(model.getCode()));
-                                BuglyUtil.report(strEntity + "errorCode :" + model.getCode() + ",errorMsg:" + resultCode.getMsg(model.getMsg()), 189103);
+                                BuglyUtil.report(strEntity + "errorCode :" + model.getCode() + ",errorMsg:" + model.getMsg(), 189103);
                             }
                         }
 
@@ -138,7 +138,7 @@ public class VerificationHelper {
                                 // email path does not add it, so one server code can map to
                                 // different messages.
                                 listener.OnVerifyCodeSendFailed(model.getCode(), resultCode.getMsg("P" + model.getCode()));
-                                BuglyUtil.report(strEntity + "errorCode :" + model.getCode() + ",errorMsg:" + resultCode.getMsg(model.getMsg()), 189103);
+                                BuglyUtil.report(strEntity + "errorCode :" + model.getCode() + ",errorMsg:" + model.getMsg(), 189103);
                             }
                         }
 
