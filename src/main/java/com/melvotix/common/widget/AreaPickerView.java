@@ -716,6 +716,7 @@ public class AreaPickerView extends View {
         switch (event.getAction()) {
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isMoving = false;
                 isEventReceiver = false;
                 mStatus = STATUS_INIT;
@@ -741,9 +742,9 @@ public class AreaPickerView extends View {
 
             case MotionEvent.ACTION_MOVE:
                 isEventReceiver = true;
-                // The move is skipped unless both axes differ from the down position by at least 1
-                // px. A purely horizontal or purely vertical move does nothing.
-                if ((Math.abs(event.getX() - positionX) < 1) || (Math.abs(event.getY() - positionY) < 1)) {
+                // The move is skipped while both axes stay within 1 px of the down position.
+                // A purely horizontal or purely vertical move is still applied.
+                if ((Math.abs(event.getX() - positionX) < 1) && (Math.abs(event.getY() - positionY) < 1)) {
                     isEventReceiver = false;
                     break;
                 }
