@@ -110,7 +110,7 @@ public class ArrowTextView extends TextView {
     public void setText(CharSequence text, BufferType type) {
         // Four leading spaces keep the text clear of the circle on the left. getText returns the
         // padded text, so passing it back into setText adds four more spaces.
-        super.setText("    " + text, type);
+        super.setText(text == null ? null : "    " + text, type);
     }
 
     public String getSerial() {
@@ -175,7 +175,7 @@ public class ArrowTextView extends TextView {
             Matrix matrix = new Matrix();
             Bitmap bitmap1 = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.check_mark_icon);
             matrix.setScale(0.5f, 0.5f);
-            matrix.setTranslate(25, 10);
+            matrix.postTranslate(25, 10);
             canvas.drawBitmap(bitmap1, matrix, bitmapPaint);
         }
 
