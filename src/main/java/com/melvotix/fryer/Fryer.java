@@ -447,7 +447,7 @@ public class Fryer implements IKyvolTuya {
     public void startRecipe(int cook_time, int temperature, int index) {
         HashMap<String, Object> cmds = new HashMap<>();
         cmds.put("9", cook_time);
-        cmds.put("appointment", 0);
+        cmds.put("8", 0);
         cmds.put("6", temperature);
         cmds.put("4", index);
         cmds.put("2", true);
