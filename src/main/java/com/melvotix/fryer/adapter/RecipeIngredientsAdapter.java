@@ -27,9 +27,7 @@ public class RecipeIngredientsAdapter extends BaseQuickAdapter<String, BaseViewH
     protected void convert(@NonNull BaseViewHolder baseViewHolder, int i) {
         baseViewHolder.setText(R.id.tv_ingredients, data.get(i));
         // The dotted divider is hidden under the last ingredient only.
-        if (i == data.size() - 1) {
-            baseViewHolder.setVisible(R.id.v_dotted_line, false);
-        }
+        baseViewHolder.setVisible(R.id.v_dotted_line, i != data.size() - 1);
 
     }
 

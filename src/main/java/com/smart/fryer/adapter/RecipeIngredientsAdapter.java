@@ -23,9 +23,7 @@ public class RecipeIngredientsAdapter extends BaseQuickAdapter<String, BaseViewH
     protected void convert(BaseViewHolder holder, int position) {
         holder.setText(R.id.tv_ingredients, data.get(position));
         // Only the last row hides its dotted separator.
-        if (position == data.size() - 1) {
-            holder.setVisible(R.id.v_dotted_line, false);
-        }
+        holder.setVisible(R.id.v_dotted_line, position != data.size() - 1);
     }
 
     /**
