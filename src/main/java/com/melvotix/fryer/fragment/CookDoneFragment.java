@@ -110,7 +110,7 @@ public class CookDoneFragment extends Fragment {
                             if (!TextUtils.isEmpty(name)) {
                                 tv_cook_recipe.setText(name);
                             } else {
-                                tv_cook_recipe.setText(name);
+                                tv_cook_recipe.setText(cookMenu.getName2(requireContext()));
                             }
                         } else {
                             tv_cook_recipe.setText(cookMenu.getName2(requireContext()));

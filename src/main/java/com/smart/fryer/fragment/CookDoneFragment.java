@@ -99,13 +99,11 @@ public class CookDoneFragment extends Fragment {
                 if (cookModeEvent != null) {
                     CookMenu cookMenu = (CookMenu) cookModeEvent.getExtraWithType();
                     if (cookMenu != null) {
-                        // A recipe with an empty name leaves the label as it is. There is no
-                        // fallback to the menu name here.
-                        if (cookMenu.getAttribute().equals("recipe")) {
-                            String recipeName = mViewModel.getRecipeName().getValue();
-                            if (!TextUtils.isEmpty(recipeName)) {
-                                tv_cook_recipe.setText(recipeName);
-                            }
+                        // A recipe shows its name; a recipe with an empty name, like any other
+                        // mode, falls back to the menu's localized name.
+                        String recipeName = mViewModel.getRecipeName().getValue();
+                        if (cookMenu.getAttribute().equals("recipe") && !TextUtils.isEmpty(recipeName)) {
+                            tv_cook_recipe.setText(recipeName);
                         } else {
                             try{
                                 tv_cook_recipe.setText(cookMenu.getName2(requireContext()));
