@@ -194,10 +194,10 @@ public class MainMenuFragment extends Fragment {
                 tv_bake_temperature.setText(String.valueOf(liveDataMsgEvent.getValue()));
             }
         });
-        // Bound to the fragment lifecycle, not the view lifecycle. Because it is sticky, the last
+        // Bound to the view lifecycle, like the observers above. Because it is sticky, the last
         // posted device is delivered at once. String.valueOf shows "null" when dp "6" or "9" is
         // missing.
-        LiveEventBus.get("current_device", DeviceBean.class).observeSticky(this, new Observer<DeviceBean>() {
+        LiveEventBus.get("current_device", DeviceBean.class).observeSticky(getViewLifecycleOwner(), new Observer<DeviceBean>() {
             @Override
             public void onChanged(DeviceBean deviceBean) {
                 Map<String, Object> mapValue = deviceBean.getDps();
