@@ -54,12 +54,13 @@ public class CookTimeSelectorFragment extends BaseBottomDialogFragment {
         np_time_hour.setMinValue(0);
         //最大值为一小时  dehy 模式 可烹饪6小时
         if (isDehydrate) {
-            // Only dehydrate restores the hour from cookTime, for example 135 gives hour 2.
-            // Otherwise the hour wheel keeps its initial value and only the minutes are restored.
+            // The hour is restored from cookTime, for example 135 gives hour 2.
+            // Outside dehydrate the hour wheel is limited to its maximum of 1.
             np_time_hour.setMaxValue(6);
             np_time_hour.setValue(cookTime / 60);
         } else {
             np_time_hour.setMaxValue(1);
+            np_time_hour.setValue(Math.min(cookTime / 60, 1));
         }
         np_time_minute = root.findViewById(R.id.np_cook_time_minute);
         //分钟范围 0-59
@@ -70,10 +71,8 @@ public class CookTimeSelectorFragment extends BaseBottomDialogFragment {
         root.findViewById(R.id.tv_confrim).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener is told before the range check. An out-of-range total only skips
-                // dismissal, so the dialog stays open.
-                if (onTimeSelect != null)
-                    onTimeSelect.onTimeSelect(np_time_hour.getValue(), np_time_minute.getValue());
+                // The listener is told after the range check. An out-of-range total skips both
+                // the listener and dismissal, so the dialog stays open.
                 int time = np_time_hour.getValue() * 60 + np_time_minute.getValue();
                 if (isDehydrate) {
                     if (time < 1 || time > 360) {
@@ -87,6 +86,8 @@ public class CookTimeSelectorFragment extends BaseBottomDialogFragment {
                     }
                 }
 
+                if (onTimeSelect != null)
+                    onTimeSelect.onTimeSelect(np_time_hour.getValue(), np_time_minute.getValue());
                 dismiss();
             }
         });
