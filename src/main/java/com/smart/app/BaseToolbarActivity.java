@@ -159,7 +159,7 @@ public class BaseToolbarActivity extends TotalActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             super.onReceive(context, intent);
-            if (context instanceof DeviceReNameActivity) {
+            if (BaseToolbarActivity.this instanceof DeviceReNameActivity) {
                 return;
             }
             String warmingInfo = intent.getStringExtra("WARMING_INFO");
