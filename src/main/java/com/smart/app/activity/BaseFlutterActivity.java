@@ -1,6 +1,7 @@
 package com.smart.app.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -76,6 +77,8 @@ public abstract class BaseFlutterActivity extends FlutterFragmentActivity {
                             SharedPreferencesUtil.putInt(BaseFlutterActivity.this, key, ((Integer) value).intValue());
                         }
                     }
+                    result.success(null);
+                    return;
                 }
 
                 // "app_locale" is answered from the app language, not from preferences.
@@ -96,6 +99,8 @@ public abstract class BaseFlutterActivity extends FlutterFragmentActivity {
                             result.success(value);
                         }
                     }
+                } else {
+                    result.notImplemented();
                 }
             }
         });
@@ -151,7 +156,11 @@ public abstract class BaseFlutterActivity extends FlutterFragmentActivity {
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 Uri uri = Uri.parse(link);
                 intent1.setData(uri);
-                startActivity(intent1);
+                try {
+                    startActivity(intent1);
+                } catch (ActivityNotFoundException e) {
+                    LogUtil.logggerD("BaseFlutterActivity", "no activity handles link %s", link);
+                }
             }
             // Called from onCreate with true, so a screen started only to open a link closes
             // itself. From onNewIntent it stays open.

@@ -1,5 +1,6 @@
 package com.smart.app.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -322,7 +323,11 @@ public abstract class TotalActivity extends AppCompatActivity {
                         } else {
                             Intent outerBrows = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(link));
-                            startActivity(outerBrows);
+                            try {
+                                startActivity(outerBrows);
+                            } catch (ActivityNotFoundException e) {
+                                LogUtil.logggerD(TAG, "no activity handles link %s", link);
+                            }
                         }
 
                     }
@@ -349,7 +354,11 @@ public abstract class TotalActivity extends AppCompatActivity {
             } else {
                 Intent outerBrows = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(link));
-                startActivity(outerBrows);
+                try {
+                    startActivity(outerBrows);
+                } catch (ActivityNotFoundException e) {
+                    LogUtil.logggerD(TAG, "no activity handles link %s", link);
+                }
             }
 
         }

@@ -1,7 +1,7 @@
 package com.smart.app.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
@@ -41,8 +41,8 @@ public class FlutterPreferenceChannelTest {
         values.put("fan_hint_count", 3);
         values.put("dark", true);
         BinaryMessenger.Reply set = messenger.callFromPage("flutter_preference_channel", "set_preference_value", values);
-        // The set call gives no answer; the page only writes.
-        assertFalse(set.answered);
+        // The set call is answered, so the page's await completes.
+        assertTrue(set.answered);
 
         assertEquals("seen", messenger.callFromPage("flutter_preference_channel", "get_preference_value", "purifier_guide").value);
         assertEquals(3, messenger.callFromPage("flutter_preference_channel", "get_preference_value", "fan_hint_count").value);
