@@ -40,6 +40,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
     Handler handler;
 
+    private boolean nextScheduled;
+
     /**
      * Delay in milliseconds before leaving the splash.
      */
@@ -101,6 +103,14 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Only views whose layout params support margins are changed. Others are left untouched.
      */
@@ -124,6 +134,10 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
     }
 
     private void goNext() {
+        if (nextScheduled) {
+            return;
+        }
+        nextScheduled = true;
         handler.postDelayed(() -> {
             gotoLogin();
             finish();

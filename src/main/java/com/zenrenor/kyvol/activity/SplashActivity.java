@@ -34,6 +34,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class SplashActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
     Handler handler;
 
+    private boolean nextScheduled;
+
     long SPLASH_DISPLAY_LENGHT = 1000;
     String PERMISSION_STORAGE_MSG = "请授予权限，否则影响部分使用功能";
     int PERMISSION_STORAGE_CODE = 10001;
@@ -84,6 +86,14 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     public void margin(View view, int left, int top, int right, int bottom) {
         //有的地方是父布局为Framlayout,需要换成对应的布局类型
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -108,6 +118,10 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
     }
 
     private void goNext() {
+        if (nextScheduled) {
+            return;
+        }
+        nextScheduled = true;
         // The splash finishes right after starting the next screen, so it leaves the back stack.
         handler.postDelayed(new Runnable() {
             @Override
