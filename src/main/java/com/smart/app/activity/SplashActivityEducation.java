@@ -184,6 +184,9 @@ public class SplashActivityEducation extends AppCompatActivity implements EasyPe
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (perms.size() < PERMS.length) {
+            return;
+        }
         // goNext adds its own delay, so the granted path waits 1000 + 1000 = 2000 ms.
         handler.postDelayed(new Runnable() {
             @Override
