@@ -74,7 +74,9 @@ public abstract class TotalActivity extends AppCompatActivity {
             setInitListener();
         }
         initAppUpdateListener();
-        checkIntentData(getIntent());
+        if (savedInstanceState == null) {
+            checkIntentData(getIntent());
+        }
     }
 
     @Override
@@ -176,6 +178,9 @@ public abstract class TotalActivity extends AppCompatActivity {
                             ActivityUtils.gotoHomeActivityFlags(TotalActivity.this, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         }
                     }).Build();
+        }
+        if (deviceRemovedDialog == null) {
+            return;
         }
         if (deviceRemovedDialog.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(deviceRemovedDialog).commit();
