@@ -2,6 +2,7 @@ package com.smart.app.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -59,7 +60,7 @@ public class WebsiteWarrantyActivity extends BaseToolbarActivity {
         progressBar.setVisibility(View.INVISIBLE);
         webview = new WebView(this);
         frameLayout.addView(webview);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.getSettings().setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webview.getSettings().setLoadsImagesAutomatically(true);
@@ -196,7 +197,9 @@ public class WebsiteWarrantyActivity extends BaseToolbarActivity {
             webview.goBack();
             return true;
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
