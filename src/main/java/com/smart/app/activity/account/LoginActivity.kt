@@ -413,7 +413,7 @@ class LoginActivity : BaseActivity(), LoginListener {
         if (resultCode == 1) {
             val emailPhone = data.getStringExtra("account")
             loginViewModel.account.value = emailPhone;
-            loginViewModel.account.value = "";
+            loginViewModel.password.value = "";
         }
     }
 
