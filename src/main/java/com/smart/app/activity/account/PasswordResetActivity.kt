@@ -272,6 +272,7 @@ class PasswordResetActivity : BaseToolbarActivity(), ResetListener {
                 }
 
                 override fun oncheckFailed(message: String, code: String) {
+                    ProgressUtil.hideLoading()
                     val msg = resultCode.getMsg(code)
                     ToastUtil.showToast(this@PasswordResetActivity, msg)
                 }

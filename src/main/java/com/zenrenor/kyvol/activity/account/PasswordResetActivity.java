@@ -495,6 +495,7 @@ public class PasswordResetActivity extends BaseToolbarActivity implements ResetL
 
             @Override
             public void oncheckFailed(String code, String msg) {
+                ProgressUtil.hideLoading();
                 String errorMsg = resultCode.getMsg(msg);
                 ToastUtil.showToast(PasswordResetActivity.this, errorMsg);
             }
