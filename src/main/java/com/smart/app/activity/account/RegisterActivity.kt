@@ -422,6 +422,7 @@ class RegisterActivity : BaseToolbarActivity(), GetVerifityCodeListener,
                 }
 
                 override fun oncheckFailed(errorMsg: String, errorCode: String) {
+                    ProgressUtil.hideLoading()
                     ToastUtil.showToast(this@RegisterActivity, resultCode!!.getMsg(errorCode))
                 }
             })
