@@ -117,7 +117,6 @@ public class DishwasherAPHelpActivity extends BaseToolbarActivity implements Eas
             currentSSID = "";
         }
 
-        // With an empty SSID, the button text and isConnectAP keep their previous values.
         if (!TextUtils.isEmpty(currentSSID)) {
             String txt;
             if (BindDeviceUtils.isAPMode()) {
@@ -130,6 +129,9 @@ public class DishwasherAPHelpActivity extends BaseToolbarActivity implements Eas
                 isConnectAP = false;
             }
             btn_gonext.setText(txt);
+        } else {
+            isConnectAP = false;
+            btn_gonext.setText(getString(R.string.connection_btn_go_setting));
         }
 
         //当前连接的wifi

@@ -119,8 +119,6 @@ public class ApModeFryerHelpActivity extends BaseToolbarActivity implements Easy
         if (currentSSID.contains("unknow")) {
             currentSSID = "";
         }
-        // With no SSID, the button label and isConnectAP keep their previous values; only the
-        // current-network line is refreshed, with an empty name.
         if(!TextUtils.isEmpty(currentSSID)) {
             String btnNext;
             if (BindDeviceUtils.isAPMode()) {
@@ -131,6 +129,9 @@ public class ApModeFryerHelpActivity extends BaseToolbarActivity implements Easy
                 isConnectAP = false;
             }
             btn_gonext.setText(btnNext);
+        } else {
+            isConnectAP = false;
+            btn_gonext.setText(getString(com.smart.fryer.R.string.connection_btn_go_setting));
         }
         tv_current_net.setText(getResources().getString(com.smart.fryer.R.string.connection_current_wifi, currentSSID));
     }

@@ -104,7 +104,6 @@ public class ApModeFryerHelpActivity extends BaseToolbarActivity implements Easy
         if (ssid.contains("unknow")) {
             ssid = "";
         }
-        // With no SSID, the button text and isConnectAP keep their previous values.
         if(!TextUtils.isEmpty(ssid))
         {
             String content;
@@ -118,6 +117,9 @@ public class ApModeFryerHelpActivity extends BaseToolbarActivity implements Easy
                 isConnectAP = false;
             }
             btn_gonext.setText(content);
+        } else {
+            isConnectAP = false;
+            btn_gonext.setText(getString(com.melvotix.fryer.R.string.connection_btn_go_setting));
         }
 
         // Shows an empty name when no network was read.

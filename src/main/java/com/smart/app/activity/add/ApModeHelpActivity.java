@@ -122,6 +122,9 @@ public class ApModeHelpActivity extends BaseToolbarActivity implements EasyPermi
                 isConnectAP = false;
             }
             btn_gonext.setText(text);
+        } else {
+            isConnectAP = false;
+            btn_gonext.setText(this.getString(R.string.connection_btn_go_setting));
         }
         // The current-network label is refreshed on every resume, even when the name is empty.
         tv_current_net.setText(this.getResources().getString(R.string.connection_current_wifi, currentSSID));

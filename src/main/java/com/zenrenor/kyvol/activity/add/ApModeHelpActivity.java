@@ -94,7 +94,6 @@ public class ApModeHelpActivity extends BaseToolbarActivity implements EasyPermi
         if(net.contains("unknow")){
             net = "";
         }
-        // With no network, the button text and isConnectAP keep the values from the last resume.
         if (!TextUtils.isEmpty(net)) {
             String str;
             // This is a case-sensitive substring test, so any SSID containing either word is
@@ -107,6 +106,9 @@ public class ApModeHelpActivity extends BaseToolbarActivity implements EasyPermi
                 isConnectAP = false;
             }
             btn_gonext.setText(str);
+        } else {
+            isConnectAP = false;
+            btn_gonext.setText(getString(R.string.connection_btn_go_setting));
         }
         tv_current_net.setText(getResources().getString(R.string.connection_current_wifi, net));
     }
