@@ -49,6 +49,7 @@ public class BindDeviceActivity extends BaseToolbarActivity implements IBindView
     private RelativeLayout r_connecting;
     private TextView tv_c2;
     private TextView tv_c23;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,7 +157,7 @@ public class BindDeviceActivity extends BaseToolbarActivity implements IBindView
         showView(CONNECT_SUCCESS);
         // The handler is created on the UI thread, so the jump to home runs there 3000 ms (3 s)
         // after success is shown.
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -219,6 +220,9 @@ public class BindDeviceActivity extends BaseToolbarActivity implements IBindView
             @Override
             public void onOKClick() {
                 setPairDialog.dismiss();
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
                 finish();
             }
 
@@ -236,6 +240,9 @@ public class BindDeviceActivity extends BaseToolbarActivity implements IBindView
     public void onDestroy() {
         // The presenter is released before the activity is torn down.
         mPresenter.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 }

@@ -43,6 +43,7 @@ public class BindDeviceActivity extends BaseToolbarActivity implements IBindView
     private String token;
     private int mode;
     private BindPresenter mPresenter;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -194,7 +195,8 @@ public class BindDeviceActivity extends BaseToolbarActivity implements IBindView
         showView(CONNECT_SUCCESS);
         // Keeps the success panel on screen for 3000 ms before going to the home screen. The
         // Handler posts on the thread that created it.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ActivityUtils.gotoHomeActivity(BindDeviceActivity.this);
@@ -248,6 +250,9 @@ public class BindDeviceActivity extends BaseToolbarActivity implements IBindView
             @Override
             public void onOKClick() {
                 dialog.dismiss();
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
                 finish();
             }
 
@@ -265,6 +270,9 @@ public class BindDeviceActivity extends BaseToolbarActivity implements IBindView
     public void onDestroy() {
         // The presenter is released before the activity's own teardown.
         mPresenter.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 }
