@@ -97,6 +97,7 @@ class BlePermissionFragment : BaseBottomDialogFragment() {
      * switch that is on shows the check icon.
      */
     private fun handleSystemOpenView() {
+        blePermissionOpen?.setOnClickListener(null)
         if (isShowSystemSwitch) {
             val image = ContextCompat.getDrawable(requireContext(), R.mipmap.permission_on)
             blePermissionOpen?.setCompoundDrawablesWithIntrinsicBounds(null, null, image, null)
@@ -159,6 +160,8 @@ class BlePermissionFragment : BaseBottomDialogFragment() {
     fun setShowSwitchOrPermission(showSystemSwitch: Boolean, showLocationPermission: Boolean) {
         isShowSystemSwitch = showSystemSwitch
         isShowLocationPermission = showLocationPermission
+        arguments?.putBoolean(KEY_SYSTEM_SWITCH, showSystemSwitch)
+        arguments?.putBoolean(KEY_LOCATION_PERMISSION, showLocationPermission)
         handleShowView()
     }
 
