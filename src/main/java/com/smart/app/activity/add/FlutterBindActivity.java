@@ -97,6 +97,8 @@ public class FlutterBindActivity extends BaseFlutterActivity {
     private IMultiModeActivator mMultiModeActivator;
     private String uuid;
 
+    private ConnectivityManager.NetworkCallback netCallback;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -460,9 +462,9 @@ public class FlutterBindActivity extends BaseFlutterActivity {
 
         if (!bluetoothAdapter.isEnabled()) {
             Intent enabler = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            // The enable prompt is launched only when BLUETOOTH_CONNECT is granted. Either way the
-            // method returns false unless the adapter was already on.
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+            // On Android 12 and later the enable prompt is launched only when BLUETOOTH_CONNECT is
+            // granted. Either way the method returns false unless the adapter was already on.
+            if (Build.VERSION.SDK_INT < 31 || ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                 startActivity(enabler);
             }
             return false;
@@ -581,7 +583,7 @@ public class FlutterBindActivity extends BaseFlutterActivity {
                         Log.i(TAG, "onFail " + msg);
 
                         LogUtil.logggerE(TAG, "绑定失败 msg is %s", msg);
-                        String bleStr = "{\"errorCode\":\"-1\", msg:\"绑定失败\" }";
+                        String bleStr = "{\"errorCode\":\"-1\", \"msg\":\"绑定失败\" }";
                         result.success(bleStr);
                     }
                 });
@@ -600,7 +602,7 @@ public class FlutterBindActivity extends BaseFlutterActivity {
                             @Override
                             public void onError(String errorCode, String errorMsg) {
                                 LogUtil.logggerE(TAG, "errorCode is %s ,error msg is %s", errorCode, errorMsg);
-                                String bleStr = "{\"errorCode\":\"-1\", msg:\"绑定失败\" }";
+                                String bleStr = "{\"errorCode\":\"-1\", \"msg\":\"绑定失败\" }";
                                 result.success(bleStr);
                             }
 
@@ -647,6 +649,8 @@ public class FlutterBindActivity extends BaseFlutterActivity {
                             @Override
                             public void onError(String errorCode, String errorMsg) {
                                 LogUtil.logggerE(TAG, "errorCode is %s ,error msg is %s", errorCode, errorMsg);
+                                String bleStr = "{\"errorCode\":\"-1\", \"msg\":\"绑定失败\" }";
+                                result.success(bleStr);
                             }
 
                             @Override
@@ -664,6 +668,8 @@ public class FlutterBindActivity extends BaseFlutterActivity {
                                         break;
                                     case "device_bind_success":
                                         LogUtil.logggerD(TAG, "设备绑定成功~~");
+                                        String bleStr = "{\"errorCode\":0,\"msg\":\"\",\"data\":{}}";
+                                        result.success(bleStr);
                                         break;
                                     default:
                                         break;
@@ -869,6 +875,12 @@ public class FlutterBindActivity extends BaseFlutterActivity {
         super.onDestroy();
         unregisterReceiver(receiver);
 
+        if (netCallback != null) {
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            cm.unregisterNetworkCallback(netCallback);
+            netCallback = null;
+        }
+
         //配网清楚缓存
         if (mTuyaActivator != null) {
             mTuyaActivator.stop();
@@ -890,7 +902,7 @@ public class FlutterBindActivity extends BaseFlutterActivity {
         sendNativeState();
         NetworkRequest networkRequest = new NetworkRequest.Builder().build();
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        connectivityManager.requestNetwork(networkRequest, new ConnectivityManager.NetworkCallback() {
+        netCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(@NonNull Network network) {
                 super.onAvailable(network);
@@ -914,6 +926,7 @@ public class FlutterBindActivity extends BaseFlutterActivity {
                     }
                 });
             }
-        });
+        };
+        connectivityManager.requestNetwork(networkRequest, netCallback);
     }
 }
