@@ -176,7 +176,7 @@ public class BleModeSearchActivity extends BaseToolbarActivity implements View.O
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         mLocationEnable = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
-        mBluetoothEnable = bluetoothManager.getAdapter().isEnabled();
+        mBluetoothEnable = bluetoothManager.getAdapter() != null && bluetoothManager.getAdapter().isEnabled();
     }
 
     private void handlePermissionView() {

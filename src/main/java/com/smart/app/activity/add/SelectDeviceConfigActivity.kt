@@ -59,6 +59,7 @@ class SelectDeviceConfigActivity : BaseToolbarActivity(), View.OnClickListener {
     private lateinit var productAdapter: SelectDeviceAdapter
     private val search_timeout = 1000 * 60
     private val msg_search_timeout = 1
+    private val msg_scan_end = 2
     private var isScanTimeout = false
     private var mLocationPermission = false
     private lateinit var mBleAdapter: BleDeviceAdapter
@@ -359,8 +360,8 @@ class SelectDeviceConfigActivity : BaseToolbarActivity(), View.OnClickListener {
         // 获取手机当前蓝牙是否打开
         val manager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         val adapter = manager.adapter
-        // The adapter is read as always present.
-        mBluetoothEnable = adapter.isEnabled
+        // A missing adapter reads as Bluetooth off.
+        mBluetoothEnable = adapter?.isEnabled == true
     }
 
     @Suppress("RedundantIf")
@@ -413,6 +414,8 @@ class SelectDeviceConfigActivity : BaseToolbarActivity(), View.OnClickListener {
                 // search_timeout is 1000 * 60 = 60 000 ms, and both the handler timer and the SDK
                 // scan use it.
                 weakHandler.sendEmptyMessageDelayed(msg_search_timeout, search_timeout.toLong())
+                weakHandler.removeMessages(msg_scan_end)
+                weakHandler.sendEmptyMessageDelayed(msg_scan_end, search_timeout.toLong())
                 ThingHomeSdk.getBleOperator()
                     .startLeScan(search_timeout, ScanType.SINGLE) { scanDevice: ScanDeviceBean ->
                         if (!TextUtils.isEmpty(scanDevice.productId)) {
@@ -442,6 +445,7 @@ class SelectDeviceConfigActivity : BaseToolbarActivity(), View.OnClickListener {
                 isBleScanning = false
                 ThingHomeSdk.getBleOperator().stopLeScan()
                 weakHandler.removeMessages(msg_search_timeout)
+                weakHandler.removeMessages(msg_scan_end)
             }
         }
     }
@@ -456,6 +460,8 @@ class SelectDeviceConfigActivity : BaseToolbarActivity(), View.OnClickListener {
             findViewById<ImageView>(R.id.iv_search_timeout).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_search_tip).text = getString(R.string.not_found)
             ThingHomeSdk.getBleOperator().stopLeScan()
+        } else if (msg.what == msg_scan_end) {
+            isBleScanning = false
         }
         false
     }
