@@ -90,6 +90,12 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
     }
 
     @Override
+    protected void onDestroy() {
+        LaserSweeper.getInstance().setAreaEditListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
 
@@ -484,7 +490,7 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
                         float startX = areaCenterPoints[0].x + mapView.getMapOffsetX();
                         float startY = areaCenterPoints[0].y - mapView.getMapOffsetY();
                         float endX = areaCenterPoints[1].x + mapView.getMapOffsetX() - 20;
-                        float endY = areaCenterPoints[1].y + mapView.getMapOffsetX() + 20;
+                        float endY = areaCenterPoints[1].y - mapView.getMapOffsetY() + 20;
                         mPointLineView.updateLinePosition(startX, startY, endX, endY);
                         mapView.addView(mPointLineView);
                         mainToolsLayout.setVisibility(View.GONE);

@@ -293,7 +293,7 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
                     float pointAX = points[0].x + mapView.getMapOffsetX();
                     float pointAY = points[0].y - mapView.getMapOffsetY();
                     float pointBX = points[1].x + mapView.getMapOffsetX() - 20;
-                    float pointBY = points[1].y + mapView.getMapOffsetX() + 20;
+                    float pointBY = points[1].y - mapView.getMapOffsetY() + 20;
                     mPointLineView.updateLinePosition(pointAX, pointAY, pointBX, pointBY);
                     mapView.addView(mPointLineView);
                     operationLayout.setVisibility(View.GONE);
@@ -649,6 +649,12 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        KYSweeper.getInstance().setOnAreaEditListener(null);
+        super.onDestroy();
     }
 
 }
