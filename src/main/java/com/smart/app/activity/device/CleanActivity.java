@@ -505,7 +505,7 @@ public class CleanActivity extends BaseActivity implements ClickListener, View.O
                                 continue;
                             }
 
-                            sweeperStatus = (String) deviceBean1.getDps().get("105");
+                            sweeperStatus = deviceBean1.getDps().get("105") + "";
                             sweeperPower = deviceBean1.getDps().get("106") + "";
                             if (sweeperPower.equalsIgnoreCase("null")) {
                                 sweeperPower = "";
@@ -1156,6 +1156,7 @@ public class CleanActivity extends BaseActivity implements ClickListener, View.O
                             areaPickerView.setStyle(0);
                             areaPickerView.setOnClickListener(CleanActivity.this);
                             areaPickerView.setOnLongClickListener(CleanActivity.this);
+                            areaPickerView.setOnFocusListener(CleanActivity.this);
                             mapView.addView(areaPickerView);
                             mDivideAreaList.add(areaPickerView);
                         } else {
@@ -1412,9 +1413,13 @@ public class CleanActivity extends BaseActivity implements ClickListener, View.O
             if (deviceBean != null) {
                 Object baseStationStateObj = deviceBean.getDps().get("154");
                 // dp 154 must be a BaseStationState constant name. Any other string, or null,
-                // makes valueOf throw here.
-                int strId = DPID.BaseStationState.valueOf(((String) baseStationStateObj)).getValueId();
-                sweeperStatusDesc = getResources().getString(strId);
+                // keeps the default description.
+                try {
+                    int strId = DPID.BaseStationState.valueOf(((String) baseStationStateObj)).getValueId();
+                    sweeperStatusDesc = getResources().getString(strId);
+                } catch (Exception e) {
+                    LogUtil.logggerD(TAG, "base station state: " + baseStationStateObj);
+                }
             }
         }
         // The status is stored only after the fault-to-idle rewrite, so the buttons and the charge

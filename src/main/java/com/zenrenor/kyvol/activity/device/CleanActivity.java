@@ -591,7 +591,7 @@ public class CleanActivity extends BaseActivity implements ClickListener, View.O
                     if (!devId.equals(deviceID)) {
                         continue;
                     }
-                    sweeperStatus = (String) deviceBean.getDps().get("105");
+                    sweeperStatus = deviceBean.getDps().get("105") + "";
                     sweeperPower = deviceBean.getDps().get("106") + "";
                     // dp 107 is divided by 60 in integer math, so 125 shows "2". dp 108 divided by
                     // 1.0 shows as a double, so 37 becomes "37.0".
@@ -1026,6 +1026,7 @@ public class CleanActivity extends BaseActivity implements ClickListener, View.O
                     areaRPickerView2.setStyle(0);
                     areaRPickerView2.setOnClickListener(CleanActivity.this);
                     areaRPickerView2.setOnLongClickListener(CleanActivity.this);
+                    areaRPickerView2.setOnFocusListener(CleanActivity.this);
                     mapView.addView(areaRPickerView2);
                     mDivideAreaList.add(areaRPickerView2);
 

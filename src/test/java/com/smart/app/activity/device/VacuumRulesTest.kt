@@ -54,6 +54,13 @@ class VacuumRulesTest : VacuumScreens() {
     }
 
     @Test
+    fun laserBaseStationWorkWithoutItsStateKeepsTheScreen() {
+        openS31()
+        report("""{"105":"basestationworking"}""")
+        assertEquals(CleanActivity::class.java, d.top!!.javaClass)
+    }
+
+    @Test
     fun laserZonesAreAtMostFive() {
         openS31()
         d.tap("#rDivideClean")
