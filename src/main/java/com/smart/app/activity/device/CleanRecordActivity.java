@@ -283,8 +283,8 @@ public class CleanRecordActivity extends BaseToolbarActivity {
 
     private void DataParser(String data){
         List<CleanRecordBean> list = new ArrayList<>();
-        // setData runs before parsing and notifyDataSetChanged only after the loop. An exception
-        // partway through skips the redraw and is only printed.
+        // setData runs before parsing. A zero total, the end of the loop and an exception partway
+        // through each redraw the list; an exception also shows its message.
         adapter.setData(list);
         try {
             CleanRecordBean recordsBean = null;
@@ -295,9 +295,10 @@ public class CleanRecordActivity extends BaseToolbarActivity {
             // is not shared.
             setRightBtnIsVisibly(!(totalCount <= 0 || mIsShare));
             if (mMenu != null) onPrepareOptionsMenu(mMenu);
-            // A zero total returns here, before the redraw at the end of the method.
+            // A zero total redraws the emptied list and returns here.
             if (totalCount == 0) {
                 rNoRecord.setVisibility(View.VISIBLE);
+                adapter.notifyDataSetChanged();
                 return;
             } else { // to do the deduplication operation
                 rNoRecord.setVisibility(View.GONE);
@@ -358,6 +359,8 @@ public class CleanRecordActivity extends BaseToolbarActivity {
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
+            adapter.notifyDataSetChanged();
+            ToastUtil.showToast(CleanRecordActivity.this, e.getMessage() + "");
 
         }
 

@@ -356,8 +356,8 @@ public class CleanRecordActivity extends BaseToolbarActivity {
 
             if (totalCount == 0) {
                 rNoRecord.setVisibility(View.VISIBLE);
-                // The list was already emptied by setData, so there is no need to notify the
-                // adapter.
+                // The list was already emptied by setData; the adapter is told before returning.
+                adapter.notifyDataSetChanged();
                 return;
             } else {
                 rNoRecord.setVisibility(View.GONE);
@@ -440,9 +440,10 @@ public class CleanRecordActivity extends BaseToolbarActivity {
             adapter.notifyDataSetChanged();
 
         } catch (Exception e) {
-            // On any parse error, the rows added so far stay in the list but the adapter is not
-            // notified.
+            // On any parse error, the rows added so far are shown and the error is told.
             e.printStackTrace();
+            adapter.notifyDataSetChanged();
+            ToastUtil.showToast(CleanRecordActivity.this, e.getMessage() + "");
         }
     }
 
