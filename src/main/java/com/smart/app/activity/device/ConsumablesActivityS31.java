@@ -38,6 +38,7 @@ public class ConsumablesActivityS31 extends BaseToolbarActivity implements View.
     private String edgeBrushPdId;
     private String rollBrushPdId;
     private String filterBrushPdId;
+    private String resetPendingPdId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,8 +71,7 @@ public class ConsumablesActivityS31 extends BaseToolbarActivity implements View.
         Map<String, Object> mapDps = deviceBean.getDps();
         if (mapDps == null) {
             LogUtil.logggerE(TAG, "DPS is null");
-            return;
-        }
+        } else {
 
         // A missing or non-Integer value becomes 100, which shows as about "100%".
         int edgeValue = convertType(mapDps.get(edgeBrushPdId));
@@ -82,16 +82,20 @@ public class ConsumablesActivityS31 extends BaseToolbarActivity implements View.
         updateConsumables(edgeBrushPdId, edgeValue);
         updateConsumables(rollBrushPdId, rollValue);
         updateConsumables(filterBrushPdId, filterValue);
+        }
 
         // Bound to this activity's lifecycle, so no manual unregister is needed. Any update to one
-        // of the three keys refreshes its view and shows the reset toast.
+        // of the three keys refreshes its view; the reset toast shows only for a confirmed reset.
         LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class)
                 .observe(this, new Observer<LiveDataMsgEvent>() {
                     @Override
                     public void onChanged(LiveDataMsgEvent msgEvent) {
                         if (msgEvent.getKey().equals(edgeBrushPdId) || msgEvent.getKey().equals(rollBrushPdId) || msgEvent.getKey().equals(filterBrushPdId)) {
                             updateConsumables(msgEvent.getKey(), (int) msgEvent.getValueWithType());
-                            ToastUtil.showToast(ConsumablesActivityS31.this, getString(R.string.consumables_reset_success));
+                            if (msgEvent.getKey().equals(resetPendingPdId)) {
+                                resetPendingPdId = null;
+                                ToastUtil.showToast(ConsumablesActivityS31.this, getString(R.string.consumables_reset_success));
+                            }
                         }
                     }
                 });
@@ -142,6 +146,8 @@ public class ConsumablesActivityS31 extends BaseToolbarActivity implements View.
                     public void onConfirm() {
                         // Sends the chosen reset on "115", then "gettime" on the same key, in that
                         // order.
+                        resetPendingPdId = "resetsidebrush".equals(resetConsumablesType) ? edgeBrushPdId
+                                : "resetmainbrush".equals(resetConsumablesType) ? rollBrushPdId : filterBrushPdId;
                         LaserSweeper.getInstance().sendCmd("115", resetConsumablesType);
                         LaserSweeper.getInstance().sendCmd("115", "gettime");
                     }

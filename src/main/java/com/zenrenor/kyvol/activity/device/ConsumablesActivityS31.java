@@ -38,6 +38,7 @@ public class ConsumablesActivityS31 extends BaseToolbarActivity implements View.
     private String rollBrushPdId;
     private String filterBrushPdId;
     private String resetConsumablesType;// "resetsidebrush", "resetmainbrush" or "resetfilter"
+    private String resetPendingPdId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,11 +102,13 @@ public class ConsumablesActivityS31 extends BaseToolbarActivity implements View.
             @Override
             public void onChanged(LiveDataMsgEvent liveDataMsgEvent) {
                 if (liveDataMsgEvent.getKey().equals(edgeBrushPdId) || liveDataMsgEvent.getKey().equals(rollBrushPdId) || liveDataMsgEvent.getKey().equals(filterBrushPdId)) {
-                    // Any change to these three dps shows the success toast, whether or not a
-                    // reset was started from this screen. The cast needs getValueWithType to
-                    // return an Integer.
+                    // The success toast shows only for the dp of a reset started from this screen.
+                    // The cast needs getValueWithType to return an Integer.
                     updateConsumables(liveDataMsgEvent.getKey(), (int) liveDataMsgEvent.getValueWithType());
-                    ToastUtil.showToast(ConsumablesActivityS31.this, getString(R.string.consumables_reset_success));
+                    if (liveDataMsgEvent.getKey().equals(resetPendingPdId)) {
+                        resetPendingPdId = null;
+                        ToastUtil.showToast(ConsumablesActivityS31.this, getString(R.string.consumables_reset_success));
+                    }
                 }
             }
         });
@@ -167,6 +170,8 @@ public class ConsumablesActivityS31 extends BaseToolbarActivity implements View.
                     @Override
                     public void onConfirm() {
                         // The reset type is sent first, then "gettime", both on dp 115.
+                        resetPendingPdId = "resetsidebrush".equals(resetConsumablesType) ? edgeBrushPdId
+                                : "resetmainbrush".equals(resetConsumablesType) ? rollBrushPdId : filterBrushPdId;
                         KYSweeper.getInstance().sendCommand("115", resetConsumablesType);
                         KYSweeper.getInstance().sendCommand("115", "gettime");
                     }
