@@ -161,9 +161,9 @@ public class DeviceBaseSettingActivity extends BaseToolbarActivity implements Vi
                         if (mop_drying_array[i].equals(modeStr)) {
                             ProgressUtil.showLoading(this, "");
                             if (i == 0) {//静音 模式
-                                // Bit 1 (0x02) selects quick drying. Silent keeps only bit 0, so 3
+                                // Bit 1 (0x02) selects quick drying. Silent clears bit 1, so 3
                                 // becomes 1. Quick sets bit 1, so 1 becomes 3.
-                                LaserSweeper.getInstance().sendCmd("169", base_param & 1);
+                                LaserSweeper.getInstance().sendCmd("169", base_param & ~0x02);
                             } else {//快速模式
                                 LaserSweeper.getInstance().sendCmd("169", base_param | (0x02));
                             }
@@ -215,7 +215,7 @@ public class DeviceBaseSettingActivity extends BaseToolbarActivity implements Vi
 
     private String getMopDrying() {
         // Drops bit 0 so that bit 1 picks the label: 1 gives silent and 3 gives quick.
-        int index = base_param >> 1;
+        int index = (base_param >> 1) & 1;
         return mop_drying_array[index];
     }
 

@@ -256,6 +256,20 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
+    fun job45_s60SilentDryingKeepsTheOtherBaseSettings() {
+        open("apzkbc6qw08v8saf", "Downstairs", """{"105":"chargring","106":90,"104":"smart","107":600,"108":20,"109":"auto","110":"mid","138":false,"169":7}""",
+            CleanActivity::class.java)
+        d.tap("#iv_menu")
+        d.tap("#r_base_setting")
+        assertTrue(d.texts().contains("${string(R.string.device_base_mop_drying_quick)}  #tv_mop_drying"))
+        val n = sent()
+        d.tap("#rl_mop_drying")
+        d.tap(string(R.string.device_base_mop_drying_silent))
+        d.tap("#btn_save_text")
+        assertEquals(listOf("169=5"), received(n))
+    }
+
+    @Test
     fun job45_recordsRemoteControlAndNoGoZones() {
         openS31 {
             Cloud.addSweeperHistory(devId, false, 1_709_285_400, "", laserMap(12, ""","sweep":25,"cleanTime":1800""").toByteArray())
