@@ -306,11 +306,13 @@ public class DeviceControlActivity extends BaseActivity {
         if (objCleanTime != null) {
             tvCleanTime.setText(String.valueOf(objCleanTime));
         }
-        // devWorkSta is not set from this value, so it stays empty until the first
-        // onWorkStatusChange. Until then, isCharging is false and the battery uses the
-        // non-charging icons.
+        // devWorkSta is set from this value when it is not empty, so start, stop and charge follow
+        // it before the first onWorkStatusChange.
         Object objWorkStatus = mDeviceBean.getDps().get(GyroSweeper.workstatus);
         String status = (String) objWorkStatus;
+        if (!TextUtils.isEmpty(status)) {
+            devWorkSta = status;
+        }
         tvDeviceStatus.setText(GyroSweeper.getInstance().getParseStatus(status));
         tvCharge.setText(GyroSweeper.getInstance().getChargeStatus(status, tvCharge));
         Object objCleanStatus = mDeviceBean.getDps().get(GyroSweeper.cleanswitch);

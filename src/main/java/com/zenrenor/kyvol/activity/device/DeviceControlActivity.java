@@ -1015,6 +1015,9 @@ public class DeviceControlActivity extends BaseActivity {
                 tvCleanTime.setText(time + "");
                 //当前工作状态
                 String workstatus = (String) deviceBean.getDps().get(GyroSweeper.workstatus);
+                if (!TextUtils.isEmpty(workstatus)) {
+                    devWorkSta = workstatus;
+                }
                 tvDeviceStatus.setText(tuya.getParseStatus(workstatus));
                 tvCharge.setText(sweeper.getChargeStatus(workstatus, tvCharge));
                 Object cleanswitch = deviceBean.getDps().get(GyroSweeper.cleanswitch);
