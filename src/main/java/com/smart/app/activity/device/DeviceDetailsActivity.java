@@ -72,9 +72,11 @@ public class DeviceDetailsActivity extends BaseToolbarActivity {
 
             tvModel.setText(ProductInfo.getModelByPid(device.getProductId()));
 
-            // Returning here also skips the MAC and firmware lookups below, not only the serial
-            // row.
+            // Returning here skips the serial row; the MAC and firmware lookups are started
+            // first.
             if(SmartTuya.getInstance().getSmartTuya() == null){
+                requestDeviceMac(device);
+                getMcuVer(device);
                 return;
             }
 
@@ -180,8 +182,12 @@ public class DeviceDetailsActivity extends BaseToolbarActivity {
             public void onSuccess(List<UpgradeInfoBean> list) {
                 // Relies on the OTA list order: entry 0 is shown as the Wi-Fi version and entry 1
                 // as the MCU version.
-                tvWifi.setText(list.get(0).getCurrentVersion());
-                tvMcu.setText(list.get(1).getCurrentVersion());
+                if(list.size() > 0){
+                    tvWifi.setText(list.get(0).getCurrentVersion());
+                }
+                if(list.size() > 1){
+                    tvMcu.setText(list.get(1).getCurrentVersion());
+                }
             }
 
             @Override
