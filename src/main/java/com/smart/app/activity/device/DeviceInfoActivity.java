@@ -276,15 +276,17 @@ public class DeviceInfoActivity extends BaseToolbarActivity {
                 // 1.
                 if (info.getType() == 9) {
                     if (info.getUpgradeStatus() == 1) {
+                        hasNewVer = true;
                         tvDeviceFirmware.setVisibility(View.VISIBLE);
                     } else {
+                        hasNewVer = false;
                         tvDeviceFirmware.setVisibility(View.INVISIBLE);
                     }
                 }
             }
         }
-        // Runs after every event, including checkVerSuccess, so the badge ends matching the
-        // HASNEWVER extra.
+        // Runs after every event, including checkVerSuccess, so the badge ends matching
+        // hasNewVer, which a check result updates.
         if (hasNewVer) {
             tvDeviceFirmware.setVisibility(View.VISIBLE);
         } else {

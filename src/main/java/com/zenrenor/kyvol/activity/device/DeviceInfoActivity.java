@@ -287,8 +287,10 @@ public class DeviceInfoActivity extends BaseToolbarActivity {
                 UpgradeInfoBean upgradeInfoBean = upGradeList.get(i);
                 if (upgradeInfoBean.getType() == 9) {
                     if (upgradeInfoBean.getUpgradeStatus() == 1) {
+                        hasNewVer = true;
                         tvDeviceFirmware.setVisibility(View.VISIBLE);
                     } else {
+                        hasNewVer = false;
                         tvDeviceFirmware.setVisibility(View.INVISIBLE);
                     }
                 }
