@@ -158,7 +158,7 @@ public class DeviceReNameActivity extends BaseToolbarActivity {
                     ProgressUtil.hideLoading();
                     // The local record is updated under DID only after the server accepts the new
                     // name.
-                    DeviceInformationManager.getManager().reNameDevice(DID, etDevName.getText().toString());
+                    DeviceInformationManager.getManager().reNameDevice(DID, deviceName);
                     DeviceReNameActivity.this.finish();
                 }
             });

@@ -132,9 +132,9 @@ public class DeviceReNameActivity extends BaseToolbarActivity {
             public void onSuccess() {
                 MainActivity.bRrfresh = true;
                 ProgressUtil.hideLoading();
-                // Stores whatever the field holds at callback time, under KYSweeper's current ID.
+                // Stores the name the server accepted, under KYSweeper's current ID.
                 // MainActivity is flagged to refresh before this screen closes.
-                DeviceInformationManager.getManager().reNameDevice(KYSweeper.getInstance().getId(), etDevName.getText().toString());
+                DeviceInformationManager.getManager().reNameDevice(KYSweeper.getInstance().getId(), content);
                 finish();
             }
         });
