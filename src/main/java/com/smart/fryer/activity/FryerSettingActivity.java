@@ -163,6 +163,7 @@ public class FryerSettingActivity extends BaseToolbarActivity implements View.On
                         LiveEventCommon.refreshDeviceList();
                         ActivityUtils.gotoHomeActivity(FryerSettingActivity.this);
                     }else{
+                        ProgressUtil.hideLoading();
                         ToastUtil.showToast(FryerSettingActivity.this,liveDataMsgEvent.getErrorMsg());
                     }
                 }

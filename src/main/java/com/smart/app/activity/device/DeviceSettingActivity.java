@@ -104,6 +104,7 @@ public class DeviceSettingActivity extends BaseToolbarActivity implements View.O
             tgl_auto_max_suction.setRotation(180);
             tgl_battery_percentage.setRotation(180);
         }
+        hasNewVersion = getIntent().getBooleanExtra("HASNEWVER", false);
         if (hasNewVersion) {
             findViewById(R.id.iv_new_version_dot).setVisibility(View.VISIBLE);
         }
@@ -612,14 +613,15 @@ public class DeviceSettingActivity extends BaseToolbarActivity implements View.O
                                 }
                                 break;
                             case "reset_device_factory":
-                                // Same flow as delete on success. On failure only the error toast
-                                // is shown.
+                                // Same flow as delete on success. On failure the loading is hidden
+                                // and the error toast is shown.
                                 boolean value1 = (boolean) liveDataMsgEvent.getValueWithType();
                                 if (value1) {
                                     DeviceInformationManager.getManager().unBindDevice(deviceId);
                                     LiveEventCommon.refreshDeviceList();
                                     ActivityUtils.gotoHomeActivity(DeviceSettingActivity.this);
                                 } else {
+                                    ProgressUtil.hideLoading();
                                     ToastUtil.showToast(DeviceSettingActivity.this, liveDataMsgEvent.getErrorMsg());
                                 }
                                 break;
