@@ -120,10 +120,12 @@ public class DeviceShareActivity extends BaseToolbarActivity {
 
         refreshLayout = findViewById(R.id.refreshLayout_share);
         refreshLayout.setEnableHeaderTranslationContent(true);
-        // Pull-to-refresh reloads the share list. With no SDK instance nothing is requested.
+        // Pull-to-refresh reloads the share list. With no SDK instance nothing is requested and
+        // the refresh ends at once.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             ISmartTuya scTuya = SmartTuya.getInstance().getSmartTuya();
             if (scTuya == null) {
+                refreshLayout.finishRefresh();
                 return;
             }
             scTuya.getShareUsers(new IThingResultCallback<List<SharedUserInfoBean>>() {

@@ -96,8 +96,9 @@ public class DeviceShareActivity extends BaseToolbarActivity{
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 IKyvolTuya ityTuya = KyvolTuya.getInstance().getiKyvolTuya();
-                // Without a Tuya interface nothing is fetched and the callbacks below never run.
+                // Without a Tuya interface nothing is fetched and the refresh ends at once.
                 if (ityTuya==null){
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 ityTuya.getShareUsers(new ITuyaResultCallback<List<SharedUserInfoBean>>() {
