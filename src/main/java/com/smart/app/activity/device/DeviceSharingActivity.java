@@ -184,6 +184,7 @@ public class DeviceSharingActivity extends BaseToolbarActivity {
         ProgressUtil.showLoading(this, "");
         long groupId = FamilyManager.getInstance().getCurrentHomeId();
         if (SmartTuya.getInstance().getSmartTuya() == null) {
+            ProgressUtil.hideLoading();
             return;
         }
         SmartTuya.getInstance().getSmartTuya().addUserShare(groupId, countryCode, etAccount.getText().toString().trim(), devsIdList, new IThingResultCallback<SharedUserInfoBean>() {
@@ -293,7 +294,7 @@ public class DeviceSharingActivity extends BaseToolbarActivity {
         // first character of the region name. Null means no header when the filtered list is
         // missing.
         mRecyclerView.addItemDecoration(new SectionDecoration(DensityUtils.dp2px(this, (float) 30.0), this, position -> {
-            if (countryListAdapter.getFilterList() == null || position > countryListAdapter.getFilterList().size()) {
+            if (countryListAdapter.getFilterList() == null || position >= countryListAdapter.getFilterList().size()) {
                 return null;
             }
 

@@ -806,7 +806,7 @@ public class LoginActivity extends BaseActivity implements LoginListener, EasyPe
                         return null;
                     }
                 } else {
-                    if (countryListAdapter.getFilterList() != null && position <= countryListAdapter.getFilterList().size()) {
+                    if (countryListAdapter.getFilterList() != null && position < countryListAdapter.getFilterList().size()) {
                         String name = ((CountryBean) countryListAdapter.getFilterList().get(position)).getRegion_name();
                         return name.substring(0, 1);
                     } else {

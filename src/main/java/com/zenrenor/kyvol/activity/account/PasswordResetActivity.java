@@ -699,7 +699,7 @@ public class PasswordResetActivity extends BaseToolbarActivity implements ResetL
             @Override
             public String groupName(int position) {
                 // This returns null when the adapter has no filtered list yet.
-                if (countryListAdapter.getFilterList() == null || position > countryListAdapter.getFilterList().size()) {
+                if (countryListAdapter.getFilterList() == null || position >= countryListAdapter.getFilterList().size()) {
                     return null;
                 }
                 if (KyvolApp.isZh) {

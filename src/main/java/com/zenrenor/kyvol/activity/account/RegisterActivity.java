@@ -895,7 +895,7 @@ public class RegisterActivity extends BaseToolbarActivity implements GetVerifity
                 // In Chinese mode, rows are grouped by region_letter. Otherwise they are grouped
                 // by the first character of the region name. Null is returned when there is no
                 // filtered list.
-                if (countryListAdapter.getFilterList() != null && position <= countryListAdapter.getFilterList().size()) {
+                if (countryListAdapter.getFilterList() != null && position < countryListAdapter.getFilterList().size()) {
                     if (KyvolApp.isZh) {
                         return ((CountryBean) countryListAdapter.getFilterList().get(position)).getRegion_letter();
                     } else {

@@ -300,7 +300,7 @@ public class DeviceSharingActivity extends BaseToolbarActivity {
                 if (countryListAdapter.getFilterList() != null) {
                     // Guards the section callback against a missing or shorter filtered list
                     // before reading the header name.
-                    if (countryListAdapter.getFilterList() != null && position <= countryListAdapter.getFilterList().size()) {
+                    if (countryListAdapter.getFilterList() != null && position < countryListAdapter.getFilterList().size()) {
                         // Chinese builds take the header from the precomputed region letter
                         // instead.
                         if (KyvolApp.isZh) {
