@@ -111,8 +111,8 @@ public class DeviceUpgradeActivity extends BaseToolbarActivity{
             // sweepers need 50%, but a power of 0 or the unread default of -1 passes.
             if (robotBean.getFunctionMode().equals("S31")) {
                 if (robotBean.getMode().equals("S60")) {
-                    if (devPower < 30 || !(devWorkStatus.equals("chargring")
-                            || devWorkStatus.equals("fullcharge"))) {
+                    if (devPower < 30 || !("chargring".equals(devWorkStatus)
+                            || "fullcharge".equals(devWorkStatus))) {
                         new BottomConfirmDialog.Builder()
                                 .setContent(getString(R.string.device_upgrade_condition_flexible, 30))
                                 .setType(2)
@@ -121,8 +121,8 @@ public class DeviceUpgradeActivity extends BaseToolbarActivity{
                         return;
                     }
                 } else {
-                    if (devPower < 20 || !(devWorkStatus.equals("chargring")
-                            || devWorkStatus.equals("fullcharge"))) {
+                    if (devPower < 20 || !("chargring".equals(devWorkStatus)
+                            || "fullcharge".equals(devWorkStatus))) {
                         new BottomConfirmDialog.Builder()
                                 .setContent(getString(R.string.device_upgrade_condition))
                                 .setType(2)

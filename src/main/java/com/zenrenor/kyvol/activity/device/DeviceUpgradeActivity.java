@@ -117,7 +117,7 @@ public class DeviceUpgradeActivity extends BaseToolbarActivity {
                 if (robotBean.getFunctionMode().equals("AF600")) {
                     // no battery condition for this model
                 } else if (robotBean.getFunctionMode().equals("S31")) {
-                    if (devPower < 20 || (!devWorkStatus.equals("chargring") && !devWorkStatus.equals("fullcharge"))) {
+                    if (devPower < 20 || (!"chargring".equals(devWorkStatus) && !"fullcharge".equals(devWorkStatus))) {
                         new BottomConfirmDialog.Builder()
                                 .setContent(getString(R.string.device_upgrade_condition))
                                 .setType(2)
