@@ -132,6 +132,9 @@ public class ForbidAreaEditActivity extends BaseToolbarActivity implements Click
         if (!RegexUtil.networkIsConnected(this, R.string.network_disable_check_now, 0)) {
             return;
         }
+        if (mapView.isMapEmpty()) {
+            return;
+        }
         // setForbidAreas shows the loading indicator. The handler below hides it after a fixed 2 s
         // and reports success without waiting for a device reply.
         setForbidAreas();
