@@ -70,6 +70,10 @@ public class LaserSweeperCleanRecordActivity extends BaseToolbarActivity {
      */
     private List<String> recordTimes = new ArrayList<>();
     /**
+     * Number of records the server has returned so far, including those dropped as duplicates.
+     */
+    private int mLoadedCount;
+    /**
      * Page size for load-more, and the reload size when a refresh starts from an empty list.
      */
     private final int LIMIT = 100;
@@ -111,6 +115,7 @@ public class LaserSweeperCleanRecordActivity extends BaseToolbarActivity {
                 deleteCleanRecordDialog.setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void onOKClick() {
+                        deleteCleanRecordDialog.dismiss();
                         ProgressUtil.showLoading(LaserSweeperCleanRecordActivity.this, "");
                         if (mSweepMaps != null && mSweepMaps.size() > 0) {
                             deleteCleanRecord(mSweepMaps.get(position).getFileId());
@@ -135,9 +140,9 @@ public class LaserSweeperCleanRecordActivity extends BaseToolbarActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The offset is the number of records kept so far, so the next page starts after
-                // them.
-                loadCleanRecord(LIMIT, mSweepMaps.size());
+                // The offset is the number of records the server has returned so far, so the next
+                // page starts after them.
+                loadCleanRecord(LIMIT, mLoadedCount);
             }
 
             @Override
@@ -193,8 +198,8 @@ public class LaserSweeperCleanRecordActivity extends BaseToolbarActivity {
             @Override
             public void onConfigError(String code, String error) {
                 // Code 103 is handled as no network, matching the toast. Any other error retries
-                // once through updateCloudConfig; if that fails too, it is ignored and the list
-                // stays empty.
+                // once through updateCloudConfig; if that fails too, its message is toasted and the
+                // list stays empty.
                 if (code.equals("103")) {
                     ToastUtil.showToast(LaserSweeperCleanRecordActivity.this, getResources().getString(R.string.network_disable_check_now));
                 } else {
@@ -206,6 +211,7 @@ public class LaserSweeperCleanRecordActivity extends BaseToolbarActivity {
 
                         @Override
                         public void onConfigError(String s, String s1) {
+                            ToastUtil.showToast(LaserSweeperCleanRecordActivity.this, s1);
                         }
                     });
                 }
@@ -218,6 +224,7 @@ public class LaserSweeperCleanRecordActivity extends BaseToolbarActivity {
             @Override
             public void onSuccess(SweeperHistory sweeperHistory) {
                 Log.i(TAG, "getSweeperHistoryData   " + sweeperHistory.getTotalCount());
+                mLoadedCount = offset + sweeperHistory.getDatas().size();
                 // The delete button stays visible only for owners with at least one record on the
                 // server.
                 isHaveCleanRecord = sweeperHistory.getTotalCount() > 0 && !mIsShare;
@@ -356,6 +363,7 @@ public class LaserSweeperCleanRecordActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onError(String errCode, String error) {
+                        ToastUtil.showToast(getApplicationContext(), error);
                     }
                 });
             }
