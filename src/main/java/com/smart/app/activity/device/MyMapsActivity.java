@@ -621,6 +621,11 @@ public class MyMapsActivity extends BaseToolbarActivity implements MapOperateLis
 
     @Override
     protected void onDestroy() {
+        if (weakHandler != null) {
+            weakHandler.removeMessages(TIME_OUT);
+        }
+        LaserSweeper.getInstance().setMapOperateListener(null);
+        LaserSweeper.getInstance().setCloudMapListener(null);
         super.onDestroy();
     }
 
