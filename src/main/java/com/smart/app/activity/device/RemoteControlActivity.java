@@ -53,9 +53,9 @@ public class RemoteControlActivity extends BaseToolbarActivity {
             @Override
             public void onChanged(String s) {
                 mSweeperSta=s;
-                if (s.equals("idle") || s.equals("remotectl") || s.equals("tocharge") || s.equals("dormant")) {
+                if (s.equals("idle") || s.equals("remotectl") || s.equals("tocharge") || s.equals("dormant") || s.equals("fullcharge") || s.equals("chargring")) {
                     tvCleanStatus.setText(getResources().getString(R.string.device_start));
-                } else if (s.equals("pause")) {
+                } else if (s.equals("pause") || s.equals("fault")) {
                     tvCleanStatus.setText(getResources().getString(R.string.device_continue));
                 } else if (s.equals("totaling")) {
                     tvCleanStatus.setText(getResources().getString(R.string.device_btn_pause));
@@ -143,10 +143,9 @@ public class RemoteControlActivity extends BaseToolbarActivity {
                         closeCleanDialog.show();
                     }
                     break;
-                // Lifting the finger just stops repeating. Only a cancelled gesture sends an
-                // explicit "stop".
+                // Lifting the finger or a cancelled gesture sends an explicit "stop".
                 case MotionEvent.ACTION_UP:
-                    loopCmd = null;
+                    loopCmd = "stop";
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     loopCmd="stop";

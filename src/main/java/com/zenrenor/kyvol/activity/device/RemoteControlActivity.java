@@ -73,12 +73,11 @@ public class RemoteControlActivity extends BaseToolbarActivity {
                     @Override
                     public void onChanged(String sta) {
                         // mSweeperSta is always updated, but the label only changes for the listed
-                        // states. Other states, such as "fullcharge" or "chargring", keep the
-                        // previous label.
+                        // states.
                         mSweeperSta = sta;
-                        if (sta.equals("idle") || sta.equals("remotectl") || sta.equals("tocharge") || sta.equals("dormant")) {
+                        if (sta.equals("idle") || sta.equals("remotectl") || sta.equals("tocharge") || sta.equals("dormant") || sta.equals("fullcharge") || sta.equals("chargring")) {
                             tvCleanStatus.setText(getResources().getString(R.string.device_start));
-                        } else if (sta.equals("pause")) {
+                        } else if (sta.equals("pause") || sta.equals("fault")) {
                             tvCleanStatus.setText(getResources().getString(R.string.device_continue));
                         } else if (sta.equals("totaling")) {
                             tvCleanStatus.setText(getResources().getString(R.string.device_btn_pause));
@@ -162,10 +161,10 @@ public class RemoteControlActivity extends BaseToolbarActivity {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
-                // Releasing the button only stops the resend loop and sends no command. A
-                // cancelled gesture queues "stop", which the loop sends once and then clears.
+                // Releasing the button or a cancelled gesture queues "stop", which the loop sends
+                // once and then clears.
                 case MotionEvent.ACTION_UP:
-                    loopCmd = null;
+                    loopCmd = "stop";
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     loopCmd = "stop";

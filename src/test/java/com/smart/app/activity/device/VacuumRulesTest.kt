@@ -61,6 +61,17 @@ class VacuumRulesTest : VacuumScreens() {
     }
 
     @Test
+    fun laserRemoteStopsWhenTheArrowIsReleased() {
+        openS31()
+        d.tap("#iv_menu")
+        d.tap("#r_device_control")
+        val n = sent()
+        d.touch("#iv_left")
+        d.waitFor(0.3)
+        assertEquals("111=\"stop\"", received(n).last())
+    }
+
+    @Test
     fun laserZonesAreAtMostFive() {
         openS31()
         d.tap("#rDivideClean")
