@@ -304,7 +304,7 @@ public class ScheduleActivity extends BaseToolbarActivity {
                 .getTimerList("task01", devId, TimerDeviceTypeEnum.DEVICE, new IThingDataCallback<TimerTask>() {
             @Override
             public void onSuccess(TimerTask timerTask) {
-                Log.d(TAG, "获取到云端预约,数据量为： " + timerTask.getTimerList().size());
+                Log.d(TAG, "获取到云端预约,数据量为： " + (timerTask.getTimerList() == null ? 0 : timerTask.getTimerList().size()));
                 ArrayList<Timer> list = timerTask.getTimerList();
                 List<String> timerIdList = new ArrayList<>();
                 // With an empty or null list, nothing is written or deleted.
