@@ -43,7 +43,7 @@ public class ScheduleCleanScopeActivity extends BaseToolbarActivity implements A
 
     private SweepMap cMap;
     /**
-     * Keys and values are the same id string. Being a HashMap, the returned order does not follow
+     * Keys and values are the same id string. Being a LinkedHashMap, the returned order follows
      * the click order.
      */
     private Map<String, String> selectIdMap;
@@ -100,7 +100,7 @@ public class ScheduleCleanScopeActivity extends BaseToolbarActivity implements A
      * empty.
      */
     private void initData() {
-        selectIdMap = new HashMap<>();
+        selectIdMap = new LinkedHashMap<>();
         String[] arr = getIntent().getStringArrayExtra(KEY_SELECT_AREA_ID);
         if (arr == null) {
             return;

@@ -100,7 +100,7 @@ public class ScheduleCleanScopeActivity extends BaseToolbarActivity implements A
     }
 
     private void initData() {
-        selectIdMap = new HashMap<>();
+        selectIdMap = new LinkedHashMap<>();
         String[] selectAreaId = getIntent().getStringArrayExtra(KEY_SELECT_AREA_ID);
         // Without the extra the screen starts with nothing selected.
         if (selectAreaId == null)
@@ -195,7 +195,7 @@ public class ScheduleCleanScopeActivity extends BaseToolbarActivity implements A
     }
 
     /**
-     * Order follows HashMap iteration, not the order the areas were tapped.
+     * Order follows the order the areas were tapped.
      */
     private String[] mapToArray() {
         String[] areaId = new String[selectIdMap.size()];
