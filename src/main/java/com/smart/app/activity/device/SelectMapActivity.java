@@ -50,6 +50,16 @@ public class SelectMapActivity extends BaseToolbarActivity implements MapListCli
         initView();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Released while finishing, before the screen below takes the listeners back in onActivityResult.
+        if (isFinishing()) {
+            LaserSweeper.getInstance().setMapOperateListener(null);
+            LaserSweeper.getInstance().setCloudMapListener(null);
+        }
+    }
+
     private void initData() {
         weakHandler = new WeakHandler();
         // Map and cloud-map callbacks from the shared LaserSweeper instance come to this activity.
@@ -167,6 +177,7 @@ public class SelectMapActivity extends BaseToolbarActivity implements MapListCli
         }
         if (count == 0) {
             refreshLayout.finishRefresh();
+            adapter.updateData(cMapList);
             isRefreshing = false;
         } else {
             currentMapNum++;
