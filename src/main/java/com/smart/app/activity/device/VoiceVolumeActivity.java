@@ -197,7 +197,7 @@ public class VoiceVolumeActivity extends BaseToolbarActivity implements View.OnC
          */
         public void setProgress(int downloadIndex, int progress) {
             for (int i = 0; i < beans.size(); i++) {
-                if (beans.get(i).getStatus() == VoiceBean.VoiceStatus.DOWNLOADING || Integer.parseInt(beans.get(i).getId()) == downloadIndex) {
+                if (beans.get(i).getStatus() == VoiceBean.VoiceStatus.DOWNLOADING || (beans.get(i).getId() != null && Integer.parseInt(beans.get(i).getId()) == downloadIndex)) {
                     // Progress dropping from 100 back to 0 means the download finished
                     if (beans.get(i).getProgress() == 100 && progress == 0) {
                         beans.get(i).setStatus(VoiceBean.VoiceStatus.IN_USE);
