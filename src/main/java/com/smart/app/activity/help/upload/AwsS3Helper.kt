@@ -62,9 +62,10 @@ class AwsS3Helper private constructor() {
                 listener?.invoke(false, "file not exists")
                 return
             }
-            val inputStream = FileInputStream(file)
             // Without a TransferUtility this returns silently and the listener is not called.
             val transferUtility = awsS3Util.getTransferUtility(context) ?: return
+            val bucket = AWSConfiguration(context).optJsonObject("S3TransferUtility").getString("Bucket")
+            val inputStream = FileInputStream(file)
             val objectMetadata = ObjectMetadata()
             type?.let {
                 objectMetadata.contentType = type
@@ -74,7 +75,7 @@ class AwsS3Helper private constructor() {
             // missing, getString throws and the catch below handles it.
             transferUtility.upload(key, inputStream,
                 UploadOptions.builder()
-                    .bucket(AWSConfiguration(context).optJsonObject("S3TransferUtility").getString("Bucket"))
+                    .bucket(bucket)
                     .objectMetadata(objectMetadata)
                     .transferListener(object : TransferListener {
                         override fun onStateChanged(id: Int, state: TransferState) {
@@ -103,6 +104,7 @@ class AwsS3Helper private constructor() {
             )
         } catch (e: Exception) {
             LogUtil.logggerE(TAG, "upload error：name--%s, key--%s , e--%s", name, key, e.localizedMessage)
+            listener?.invoke(false, key)
         }
     }
 }
