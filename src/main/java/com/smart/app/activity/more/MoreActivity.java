@@ -36,7 +36,7 @@ public class MoreActivity extends BaseToolbarActivity implements LogoutListener,
     private PersonalInfoPresenter mPresenter;
     private RelativeLayout rAppOpenNotice;
     /**
-     * Push state reported by the server through getPushStatusSuccess.
+     * Push state reported by the server through getPushStatusSuccess or confirmed by setPushStatusSuccess.
      */
     private boolean pushStatus = false;
     /**
@@ -186,6 +186,7 @@ public class MoreActivity extends BaseToolbarActivity implements LogoutListener,
     @Override
     public void setPushStatusSuccess(boolean status) {
         LogUtil.logggerD("pushStatus", "setPushStatusSuccess: " + status);
+        pushStatus = setStatus;
     }
 
     @Override

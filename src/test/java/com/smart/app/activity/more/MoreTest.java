@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.home.sdk.callback.IThingResultCallback;
@@ -38,6 +41,18 @@ public class MoreTest {
         assertEquals("1", pushStatus());
         assertTrue(d.tap("#btn_msg_switch"));
         assertEquals("0", pushStatus());
+    }
+
+    @Test
+    public void pushSwitchedOffShowsNoNotificationPromptOnReturn() {
+        AppDriver d = SignedInHome.open("more6@example.com");
+        Shadows.shadowOf((NotificationManager) d.getApp().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        SignedInHome.drawer(d, d.getApp().getString(R.string.common_more));
+        assertTrue(d.tap("#btn_msg_switch"));
+        assertEquals("0", pushStatus());
+        assertTrue(d.tap("#r_app_about"));
+        d.back();
+        assertEquals(View.GONE, d.getTop().findViewById(R.id.r_app_open_notice).getVisibility());
     }
 
     @Test
