@@ -14,6 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.header.WaterDropHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.smart.app.BaseToolbarActivity;
 import com.smart.app.utils.ActivityUtils;
@@ -188,6 +189,17 @@ public class FryerRecipeActivity extends BaseToolbarActivity {
                             filterData = filterList(recipeBeans);
                             recipeAdapter.updateData(filterData);
                         }else {
+                            // A failed refresh or load-more ends it and keeps the list shown.
+                            RefreshState state = refreshLayout.getState();
+                            if (state == RefreshState.Loading) {
+                                currentPage--;
+                                refreshLayout.finishLoadMore();
+                                return;
+                            }
+                            if (state == RefreshState.Refreshing) {
+                                refreshLayout.finishRefresh();
+                                return;
+                            }
                             // On failure the list is hidden and the empty view is shown instead.
                             // The loaded data is kept.
                             rv_recipe.setVisibility(View.GONE);
