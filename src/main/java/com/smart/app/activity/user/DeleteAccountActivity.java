@@ -174,6 +174,7 @@ public class DeleteAccountActivity extends BaseToolbarActivity {
             public void onError(String code, String error) {
                 BaseApplication.isSelf = false;
                 Log.i(TAG, "tuya cancelAccount error ,and error code is " + code + "  " + "error message is " + error);
+                ToastUtil.showToast(DeleteAccountActivity.this, "预注销账号失败");
 
             }
 

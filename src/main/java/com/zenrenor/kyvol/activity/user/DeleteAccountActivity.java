@@ -178,6 +178,7 @@ public class DeleteAccountActivity extends BaseToolbarActivity {
             public void onError(String errorCode, String errorMessage) {
                 BaseApplication.isSelf = false;
                 Log.i(TAG,"tuya cancelAccount error ,and error code is "+errorCode +"  error message is " + errorMessage);
+                ToastUtil.showToast(DeleteAccountActivity.this,"预注销账号失败");
             }
 
             @Override
