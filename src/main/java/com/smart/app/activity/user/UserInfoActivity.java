@@ -152,9 +152,9 @@ public class UserInfoActivity extends BaseToolbarActivity implements UploadAvata
 
     protected View.OnClickListener mClickListener = new View.OnClickListener() {
         public void onClick(View v) {
-            // The offline check also covers the picture dialog's buttons, which share this
-            // listener.
-            if (!RegexUtil.isnetwork(UserInfoActivity.this)) {
+            // The offline check also covers the picture dialog's take and album buttons, which
+            // share this listener.
+            if (v.getId() != R.id.r_take_cancel && !RegexUtil.isnetwork(UserInfoActivity.this)) {
                 ToastUtil.showToast(UserInfoActivity.this, getString(R.string.network_disable_check_now));
                 return;
             }
@@ -238,9 +238,6 @@ public class UserInfoActivity extends BaseToolbarActivity implements UploadAvata
                     }
                     tv_nackname.setText(nickname);
                 } else if (requestCode == USER_IMG_CODE) {
-                    // The indicator is hidden by the setProfile callbacks or, when no upload
-                    // starts, by onStop.
-                    ProgressUtil.showLoading(this, "");
                     ArrayList<String> imgUrl = data.getStringArrayListExtra("select_result");
                     if (imgUrl != null && imgUrl.size() >= 1) {
 
@@ -250,6 +247,9 @@ public class UserInfoActivity extends BaseToolbarActivity implements UploadAvata
                         // sets no ratio.
                         Bitmap bitmap1 = bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, 200, 200, true);
                         if (bitmap1 != null) {
+                            // The indicator is shown only when an upload starts and is hidden by
+                            // the setProfile callbacks.
+                            ProgressUtil.showLoading(this, "");
                             setUserProfile(bitmaptoBaseString(bitmap1));
                         }
                     }

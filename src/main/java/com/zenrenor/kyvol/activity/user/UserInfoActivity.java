@@ -151,13 +151,13 @@ public class UserInfoActivity extends BaseToolbarActivity implements UploadAvata
     }
 
     /**
-     * The dialog buttons share this listener, so the network check runs first for them too. While
-     * offline, even the cancel button only shows the toast and leaves the dialog open.
+     * The dialog buttons share this listener, so the network check runs first for take and album
+     * too. Cancel closes the dialog even while offline.
      */
     protected View.OnClickListener mClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (!RegexUtil.isnetwork(UserInfoActivity.this)) {
+            if (v.getId() != R.id.r_take_cancel && !RegexUtil.isnetwork(UserInfoActivity.this)) {
                 // 检查网络是否可用,网络不可用就直接返回
                 ToastUtil.showToast(UserInfoActivity.this, getString(R.string.network_disable_check_now));
                 return;
@@ -243,7 +243,6 @@ public class UserInfoActivity extends BaseToolbarActivity implements UploadAvata
                 }
                 tv_nackname.setText(nickname);
             } else if (requestCode == USER_IMG_CODE) {
-                ProgressUtil.showLoading(this, "");
                 ArrayList<String> images = data.getStringArrayListExtra("select_result");
                 //是否是拍照的照片
                 boolean isCameraImage = data.getBooleanExtra(
@@ -256,6 +255,7 @@ public class UserInfoActivity extends BaseToolbarActivity implements UploadAvata
                     // The image is always scaled to 200x200 whatever its aspect ratio, so only
                     // square input keeps its proportions.
                     bitmap = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
+                    ProgressUtil.showLoading(this, "");
                     String encodeImage = bitmaptoBaseString(bitmap);
                     setUserProfile(encodeImage);
                 }

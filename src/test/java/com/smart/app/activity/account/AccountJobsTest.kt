@@ -129,6 +129,20 @@ class AccountJobsTest : PhoneSession() {
     }
 
     @Test
+    fun thePictureDialogClosesOnCancelWhileOffline() {
+        val d = phone()
+        signUp(d, "offline@example.com", "abc12345")
+        logIn(d, "offline@example.com", "abc12345")
+        await(d) { d.top is MainActivity }
+        d.tap("user icon")
+        await(d) { d.top is UserInfoActivity }
+        d.tap("#r_user_icon")
+        com.smart.app.SignedInHome.online(d, false)
+        assertTrue(d.tap("#r_take_cancel"))
+        assertTrue(d.windows().none { it.findViewById<android.view.View>(com.smart.app.R.id.r_take_cancel) != null })
+    }
+
+    @Test
     fun deletedAccountLogsOutAndSigningInAgainStopsTheDeletion() {
         val d = phone()
         signUp(d, "delete@example.com", "abc12345")
