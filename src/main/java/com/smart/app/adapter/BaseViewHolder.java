@@ -19,6 +19,7 @@ import com.zcw.togglebutton.ToggleButton;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private BaseQuickAdapter adapter;
+    private boolean settingChecked;
 
     public BaseViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -94,7 +95,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 ((ToggleButton) view).setToggleOff();
             }
         } else if (view instanceof CompoundButton) {
+            settingChecked = true;
             ((CompoundButton) view).setChecked(checked);
+            settingChecked = false;
         }
         return this;
     }
@@ -138,6 +141,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onCheckedChange(View view, boolean checked) {
+        if (settingChecked) {
+            return;
+        }
         int position = getAdapterPosition();
         if (adapter != null && adapter.getmOnCheckedChangeListener() != null && position != RecyclerView.NO_POSITION) {
             adapter.getmOnCheckedChangeListener().OnItemChildCheckedChange(adapter, view, position, checked);
