@@ -108,8 +108,9 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query restores the full list without scanning it.
                 String charString = charSequence.toString();
+                List<CountryBean> resultList;
                 if (charString.isEmpty()) {
-                    filterList = sourceList;
+                    resultList = sourceList;
                 } else {
                     List<CountryBean> filteredList = new ArrayList<>();
                     for (CountryBean countryBean : sourceList) {
@@ -155,11 +156,11 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
                         }
                     }
 
-                    filterList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 

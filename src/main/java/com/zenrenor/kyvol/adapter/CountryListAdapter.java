@@ -115,15 +115,16 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
 
     @Override
     public Filter getFilter() {
-        // A new Filter is built on each call. performFiltering assigns filterList itself as well
-        // as returning it in the results.
+        // A new Filter is built on each call. performFiltering only returns the list in the results;
+        // publishResults assigns filterList on the main thread.
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 // The constraint must be non-null. An empty query restores the full sourceList.
                 String charString = constraint.toString();
+                List<CountryBean> resultList;
                 if (charString.isEmpty()) {
-                    filterList = sourceList;
+                    resultList = sourceList;
                 } else {
                     ArrayList<CountryBean> filteredList = new ArrayList<>();
                     for (CountryBean row : sourceList) {
@@ -172,10 +173,10 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
                             }
                         }
                     }
-                    filterList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
