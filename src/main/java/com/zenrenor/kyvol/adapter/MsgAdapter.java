@@ -75,6 +75,7 @@ public class MsgAdapter extends BaseAdapter<MsgAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.itemView.setTag(position);
         holder.setData(context, msgBeanList.get(position));
     }
 
