@@ -24,13 +24,13 @@ import java.util.List;
 public class SelectMapListAdapter extends MapBaseAdapter<SelectMapListAdapter.ViewHolder> {
 
     /**
-     * The list and the listener are static, so every instance shares them. The last constructor
-     * call, setData or setOnMapItemClickListener wins for all instances.
+     * Each instance holds its own list and listener, set by the constructor, setData or
+     * setOnMapItemClickListener.
      */
-    private static List<CloudMap> maps;
+    private List<CloudMap> maps;
     private Context context;
     static boolean isDelModel;
-    static MapListClickListener mClickListener;
+    MapListClickListener mClickListener;
 
     public SelectMapListAdapter(Context context, List<CloudMap> maps) {
         super(context);
@@ -97,7 +97,7 @@ public class SelectMapListAdapter extends MapBaseAdapter<SelectMapListAdapter.Vi
     /********
      * 定义一个ViewHolder
      **********************/
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         LaserSweepMapView mapView;
         RelativeLayout rSetMap, rDelMap, rSaveMap, rDivide;
         MyTextView tv_set;

@@ -24,15 +24,15 @@ import java.util.List;
 public class SelectMapListAdapter extends MapBaseAdapter<SelectMapListAdapter.ViewHolder> {
 
     /**
-     * The list, delete flag and click listener are static, so a new adapter or a new listener
-     * replaces them for every instance.
+     * The delete flag is static, so it is shared by every instance; each instance holds its own
+     * list and click listener.
      */
-    private static List<CloudMap> maps;
+    private List<CloudMap> maps;
     static boolean isDelModel;
     private Context context;
 
 
-    static MapListClickListener mClickListener;
+    MapListClickListener mClickListener;
 
 
     public SelectMapListAdapter(Context context, List<CloudMap> maps) {
@@ -103,7 +103,7 @@ public class SelectMapListAdapter extends MapBaseAdapter<SelectMapListAdapter.Vi
     }
 
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         LaserSweepMapView mapView;
         RelativeLayout rSetMap, rDelMap, rSaveMap, rDivide;
         MyTextView tv_set;
