@@ -113,10 +113,12 @@ public class ShareUserAdapter extends RecyclerView.Adapter<ShareUserAdapter.View
 
 
             String url = bean.getIconUrl();
-            // No load for a null or empty URL, so a recycled row keeps its previous icon.
+            // A null or empty URL loads a null model, so the row shows the default from the options.
             if (url!=null&&!url.equals("")){
                 Uri imageUri = Uri.parse(url);
                 Glide.with(context).load(imageUri).apply(GlideUtil.setOptions()).into(userIcon);
+            } else {
+                Glide.with(context).load((Uri) null).apply(GlideUtil.setOptions()).into(userIcon);
             }
             // listener is read at press time, so one set after binding still applies. Returning
             // false leaves the long press unconsumed.

@@ -105,10 +105,12 @@ public class ShareUserAdapter extends RecyclerView.Adapter<ShareUserAdapter.View
                 shareinfo.setText(context.getString(R.string.device_share_to, bean.getUserName()));
             }
             String url = bean.getIconUrl();
-            // A null or empty URL starts no image load and leaves whatever the view already shows.
+            // A null or empty URL loads a null model, so the row shows the default from the options.
             if (url != null && !url.equals("")) {
                 uri = Uri.parse(bean.getIconUrl());
                 Glide.with(context).load(uri).apply(GlideUtil.setOptions()).into(userIcon);
+            } else {
+                Glide.with(context).load((Uri) null).apply(GlideUtil.setOptions()).into(userIcon);
             }
             // The listener is looked up at press time, so it can be set after rows are bound.
             // Returning false leaves the long press unconsumed.
