@@ -37,6 +37,7 @@ import com.calverex.smart.sdk.api.IRequestCallback;
 import com.calverex.smart.sdk.api.IResultCallback;
 import com.calverex.smart.sdk.api.IThingDataCallback;
 import com.calverex.smart.sdk.api.IThingDevice;
+import com.calverex.smart.sdk.api.IThingOta;
 import com.calverex.smart.sdk.bean.OTAErrorMessageBean;
 import com.calverex.smart.sdk.bean.Timer;
 import com.calverex.smart.sdk.bean.TimerTask;
@@ -76,6 +77,7 @@ public class GyroSweeper implements ISmartTuya, ISweeper, IDevListener {
     public static String collect_dust;//手动集尘
     public static String dust_empty_now;//立即排空
     public String carpetadaptive;//地毯探测
+    private IThingOta mOta;
 
     /**
      * Relays every OTA callback except status changes to "live_data_msg_event" tagged
@@ -335,8 +337,9 @@ public class GyroSweeper implements ISmartTuya, ISweeper, IDevListener {
         if (mDevId != null) {
             // The listener is attached before startOta so that progress and result events are
             // relayed from the start.
-            ThingHomeSdk.newOTAInstance(mDevId).setOtaListener(upgradeListener);
-            ThingHomeSdk.newOTAInstance(mDevId).startOta();
+            mOta = ThingHomeSdk.newOTAInstance(mDevId);
+            mOta.setOtaListener(upgradeListener);
+            mOta.startOta();
         }
     }
 
@@ -838,9 +841,9 @@ public class GyroSweeper implements ISmartTuya, ISweeper, IDevListener {
                 if (!robotBean.isHaveWaterBox()) {
                     //如果没有水箱 直接返回没插入
                     sweeperListener.onWaterBoxInsert(false);
-                    // This return leaves the whole method, not just this entry, so DP entries that
-                    // follow it in the same report are neither posted nor handled.
-                    return;
+                    // This skips only the rest of this entry; DP entries that follow it in the
+                    // same report are still posted and handled.
+                    continue;
                 }
                 if (robotBean.getFunctionMode().equals("E25S") || "D10".equals(robotBean.getMode())) {
                     sweeperListener.onWaterBoxInsert(Boolean.parseBoolean(dpValue + ""));
@@ -1852,10 +1855,10 @@ public class GyroSweeper implements ISmartTuya, ISweeper, IDevListener {
         }
         if (iTuyaDataCallback != null)
             ThingHomeSdk.getTransferInstance().unRegisterTransferDataListener(iTuyaDataCallback);
-        // A new OTA instance is created only to destroy it; the listener set in startOta is not
-        // removed here.
-        if (mDevId != null) {
-            ThingHomeSdk.newOTAInstance(mDevId).onDestroy();
+        // The OTA instance started in startOta is destroyed here together with its listener.
+        if (mOta != null) {
+            mOta.onDestroy();
+            mOta = null;
         }
         sweeperListener = null;
     }

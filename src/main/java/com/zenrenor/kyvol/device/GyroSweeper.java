@@ -24,6 +24,7 @@ import com.tuya.smart.sdk.api.IRequestCallback;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
+import com.tuya.smart.sdk.api.ITuyaOta;
 import com.tuya.smart.sdk.bean.OTAErrorMessageBean;
 import com.tuya.smart.sdk.bean.Timer;
 import com.tuya.smart.sdk.bean.TimerTask;
@@ -495,6 +496,7 @@ public class GyroSweeper implements ISweeper {
         });
     }
 
+    private ITuyaOta mOta;
     private IOtaListener upgradeListener = new IOtaListener() {
         @Override
         public void onSuccess(int type) {
@@ -608,8 +610,8 @@ public class GyroSweeper implements ISweeper {
 
             } else if (key.equals("107")) {
 
-                // This return leaves dpDataProcess entirely, not just this branch. Any entries of
-                // the same update that come after this one are never dispatched or posted.
+                // Without a water box only this entry is skipped; the entries of the same update
+                // that come after it are still dispatched and posted.
                 if (robotBean.isHaveWaterBox()) {
                     String status = value + "";
                     if (status.equals("1")) {
@@ -619,7 +621,7 @@ public class GyroSweeper implements ISweeper {
                     }
                 } else {
                     sweeperListener.onWaterBoxInsert(false);
-                    return;
+                    continue;
                 }
 
             } else if (key.equals("101")) {
@@ -853,8 +855,9 @@ public class GyroSweeper implements ISweeper {
 
     @Override
     public void startUpgrade() {
-        TuyaHomeSdk.newOTAInstance(mDevId).setOtaListener(upgradeListener);
-        TuyaHomeSdk.newOTAInstance(mDevId).startOta();
+        mOta = TuyaHomeSdk.newOTAInstance(mDevId);
+        mOta.setOtaListener(upgradeListener);
+        mOta.startOta();
     }
 
     @Override
@@ -1418,6 +1421,9 @@ public class GyroSweeper implements ISweeper {
         TuyaHomeSdk.getTransferInstance().stopConnect();
         TuyaHomeSdk.getTransferInstance().unRegisterTransferCallback(iTuyaTransferCallback);
         TuyaHomeSdk.getTransferInstance().unRegisterTransferDataListener(iTuyaDataCallback);
-        TuyaHomeSdk.newOTAInstance(mDevId).onDestroy();
+        if (mOta != null) {
+            mOta.onDestroy();
+            mOta = null;
+        }
     }
 }
