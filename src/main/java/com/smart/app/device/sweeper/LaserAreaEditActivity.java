@@ -188,6 +188,7 @@ public class LaserAreaEditActivity extends BaseToolbarActivity implements LaserA
                     }
                 } else {
                     laserSweepMapView.removeAllViews();
+                    vMap.clear();
                     laserSweepMapView.reSetAreaSta();
                     ProgressUtil.showLoading(this, "");
                     LaserSweepDataParse.getInstance().reNameArea(selectArea, s);
@@ -301,9 +302,11 @@ public class LaserAreaEditActivity extends BaseToolbarActivity implements LaserA
                 l2.setVisibility(View.GONE);
                 l1.setVisibility(View.VISIBLE);
                 laserSweepMapView.removeAllViews();
+                vMap.clear();
                 laserSweepMapView.reSetAreaSta();
             } else if (viewId == R.id.r_ok) {
                 laserSweepMapView.removeAllViews();
+                vMap.clear();
                 l2.setVisibility(View.GONE);
                 l1.setVisibility(View.VISIBLE);
                 // Converts the line ends from view pixels to map coordinates: subtract the map
@@ -489,10 +492,10 @@ public class LaserAreaEditActivity extends BaseToolbarActivity implements LaserA
     @Override
     public void OnReNameCallBack(LaserAreaInfo areaInfo) {
         ProgressUtil.hideLoading();
-        ToastUtil.showToast(this, getResources().getString(R.string.device_area_rename_success));
         if (areaInfo.getAutoAreaValue() == null || areaInfo.getAutoAreaValue().size() <= 0) {
             ToastUtil.showToast(this, getResources().getString(R.string.device_area_rename_failed));
         } else {
+            ToastUtil.showToast(this, getResources().getString(R.string.device_area_rename_success));
             laserSweepMapView.setAreaInfo(areaInfo);
         }
     }
