@@ -460,7 +460,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
                     for (int i = 0; i < deviceList.size(); i++) {
                         DeviceBean bean = deviceList.get(i);
                         if (bean.getDevId().equals(deviceID)) {
-                            sweeperStatus = (String) bean.getDps().get("5");
+                            sweeperStatus = bean.getDps().get("5") + "";
                             sweeperPower = bean.getDps().get("8") + "";
                             if (sweeperPower.equalsIgnoreCase("null")) {
                                 sweeperPower = "";
@@ -1012,6 +1012,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
                         areaPickerView.setDivideStyle(0);
                         areaPickerView.setOnClickListener(LaserCleanActivity.this);
                         areaPickerView.setOnLongClickListener(LaserCleanActivity.this);
+                        areaPickerView.setOnFocusListener(LaserCleanActivity.this);
                         mapView.addView(areaPickerView);
                         mDivideAreaList.add(areaPickerView);
                     } else {
