@@ -99,6 +99,7 @@ public class LaserCleanRecordActivity extends BaseToolbarActivity {
                 deleteCleanRecordDialog.setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void onOKClick() {
+                        deleteCleanRecordDialog.dismiss();
                         ProgressUtil.showLoading(LaserCleanRecordActivity.this,"");
                         // The id is read when OK is pressed, from whatever datas holds at that
                         // position then. The loading indicator is hidden in deleteCleanRecord's
@@ -184,7 +185,7 @@ public class LaserCleanRecordActivity extends BaseToolbarActivity {
             @Override
             public void onConfigError(String s, String s1) {
                 // Code "103" only shows the network toast. Any other code retries once with
-                // updateCloudConfig, and a failure of that retry is silent.
+                // updateCloudConfig, and a failure of that retry toasts its message.
                 if (s.equals("103")) {
                     ToastUtil.showToast(LaserCleanRecordActivity.this, getResources().getString(R.string.network_disable_check_now));
                 }
@@ -198,6 +199,7 @@ public class LaserCleanRecordActivity extends BaseToolbarActivity {
 
                                 @Override
                                 public void onConfigError(String s, String s1) {
+                                    ToastUtil.showToast(LaserCleanRecordActivity.this, s1);
                                 }
                             });
                 }
@@ -290,7 +292,7 @@ public class LaserCleanRecordActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onError(String code, String error) {
-
+                        ToastUtil.showToast(getApplicationContext(), error);
                     }
                 });
             }
