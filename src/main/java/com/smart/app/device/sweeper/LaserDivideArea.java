@@ -52,7 +52,7 @@ public class LaserDivideArea {
                 "cleanCount ='" + cleanCount + '\'' +
                 ", areaNumber ='" + areaNumber + '\'' +
                 ", polygon ='" + polygon + '\'' +
-                ", vertexs=" + (verTex == null ? "" : Arrays.toString(verTex)) +
+                ", vertexs=" + (verTex == null ? "" : Arrays.deepToString(verTex)) +
                 '}';
     }
 }
