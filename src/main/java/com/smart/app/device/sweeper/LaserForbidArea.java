@@ -81,7 +81,7 @@ public class LaserForbidArea {
                 ", mode='" + mode + '\'' +
                 ", name='" + name + '\'' +
                 ", tag='" + tag + '\'' +
-                ", vertexs=" + (verTex == null ? "" : Arrays.toString(verTex))+
+                ", vertexs=" + (verTex == null ? "" : Arrays.deepToString(verTex))+
                 '}';
     }
 }
