@@ -179,8 +179,16 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
         // The map is re-read from the parser rather than from the event payload. Loading is hidden
         // when the map has no info or its info differs from the event's.
         LiveEventBus.get("map_info", LaserSweepMap.class).observe(this, mapData -> {
+            boolean firstMap = laserSweepMap == null;
             laserSweepMap = LaserSweepDataParse.getInstance().getMap();
             mapInfo = laserSweepMap.getMapInfo();
+            if (firstMap) {
+                // First map for this screen: show it and load the stored areas and walls.
+                mapView.post(() -> {
+                    mapView.setMapData(laserSweepMap);
+                    addExistForbidArea();
+                });
+            }
             if (TextUtils.isEmpty(mapInfo) || !mapInfo.equals(mapData.getMapInfo())) {
                 ProgressUtil.hideLoading();
             }
