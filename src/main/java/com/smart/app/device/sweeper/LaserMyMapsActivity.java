@@ -496,6 +496,8 @@ public class LaserMyMapsActivity extends BaseToolbarActivity implements LaserMap
 
     @Override
     protected void onDestroy() {
+        LaserSweepDataParse.getInstance().setMapOperateListener(null);
+        LaserSweepDataParse.getInstance().setCloudMapListener(null);
         super.onDestroy();
     }
 }
