@@ -235,11 +235,11 @@ public class LaserNoDisturbActivity extends BaseToolbarActivity implements View.
             return false;
         }
 
-        // Data counts as valid only when it decodes to at least 3 bytes and byte index 2 is at
+        // Data counts as valid only when it decodes to at least 10 bytes and byte index 2 is at
         // least 8; null is invalid. Java bytes are signed, so values from 0x80 upward are negative
         // and fail.
         byte[] timeByte = LaserSweepByteUtil.hexToByteArray(noDisturbTime.toString());
-        if (timeByte.length < 3) {
+        if (timeByte.length < 10) {
             return false;
         }
         return timeByte[2] >= 8;

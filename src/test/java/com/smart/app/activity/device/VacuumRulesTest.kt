@@ -4,6 +4,7 @@ import com.calverex.smart.stub.Cloud
 import com.smart.app.R
 import com.smart.app.device.sweeper.LaserAreaEditActivity
 import com.smart.app.device.sweeper.LaserCleanActivity
+import com.smart.app.device.sweeper.LaserNoDisturbActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -139,5 +140,14 @@ class VacuumRulesTest : VacuumScreens() {
         d.tap("#r_ok")
         report("""{"15":"${frame(29, 3)}"}""")
         assertEquals(string(R.string.device_area_divide_failed), lastToast())
+    }
+
+    @Test
+    fun s32DoNotDisturbPeriodTooShortToReadOpensWithTheDefault() {
+        open(S32, "Living", """{"5":"charging","8":90,"4":"smart","9":"normal","10":"middle","40":"installed","33":"aa00080116"}""", LaserCleanActivity::class.java)
+        d.tap("#iv_menu")
+        d.tap("#rl_no_disturb")
+        assertEquals(LaserNoDisturbActivity::class.java, d.top!!.javaClass)
+        assertTrue(d.texts().toString(), d.texts().any { it.endsWith("#tv_start_time") && it.contains("10:00") })
     }
 }
