@@ -55,6 +55,17 @@ public class LaserSelectMapActivity extends BaseToolbarActivity implements
         LaserSweepDataParse.getInstance().setCloudMapListener(this);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Released as the screen finishes, before the screen below takes the listeners back in
+        // onActivityResult.
+        if (isFinishing()) {
+            LaserSweepDataParse.getInstance().setMapOperateListener(null);
+            LaserSweepDataParse.getInstance().setCloudMapListener(null);
+        }
+    }
+
     private void initView() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setEnableHeaderTranslationContent(true);
@@ -92,15 +103,16 @@ public class LaserSelectMapActivity extends BaseToolbarActivity implements
 
     @Override
     public void OnMapItemClick(int position, int operate) {
+        final LaserCloudMap selectedMap = position >= 0 ? adapter.getMap(position) : null;
         final ConfirmDialogLogOut mExitDialog = new ConfirmDialogLogOut(this);
         mExitDialog.setTitle(getString(R.string.device_toast_replace_schedules_invalid));
         mExitDialog.setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void onOKClick() {
                 ProgressUtil.showLoading(LaserSelectMapActivity.this, "");
-                // The position is read when OK is pressed, not when the dialog opens.
-                if(adapter.getMap(position) != null){
-                    LaserSweepDataParse.getInstance().delMap(adapter.getMap(position).getId());
+                // The map is read when the dialog opens, not when OK is pressed.
+                if(selectedMap != null){
+                    LaserSweepDataParse.getInstance().delMap(selectedMap.getId());
                 }
             }
             @Override
@@ -165,7 +177,9 @@ public class LaserSelectMapActivity extends BaseToolbarActivity implements
             isRefreshing = false;
             return;
         }else if(mapNum == 0){ // 地图数量为 0
+            cMapList.clear();
             refreshLayout.finishRefresh();
+            adapter.updateData(cMapList);
             isRefreshing = false;
             return;
         }
