@@ -21,9 +21,9 @@ import java.util.List;
  * listener.
  */
 public class LaserSelectMapListAdapter extends LaserMapBaseAdapter<LaserSelectMapListAdapter.ViewHolder> {
-    static MapListClickListener mClickListener; // 地图item点击事件回调接口
+    MapListClickListener mClickListener; // 地图item点击事件回调接口
     /**
-     * Static, so every adapter instance shares this list and the click listener.
+     * Static, so every adapter instance shares this list.
      */
     private static List<LaserCloudMap> maps; // 数据集合
     private Context context;
@@ -104,7 +104,7 @@ public class LaserSelectMapListAdapter extends LaserMapBaseAdapter<LaserSelectMa
         notifyDataSetChanged();
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         LaserSweepMapView mapView;
         TextView tvMapName;
         TextView tvMapCreateTime;
