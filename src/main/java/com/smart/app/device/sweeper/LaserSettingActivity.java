@@ -100,7 +100,7 @@ public class LaserSettingActivity extends BaseToolbarActivity implements View.On
             tgl_battery_percentage.setRotation(180);
             tgl_auto_max_suction.setRotation(180);
         }
-        if (hasNewVersion) {
+        if (getIntent().getBooleanExtra("HASNEWVER", false)) {
             findViewById(R.id.iv_new_version_dot).setVisibility(View.VISIBLE);
         }
         // The choice is stored per device under "battery_percentage" plus deviceId. deviceId is
@@ -303,6 +303,7 @@ public class LaserSettingActivity extends BaseToolbarActivity implements View.On
                         LiveEventCommon.refreshDeviceList();
                         ActivityUtils.gotoHomeActivity(LaserSettingActivity.this);
                     } else {
+                        ProgressUtil.hideLoading();
                         ToastUtil.showToast(this, event.getErrorMsg());
                     }
                     break;
