@@ -231,7 +231,11 @@ public class LaserSweepCmdUtils {
         byte[] countData = LaserSweepByteUtil.intToByteOneArray(1);
         byte[] roomIdData = LaserSweepByteUtil.intToByteOneArray(areaId);
         byte[] byteName = LaserSweepByteUtil.stringToBytes(areaName);
-        int length = byteName.length;
+        int length = Math.min(byteName.length, 19);
+        // A cut inside a UTF-8 character drops that character whole.
+        while (length < byteName.length && (byteName[length] & 0xC0) == 0x80) {
+            length--;
+        }
 
         byte[] byteNameLength = LaserSweepByteUtil.intToByteOneArray(length);
 
@@ -253,7 +257,7 @@ public class LaserSweepCmdUtils {
     public static void selectZoneClean(IThingDevice device, List<LaserCleanAreaInfo> data) {
         // 组数据
         byte[] groupCount = LaserSweepByteUtil.intToByteOneArray(data.size());
-        byte[] versionCount = data.get(0).getActive().equals("normal") ? LaserSweepByteUtil.intToByteOneArray(0x01) : LaserSweepByteUtil.intToByteOneArray(0x02);
+        byte[] versionCount = data.isEmpty() || data.get(0).getActive().equals("normal") ? LaserSweepByteUtil.intToByteOneArray(0x01) : LaserSweepByteUtil.intToByteOneArray(0x02);
         byte[] mergeCount = LaserSweepByteUtil.twoBytesMerge(versionCount, groupCount);
         byte[] allGroupCountData = new byte[2 + (17 * data.size())];
         System.arraycopy(mergeCount, 0, allGroupCountData, 0, mergeCount.length);
@@ -280,7 +284,7 @@ public class LaserSweepCmdUtils {
         // 组数据
 
         byte[] groupCount = LaserSweepByteUtil.intToByteOneArray(data.size());
-        byte[] versionCount_delete = data.get(0).getActive().equals("normal") ? new byte[]{0x01} : new byte[]{0x02};
+        byte[] versionCount_delete = data.isEmpty() || data.get(0).getActive().equals("normal") ? new byte[]{0x01} : new byte[]{0x02};
         byte[] versionCount = new byte[]{0x01};
         byte[] mergeCount = LaserSweepByteUtil.bytesMerge(versionCount, versionCount_delete, groupCount);
         byte[] allGroupCountData = new byte[3 + (37 * data.size())];

@@ -143,6 +143,18 @@ class VacuumRulesTest : VacuumScreens() {
     }
 
     @Test
+    fun s32RoomNameOverNineteenBytesIsCutAtAWholeCharacter() {
+        open(S32, "Living", """{"5":"charging","8":90,"4":"smart","9":"normal","10":"middle","40":"installed"}""", LaserCleanActivity::class.java)
+        Cloud.putAlbumFile(devId, "map.stream", s32Map(7))
+        d.settle()
+        d.tap("#rAreaclean")
+        d.tap("#rAreaEdit")
+        d.waitFor(0.1)
+        // eight 3-byte characters: the six that fit in 19 bytes are sent, with length 18
+        assertTrue(ownName("二楼主卧室衣帽间").contains("12" + "二楼主卧室衣".toByteArray().joinToString("") { "%02x".format(it) }))
+    }
+
+    @Test
     fun s32DoNotDisturbPeriodTooShortToReadOpensWithTheDefault() {
         open(S32, "Living", """{"5":"charging","8":90,"4":"smart","9":"normal","10":"middle","40":"installed","33":"aa00080116"}""", LaserCleanActivity::class.java)
         d.tap("#iv_menu")
