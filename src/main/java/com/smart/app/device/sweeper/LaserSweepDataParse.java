@@ -34,6 +34,7 @@ import com.calverex.smart.sdk.api.IGetOtaInfoCallback;
 import com.calverex.smart.sdk.api.IOtaListener;
 import com.calverex.smart.sdk.api.IResultCallback;
 import com.calverex.smart.sdk.api.IThingDevice;
+import com.calverex.smart.sdk.api.IThingOta;
 import com.calverex.smart.sdk.bean.OTAErrorMessageBean;
 import com.calverex.smart.sweepe.p2p.bean.SweeperP2PBean;
 import com.calverex.smart.sweepe.p2p.callback.SweeperP2PCallback;
@@ -224,10 +225,10 @@ public class LaserSweepDataParse implements ISmartTuya, IDevListener {
         });
     }
 
-    private void stopObserverSweeperDataByP2P() {
-        if (iTuyaSweeperP2P == null) return;
+    private void stopObserverSweeperDataByP2P(IThingSweeperP2P p2p) {
+        if (p2p == null) return;
         LogUtil.logggerD(TAG, "stopObserverSweeperDataByP2P");
-        iTuyaSweeperP2P.stopObserverSweeperDataByP2P(new SweeperP2PCallback() {
+        p2p.stopObserverSweeperDataByP2P(new SweeperP2PCallback() {
             @Override
             public void onSuccess() {
                 LogUtil.logggerD(TAG, "stopObserverSweeperDataByP2P::onSuccess");
@@ -253,10 +254,10 @@ public class LaserSweepDataParse implements ISmartTuya, IDevListener {
         }
     }
 
-    private void onDestroyP2P() {
-        if (iTuyaSweeperP2P == null) return;
+    private void onDestroyP2P(IThingSweeperP2P p2p) {
+        if (p2p == null) return;
         LogUtil.logggerD(TAG, "onDestroyP2P");
-        iTuyaSweeperP2P.onDestroyP2P();
+        p2p.onDestroyP2P();
     }
 
     /**
@@ -1211,8 +1212,9 @@ public class LaserSweepDataParse implements ISmartTuya, IDevListener {
     public void startOta() {
         if (mDevId != null) {
             // The listener is set before startOta is called.
-            ThingHomeSdk.newOTAInstance(mDevId).setOtaListener(upgradeListener);
-            ThingHomeSdk.newOTAInstance(mDevId).startOta();
+            IThingOta otaInstance = ThingHomeSdk.newOTAInstance(mDevId);
+            otaInstance.setOtaListener(upgradeListener);
+            otaInstance.startOta();
         }
     }
 
@@ -1311,10 +1313,11 @@ public class LaserSweepDataParse implements ISmartTuya, IDevListener {
     private void onDestroyP2p() {
         // P2P teardown runs on its own thread. Observation is stopped before the P2P instance is
         // destroyed, and any exception is only logged.
+        final IThingSweeperP2P p2p = iTuyaSweeperP2P;
         new Thread(() -> {
             try {
-                stopObserverSweeperDataByP2P();
-                onDestroyP2P();
+                stopObserverSweeperDataByP2P(p2p);
+                onDestroyP2P(p2p);
                 ThingOptimusSdk.getManager(IThingSweeperKitSdk.class).getSweeperInstance().onDestroy();
             } catch (Exception e) {
                 LogUtil.logggerE(TAG, "onDestroyP2p");
