@@ -34,8 +34,8 @@ import java.util.Map;
 
 /**
  * Renders a robot vacuum map: decoded cells, cleaning path, charger, robot, rooms, forbidden
- * zones, virtual walls and tap-selected areas. Screen geometry is fitted once per map size through
- * space and the map offsets.
+ * zones, virtual walls and tap-selected areas. Screen geometry is fitted per map size and view size
+ * through space and the map offsets.
  */
 public class LaserSweepMapView extends TouchView implements MapTouchListener, MapScaleListener, MapTranslateListener, LifecycleObserver {
     private static final String TAG = "LaserSweepMapView";
@@ -217,6 +217,11 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
         super.onSizeChanged(w, h, oldw, oldh);
         width = w;
         height = h;
+        if (currentMap != null) {
+            reFreshData();
+            reFreshSweepPath();
+            setMapData(currentMap);
+        }
     }
 
     @Override
@@ -847,8 +852,8 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
     private void reFreshData() {
         // Fit-to-view scaling. Example: map 200x100 in a 1000x800 view gives spacex 5 and spacey
         // 8, so space is 5. The map then spans 1000x500 px, giving mapOffsetX 0 and mapOffsetY
-        // (800 - 500) / 2 = 150. This runs only when the map size or origin changes, so space
-        // still uses the view size from that moment.
+        // (800 - 500) / 2 = 150. This runs when the map size or origin changes and when the view
+        // size changes.
         float spacex = (this.width) / (mapWidth * 1.0f);
         float spacey = (this.height) / (mapHeight * 1.0f);
         space = spacex > spacey ? spacey : spacex;
@@ -1028,6 +1033,9 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
         }
         // The box side in pixels is space * 150 / resolution. With space 5 and resolution 50 that
         // is 15 px, so the box runs 7.5 px each side of the tap. currentMap must be set here.
+        if (currentMap == null) {
+            return;
+        }
         int sweepPointWidth = 150;//清扫范围的框大小
         float resolution = currentMap.getResolution();//地图分辨率
         float lwidth = space * 1.0f * sweepPointWidth;//设置要画矩形的宽度为
@@ -1171,10 +1179,10 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
             return;
         }
 
-        // From here the view holds the map's own list, so later clear() calls here empty that list
-        // too. An empty list from the map keeps the old, now cleared, list. A null list from the
-        // map makes the field null, which drawing tolerates.
-        this.divideAreaList = map.getLaserDivideArea();
+        // From here the view holds a copy of the map's list, so later clear() calls here leave the
+        // map's list untouched. An empty list from the map keeps the old, now cleared, list. A null
+        // list from the map makes the field null, which drawing tolerates.
+        this.divideAreaList = map.getLaserDivideArea() == null ? null : new ArrayList<LaserDivideArea>(map.getLaserDivideArea());
         invalidate();
     }
 
@@ -1305,12 +1313,12 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
     public void setCheckedAreaList(List<Integer> l) {
         if (l != null) {
             mCheckedAreaList.clear();
+            mAreaStatusMap.clear();
             mCheckedAreaList.addAll(l);
 
             for (int i = 0; i < mCheckedAreaList.size(); i++) {
                 int index = mCheckedAreaList.get(i);
-                // Only marks the given rooms as checked. Entries already true in mAreaStatusMap
-                // stay true.
+                // Only the given rooms are marked as checked.
                 mAreaStatusMap.put(index, true);
             }
             mapToBitMap(currentMap);//刷新房间选中状态颜色
