@@ -146,13 +146,13 @@ public class LaserSwitchMapFragment extends BaseBottomDialogFragment implements 
 
     private void initData() {
 
-        // Without a current map nothing below is set up: maps, weakHandler, both listeners and the
+        maps = new ArrayList<>();
+        // Without a current map nothing below is set up: weakHandler, both listeners and the
         // map_info observer all stay unset.
         if(LaserSweepDataParse.getInstance().getMap()==null){
             return;
         }
         currentMapId = LaserSweepDataParse.getInstance().getMap().getMapId();
-        maps = new ArrayList<>();
         LaserSweepDataParse.getInstance().setMapOperateListener(this);
         LaserSweepDataParse.getInstance().setCloudMapListener(this);
         // Bound to this fragment's lifecycle. Only a map whose id differs from currentMapId,
@@ -222,6 +222,10 @@ public class LaserSwitchMapFragment extends BaseBottomDialogFragment implements 
         if (mapTotalCount == 0) {
             isRefreshing = false;
             refreshLayout.finishRefresh();
+            if (!LaserSweepDataParse.getInstance().isMapEmpty()) {
+                maps.add(new LaserCloudMap(-1, LaserSweepDataParse.getInstance().getMap(), -1));
+            }
+            switchMapAdapter.updateData(maps);
             return;
         }
 
@@ -238,7 +242,7 @@ public class LaserSwitchMapFragment extends BaseBottomDialogFragment implements 
             // Taking the id from the parser resets the baseline that map_info compares against.
             currentMapId = parse.getMap().getMapId();
             /*按时间从新到旧排序*/
-            Collections.sort(maps, (o1, o2) -> (int) (o2.getTime() - o1.getTime()));
+            Collections.sort(maps, (o1, o2) -> Long.compare(o2.getTime(), o1.getTime()));
             int temp = 1;
             for (LaserCloudMap map1 : maps) {
                 map1.setMapNameIndex(temp);
@@ -269,6 +273,7 @@ public class LaserSwitchMapFragment extends BaseBottomDialogFragment implements 
 
     @Override
     public void OnMapSetFailed(int code, String msg) {
+        isWaiting = false;
         weakHandler.removeMessages(TIME_OUT);
         ProgressUtil.hideLoading();
         ToastUtil.showToast(context, context.getResources().getString(R.string.device_switch_map_failed));
@@ -292,5 +297,12 @@ public class LaserSwitchMapFragment extends BaseBottomDialogFragment implements 
     @Override
     public void OnMapDeleteFailed(int code, String msg) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        LaserSweepDataParse.getInstance().setMapOperateListener(null);
+        LaserSweepDataParse.getInstance().setCloudMapListener(null);
+        super.onDestroy();
     }
 }
