@@ -207,13 +207,8 @@ public class LaserVoiceVolumeActivity extends BaseToolbarActivity implements Vie
                     } else {//下载失败
                         beans.get(i).setStatus(VoiceBean.VoiceStatus.UNUSED);
 
-                        for(int j=0;j<beans.size();j++) {
-                            if (i!=j) {
-                                beans.get(j).setStatus(VoiceBean.VoiceStatus.IN_USE);
-                            }
-                        }
                         isDownloading = false;
-                        notifyItemChanged(i);
+                        notifyDataSetChanged();
                     }
                 }
             }
