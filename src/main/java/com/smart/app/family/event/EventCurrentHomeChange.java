@@ -11,4 +11,8 @@ public class EventCurrentHomeChange {
     public EventCurrentHomeChange(HomeBean homeBean) {
         this.homeBean = homeBean;
     }
+
+    public HomeBean getHomeBean() {
+        return homeBean;
+    }
 }
