@@ -50,7 +50,6 @@ public class FeedbackPresenter {
                 // The failure text goes in Message.obj as message then code, e.g. "Timeout" and
                 // "500" give "Timeout 500".
                 mHandler.obtainMessage(FEED_BACK_FAILED,errorMsg).sendToTarget();
-                mHandler.sendEmptyMessage(FEED_BACK_FAILED);
             }
         });
     }

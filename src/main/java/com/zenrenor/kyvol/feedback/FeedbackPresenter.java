@@ -51,7 +51,6 @@ public class FeedbackPresenter {
                         String error = errorMsg + " " + errorCode;
                         // The combined "message code" text travels in msg.obj.
                         mHandler.obtainMessage(FEED_BACK_FAILED,error).sendToTarget();
-                        mHandler.sendEmptyMessage(FEED_BACK_FAILED);
                     }
                 });
     }
