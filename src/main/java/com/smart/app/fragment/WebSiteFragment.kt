@@ -56,7 +56,7 @@ class WebSiteFragment : Fragment() {
 
         //支持javascript
         webView!!.settings.javaScriptEnabled = true
-        webView!!.settings.loadsImagesAutomatically = false
+        webView!!.settings.loadsImagesAutomatically = true
         webView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView!!.settings.blockNetworkImage = false
 
@@ -128,14 +128,16 @@ class WebSiteFragment : Fragment() {
     }
 
     /**
-     * Teardown runs in onDestroy: the WebView is destroyed first, then detached from its
+     * Teardown runs in onDestroyView: the WebView is destroyed first, then detached from its
      * container.
      */
-    override fun onDestroy() {
-        super.onDestroy()
-        webView!!.removeAllViews()
-        webView!!.destroy()
-        frameLayout!!.removeAllViews()
+    override fun onDestroyView() {
+        webView?.removeAllViews()
+        webView?.destroy()
+        frameLayout?.removeAllViews()
+        webView = null
+        frameLayout = null
+        super.onDestroyView()
     }
 
 }
