@@ -16,6 +16,8 @@ public class TuyaReset implements ResetPassword {
 
     private ResetListener resetListener;
 
+    private String mCountryCode;
+
     public TuyaReset(ResetListener listener) {
         resetListener = listener;
     }
@@ -57,12 +59,12 @@ public class TuyaReset implements ResetPassword {
             // Any type other than 1 or 2 makes no request, so no listener callback ever fires.
             case 2:
                 Log.i("reset", "开始重置涂鸦平台密码 - phone");
-                ThingHomeSdk.getUserInstance().resetPhonePassword("mCountryCode", account,
+                ThingHomeSdk.getUserInstance().resetPhonePassword(mCountryCode, account,
                         password, verifyCode, mIResetPasswordCallback);
                 break;
             case 1:
                 Log.i("reset", "开始重置涂鸦平台密码 - email");
-                ThingHomeSdk.getUserInstance().resetEmailPassword("mCountryCode", account,
+                ThingHomeSdk.getUserInstance().resetEmailPassword(mCountryCode, account,
                         password, verifyCode, mIResetPasswordCallback);
                 break;
         }
@@ -70,6 +72,7 @@ public class TuyaReset implements ResetPassword {
 
     @Override
     public void getVerifyCode(String account, String countryCode, int type) {
+        mCountryCode = countryCode;
         // Same type codes as resetPassword: 2 requests a phone code, 1 an email code; other values
         // send nothing and never call back.
         switch (type) {

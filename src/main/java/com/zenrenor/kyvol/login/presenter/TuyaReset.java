@@ -16,6 +16,8 @@ public class TuyaReset implements ResetPassword {
 
     private ResetListener resetListener;
 
+    private String mCountryCode;
+
     private IResetPasswordCallback mIResetPasswordCallback = new IResetPasswordCallback() {
         @Override
         public void onSuccess() {
@@ -58,11 +60,11 @@ public class TuyaReset implements ResetPassword {
         switch (type){
             case 1:
                 Log.i("reset","开始重置涂鸦平台密码 - email");
-                TuyaHomeSdk.getUserInstance().resetEmailPassword("mCountryCode", account, newPassword, verCode, mIResetPasswordCallback);
+                TuyaHomeSdk.getUserInstance().resetEmailPassword(mCountryCode, account, newPassword, verCode, mIResetPasswordCallback);
                 break;
             case 2:
                 Log.i("reset","开始重置涂鸦平台密码 - phone");
-                TuyaHomeSdk.getUserInstance().resetPhonePassword("mCountryCode", account, newPassword, verCode, mIResetPasswordCallback);
+                TuyaHomeSdk.getUserInstance().resetPhonePassword(mCountryCode, account, newPassword, verCode, mIResetPasswordCallback);
             default:
                 break;
         }
@@ -70,6 +72,7 @@ public class TuyaReset implements ResetPassword {
 
     @Override
     public void getVerifyCode(String getCountryCode, String account, int type) {
+        mCountryCode = getCountryCode;
         // Type 1 requests an email code and 2 a phone code. Other values make no request and no
         // callback.
         switch (type){
