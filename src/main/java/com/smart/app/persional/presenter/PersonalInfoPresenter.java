@@ -114,7 +114,7 @@ public class PersonalInfoPresenter extends BasePresenter {
                     // When the code maps to no message, the code is appended in brackets so the
                     // failure text still carries it.
                     if (TextUtils.isEmpty(msg1)) {
-                        msg1 = msg1 + "[" + errCode + "]";
+                        msg1 = (TextUtils.isEmpty(errMsg) ? "" : errMsg) + "[" + errCode + "]";
                     }
 
                     mLogoutListener.logoutFailed(msg1);
