@@ -70,6 +70,7 @@ public class LoginHelper {
                 tipDialog = null;
                 if (mActivity != null) {
                     tipDialog = new ConfirmDialogLogOut(mActivity);
+                    tipDialog.setCanceledOnTouchOutside(false);
                     tipDialog.getCancelBtn().setVisibility(View.GONE);
                     setDialog(mActivity, message);
                 }
