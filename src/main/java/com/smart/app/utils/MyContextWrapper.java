@@ -49,7 +49,7 @@ public class MyContextWrapper extends ContextWrapper {
 	}
 
 	public static Resources getResources(final Context context, final Resources resources, final float fontScale) {
-		Configuration configuration = resources.getConfiguration();
+		Configuration configuration = new Configuration(resources.getConfiguration());
 		// Resources are rebuilt only when the font scale differs; otherwise the given resources
 		// are returned as they are, locale included.
 		if(configuration.fontScale != fontScale) {
@@ -86,6 +86,7 @@ public class MyContextWrapper extends ContextWrapper {
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 			Configuration configuration = context.getResources().getConfiguration();
 			int density = getDefaultDisplayDensity();
+			if (density == -1) return;
 			configuration.densityDpi = density;
 			context.getResources().updateConfiguration(configuration,
 					context.getResources().getDisplayMetrics());
