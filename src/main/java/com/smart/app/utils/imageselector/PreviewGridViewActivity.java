@@ -61,6 +61,10 @@ public class PreviewGridViewActivity extends BaseToolbarActivity {
         tempImages = null;
         mSelectImages = tempSelectImages;
         tempSelectImages = null;
+        if (mImages == null) {
+            finish();
+            return;
+        }
         Intent intent = this.getIntent();
         mMaxCount = intent.getIntExtra("max_select_count", 0);
         initView();
@@ -71,6 +75,13 @@ public class PreviewGridViewActivity extends BaseToolbarActivity {
         vpImage.setCurrentItem(intent.getIntExtra("position", 0));
 
         hideBar();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        tempImages = mImages;
+        tempSelectImages = mSelectImages;
     }
 
     private void initView() {
