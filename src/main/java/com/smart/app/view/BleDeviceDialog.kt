@@ -35,6 +35,8 @@ class BleDeviceDialog(mContext: Context) : BaseBottomDialogFragment() {
 
     private val scanDeviceIds: MutableList<String> = ArrayList()
 
+    private var showRequested = false
+
     /**
      * Restores ids saved by an earlier ignore, so those devices are not listed again by a new
      * instance.
@@ -84,6 +86,8 @@ class BleDeviceDialog(mContext: Context) : BaseBottomDialogFragment() {
 
                 // The new device was appended, so it is always the last position.
                 adapter?.notifyItemInserted(scanDevices.size - 1)
+                // The first row switches from the single layout to the list layout.
+                if (scanDevices.size == 2) adapter?.notifyItemChanged(0)
             }
         }
     }
@@ -96,13 +100,14 @@ class BleDeviceDialog(mContext: Context) : BaseBottomDialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         // Skips showing if a fragment with this tag is already in the manager.
-        if (manager.findFragmentByTag(tag) != null) {
+        if (manager.findFragmentByTag(tag) != null || showRequested) {
             return
         }
         // super.show throws IllegalStateException if the manager has already saved its state; that
         // error is only printed.
         try {
             super.show(manager, tag)
+            showRequested = true
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
@@ -120,6 +125,11 @@ class BleDeviceDialog(mContext: Context) : BaseBottomDialogFragment() {
         scanDevices.clear()
         scanDeviceIds.clear()
         adapter?.notifyDataSetChanged()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        showRequested = false
     }
 
     private val isActivityAlive: Boolean
