@@ -81,12 +81,15 @@ public class BottomConfirmDialog extends BaseBottomDialogFragment {
             });
         }
 
-        // For TYPE_NORMAL this replaces the listener set above, so a tap on cancel only dismisses
-        // and onCancel is not called. This lookup assumes the normal layout contains tv_cancel.
+        // For TYPE_NORMAL this replaces the listener set above with one that also calls onCancel
+        // before dismissing. This lookup assumes the normal layout contains tv_cancel.
         if (builder.type == TYPE_NORMAL) {
             view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (onCancelClickListener != null) {
+                        onCancelClickListener.onCancel();
+                    }
                     dismiss();
                 }
             });
