@@ -39,6 +39,11 @@ public class BottomConfirmDialog extends BaseBottomDialogFragment {
     }
 
     @Override
+    protected boolean cancelOutside() {
+        return builder.cancelOutSide;
+    }
+
+    @Override
     protected void initView(View view) {
         // Tapping the header area dismisses without calling either listener.
         view.findViewById(R.id.headView).setOnClickListener(v-> dismiss());

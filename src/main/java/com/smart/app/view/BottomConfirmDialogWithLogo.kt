@@ -65,6 +65,10 @@ class BottomConfirmDialogWithLogo : BaseBottomDialogFragment() {
         return R.layout.dialog_bottom_confirm_with_logo
     }
 
+    override fun cancelOutside(): Boolean {
+        return builder?.isCancelOutSide ?: true
+    }
+
     class Builder {
         var title: String? = null
         var cancel: String? = null
