@@ -117,8 +117,8 @@ public class DrawRelativeLayout extends RelativeLayout {
                     setLayoutParams(param);
                 } else {
                     distance = x + measuredWidth / 2 - widthPixels;
-                    translateX = (getWidth() - measuredWidth) / 2 - distance / 2;
-                    leftX = x - measuredWidth / 2 - distance;
+                    translateX = (getWidth() - measuredWidth) / 2;
+                    leftX = widthPixels - (x + measuredWidth / 2);
                     param.setMarginEnd(-1);
                 }
                 // setLayoutParams requests a new layout pass. isFirst keeps this block from
@@ -140,7 +140,6 @@ public class DrawRelativeLayout extends RelativeLayout {
                     if (listener != null) {
                         listener.translateLeft(distance, measuredWidth);
                     }
-                    setLeft(-1);
                 } else {
                     translateX = (getWidth() - measuredWidth) / 2;
                     // measuredWidth / 2 is integer division, so an odd width drops half a pixel.
