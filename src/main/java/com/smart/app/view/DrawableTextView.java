@@ -77,7 +77,6 @@ public class DrawableTextView extends TextView {
             canvas.save();
 
             canvas.translate((getWidth() - contentWidth) / 2, 0);
-            setX(getX() - contentWidth / 2);
         }
         super.onDraw(canvas);
     }
