@@ -89,10 +89,12 @@ public class OtaUpgradeDialog extends BaseBottomDialogFragment {
         getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Back finishes the whole activity instead of only closing the sheet. Returning
-                // true consumes the event so the default dismiss does not also run.
+                // For a forced upgrade, back finishes the whole activity instead of only closing
+                // the sheet. Returning true consumes the event so the default dismiss does not also run.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (getActivity() != null) {
+                    if (!isForceUpgrade) {
+                        dismiss();
+                    } else if (getActivity() != null) {
                         getActivity().finish();
                     }
                     return true;
@@ -258,6 +260,9 @@ public class OtaUpgradeDialog extends BaseBottomDialogFragment {
                 // Message 1 is the delayed failure handler. It restores the version texts, shows
                 // the failed image and title, and turns the button into a retry.
                 case 1:
+                    if (getActivity() == null) {
+                        break;
+                    }
                     ToastUtil.showToast(context, getActivity().getResources().getString(R.string.device_upgrade_failed));
                     isForceUpgrade = bean.getUpgradeType() == 2;
                     // Only status 1 makes the retry button start OTA again. Otherwise otaUpgrade

@@ -89,8 +89,8 @@ public class OtaUpgradeDialog extends BaseBottomDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The root view must hold focus to receive key events. Back then finishes the host
-        // activity instead of only closing the dialog. Only the ACTION_DOWN of back is consumed.
+        // The root view must hold focus to receive key events. Back then closes the dialog, or
+        // for a forced upgrade finishes the host activity. Only the ACTION_DOWN of back is consumed.
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
         getView().setOnKeyListener(new View.OnKeyListener() {
@@ -98,7 +98,9 @@ public class OtaUpgradeDialog extends BaseBottomDialogFragment {
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN &&
                         keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (null != getActivity()) {
+                    if (!isForceUpgrade) {
+                        dismiss();
+                    } else if (null != getActivity()) {
                         getActivity().finish();
                     }
                     return true;
@@ -226,6 +228,9 @@ public class OtaUpgradeDialog extends BaseBottomDialogFragment {
             public boolean handleMessage(Message message) {
                 switch (message.what) {
                     case 1:
+                        if (getActivity() == null) {
+                            break;
+                        }
                         ToastUtil.showToast(context, getActivity().getResources().getString(R.string.device_upgrade_failed));
                         // Re-derives the force flag and state from the original bean. With status
                         // 1, the retry tap goes through HAVE_NEW_VERSION again.

@@ -255,6 +255,15 @@ class CommonDeviceRulesTest : DeviceScreens() {
     }
 
     @Test
+    fun backClosesOnlyAnOptionalUpgradeDialog() {
+        openFryerOffering(false)
+        d.back()
+        assertEquals(FryerActivity::class.java, d.top!!.javaClass)
+        assertTrue(d.texts().none { it.endsWith("#tv_upgradeinfo") })
+        d.back()
+    }
+
+    @Test
     fun theUpgradeDialogInstallsTheOfferedFirmware() {
         devId = openFryerOffering(true)
         d.tap("#btn_ok")
