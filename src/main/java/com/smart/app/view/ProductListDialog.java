@@ -69,6 +69,13 @@ public class ProductListDialog extends BaseBottomDialogFragment {
         if (data.isEmpty()) {
             loading.setVisibility(View.VISIBLE);
             loading.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate));
+            if (!RegexUtil.isnetwork(context)) {
+                loading.clearAnimation();
+                loading.setVisibility(View.GONE);
+                if (listener != null) {
+                    listener.errorNetwork();
+                }
+            }
         }
     }
 

@@ -78,12 +78,19 @@ public class ProductListDialog extends BaseBottomDialogFragment {
         if (data.isEmpty()) {
             loading.setVisibility(View.VISIBLE);
             loading.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate));
+            if (!RegexUtil.isnetwork(context)) {
+                loading.clearAnimation();
+                loading.setVisibility(View.GONE);
+                if (listener != null) {
+                    listener.errorNetwork();
+                }
+            }
         }
     }
 
     private void initData() {
         if (!RegexUtil.isnetwork(context)) {
-            if (listener != null) {
+            if (listener != null && loading != null) {
                 loading.clearAnimation();
                 loading.setVisibility(View.GONE);
                 listener.errorNetwork();
