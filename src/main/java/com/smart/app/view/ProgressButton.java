@@ -88,7 +88,7 @@ public class ProgressButton extends AppCompatButton {
         if (mProgress > mMinProgress && mProgress <= mMaxProgress && !mFinish) {
             // With min 0 and max 100, progress 40 on a 300 px button gives 300 × 0.4 = 120 px.
             float progressWidth = getMeasuredWidth() *
-                    (((float) (mProgress - mMinProgress) / mMaxProgress) - mMinProgress);
+                    ((float) (mProgress - mMinProgress) / (mMaxProgress - mMinProgress));
 
             // Keeps the bar at least two corner radii wide so its rounded ends do not overlap;
             // radius 10 gives at least 20 px.
