@@ -144,6 +144,7 @@ public class SlideRecyclerView extends RecyclerView {
                 case MotionEvent.ACTION_DOWN:
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     upX = ev.getX();
                     float v = downX - upX;//左 +   右  -
                     if (mMenuViewWidth != INVALID_CHILD_WIDTH) {
@@ -154,13 +155,13 @@ public class SlideRecyclerView extends RecyclerView {
                         float xVelocity = mVelocityTracker.getXVelocity();
                         if (RegexUtil.isAr(getContext())) {
                             if (xVelocity <= SNAP_VELOCITY && xVelocity >= 0) {
-                                mScroller.startScroll(-scrollX, 0, scrollX, 0, 500);
+                                mScroller.startScroll(scrollX, 0, -scrollX, 0, 500);
                             } else if (mVelocityTracker.getXVelocity() > -SNAP_VELOCITY && v < 0) {
                                 mScroller.startScroll(scrollX, 0, -mMenuViewWidth - scrollX, 0, 500);
                             } else if (scrollX >= (mMenuViewWidth / 2)) {
                                 mScroller.startScroll(0, 0, mMenuViewWidth - scrollX, 0, 500);
                             } else {
-                                mScroller.startScroll(-scrollX, 0, scrollX, 0, 500);
+                                mScroller.startScroll(scrollX, 0, -scrollX, 0, 500);
                             }
                             postInvalidate();
                         } else {
