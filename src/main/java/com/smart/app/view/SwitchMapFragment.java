@@ -197,6 +197,10 @@ public class SwitchMapFragment extends BaseBottomDialogFragment implements AddCl
         } else if (mapTotalCount == 0) {
             isRefreshing = false;
             refreshLayout.finishRefresh();
+            if (!LaserSweeper.getInstance().isMapEmpty()) {
+                maps.add(new CloudMap(-1, LaserSweeper.getInstance().getMap(), -1));
+            }
+            switchMapAdapter.updateData(maps);
             return;
         }
         currentMapNum++;
@@ -234,6 +238,7 @@ public class SwitchMapFragment extends BaseBottomDialogFragment implements AddCl
 
     @Override
     public void OnMapSetFailed(int errorCode, String msg) {
+        isWaiting = false;
         weakHandler.removeMessages(TIME_OUT);
         ProgressUtil.hideLoading();
         ToastUtil.showToast(context, msg + " " + errorCode);
@@ -262,5 +267,12 @@ public class SwitchMapFragment extends BaseBottomDialogFragment implements AddCl
     @Override
     protected int getContentViewResId() {
         return R.layout.layout_switch_map_fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        LaserSweeper.getInstance().setMapOperateListener(null);
+        LaserSweeper.getInstance().setCloudMapListener(null);
+        super.onDestroy();
     }
 }

@@ -244,6 +244,10 @@ public class SwitchMapFragment extends BaseBottomDialogFragment implements AddCl
         if (mapTotalCount == 0) {//地图总数为0,直接关闭刷新
             isRefreshing = false;
             refreshLayout.finishRefresh();
+            if (!KYSweeper.getInstance().isMapEmpty()) {
+                maps.add(new CloudMap(-1, KYSweeper.getInstance().getMap(), -1));
+            }
+            switchMapAdapter.updateData(maps);
             return;
         }
         //地图信息数量+1
@@ -310,6 +314,7 @@ public class SwitchMapFragment extends BaseBottomDialogFragment implements AddCl
 
     @Override
     public void OnMapSetFailed(int taskType, String error) {
+        isWaiting = false;
         weakHandler.removeMessages(TIME_OUT);
         ProgressUtil.hideLoading();
         ToastUtil.showToast(context, error + " " + taskType);
