@@ -29,6 +29,7 @@ public class TitleTextView extends TextView {
 
     public TitleTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init(context,attrs);
     }
 
     private void init(Context context, AttributeSet attr) {
