@@ -27,6 +27,10 @@ public class BottomConfirmDialog extends BaseBottomDialogFragment {
         void onCancel();
     }
 
+    public BottomConfirmDialog() {
+        this(new Builder());
+    }
+
     public BottomConfirmDialog(Builder builder) {
         this.builder = builder;
     }

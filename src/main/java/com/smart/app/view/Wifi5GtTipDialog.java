@@ -24,6 +24,10 @@ import com.smart.app.R;
 public class Wifi5GtTipDialog extends DialogFragment {
     private Builder builder;
 
+    public Wifi5GtTipDialog() {
+        this(new Builder());
+    }
+
     public Wifi5GtTipDialog(Builder builder) {
         this.builder = builder;
     }
@@ -94,7 +98,7 @@ public class Wifi5GtTipDialog extends DialogFragment {
         TextView tv_5g_deal = view.findViewById(R.id.tv_5g_deal);
         tv_5g_deal.setVisibility(builder.isShowDeal ? View.VISIBLE : View.GONE);
         //设置下划线文字
-        tv_5g_deal.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv_5g_deal.getPaint().setFlags(tv_5g_deal.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         view.findViewById(R.id.tv_5g_deal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -286,16 +285,16 @@ public class AddDeviceModeActivity extends BaseToolbarActivity {
             return;
         }
 
-        ((TextView) view1.findViewById(R.id.tv_fast)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        ((TextView) view1.findViewById(R.id.tv_fast)).getPaint().setUnderlineText(true);
         ((TextView) view1.findViewById(R.id.tv_fast)).setOnClickListener(view1 -> {
             // Underlined text acts as a link to the web connection tutorial for this device.
             ActivityUtils.gotoWebsiteWarrantyActivity(this, getString(R.string.device_add_connection_tutorial), LanguageUtils.getSweeperGuideUrl(devName, 2,1),3);
         });
-        ((TextView) view2.findViewById(R.id.tv_slow)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        ((TextView) view2.findViewById(R.id.tv_slow)).getPaint().setUnderlineText(true);
         ((TextView) view2.findViewById(R.id.tv_slow)).setOnClickListener(view1 -> {
             ActivityUtils.gotoWebsiteWarrantyActivity(this, getString(R.string.device_add_connection_tutorial), LanguageUtils.getSweeperGuideUrl(devName, 1,1),2);
         });
-        ((TextView) view3.findViewById(R.id.tv_slow)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        ((TextView) view3.findViewById(R.id.tv_slow)).getPaint().setUnderlineText(true);
         ((TextView) view3.findViewById(R.id.tv_slow)).setOnClickListener(view1 -> {
             ActivityUtils.gotoWebsiteWarrantyActivity(this, getString(R.string.device_add_connection_tutorial), LanguageUtils.getSweeperGuideUrl(devName, 1,2),1);
         });
