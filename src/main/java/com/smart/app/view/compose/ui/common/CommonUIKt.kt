@@ -237,17 +237,17 @@ fun Modifier.CustomShadow(
 ): Modifier = this.then(
     if (enabled) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            this.drawColoredShadow(
+            Modifier.drawColoredShadow(
                 colorResource(id = R.color.color_B1BACF),
                 alpha,
                 25.dp,
                 20.dp
             )
         } else {
-            this.shadow(2.dp, shape = shape, clip = false)
+            Modifier.shadow(2.dp, shape = shape, clip = false)
         }
     } else {
-        this
+        Modifier
     }
 )
 
