@@ -19,6 +19,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -87,7 +91,7 @@ fun CardLarge(
     ) {
 
     LogUtil.logggerD("card", "device Name is $deviceName")
-    var lastClickTime: Long = 0
+    var lastClickTime: Long by remember { mutableStateOf(0L) }
     val defaultCornerRadius = 16.0f
 
     // Taps that come less than 1000 ms after the last accepted tap are dropped, so a double tap
@@ -160,10 +164,10 @@ fun CardLarge(
                     contentDescription = "device",
                     contentScale = ContentScale.Crop,
                 )
-                val itemSpace = modifier.height(10.dp)
+                val itemSpace = Modifier.height(10.dp)
                 Spacer(itemSpace)
                 LazyRow(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     reverseLayout = LanguageUtils.getAppLanguage(LocalContext.current).equals("ar"),
                     horizontalArrangement = Arrangement.SpaceEvenly,
                     verticalAlignment = Alignment.CenterVertically,
@@ -233,7 +237,7 @@ fun CardSmall(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        var lastClickTime: Long = 0
+        var lastClickTime: Long by remember { mutableStateOf(0L) }
         val defaultCornerRadius = 16.0f
         // This uses the same 1000 ms tap throttle as the large card.
         Card(
@@ -267,9 +271,9 @@ fun CardSmall(
                     // 绘制一个 Canvas
                     Canvas(
                         modifier = Modifier
-                            .size(12.dp)
                             .align(Alignment.End)
                             .padding(top = 18.dp, end = 14.dp)
+                            .size(12.dp)
                         , onDraw = {
                             drawCircle(color = onlineIndicateColor)
                         }
@@ -306,7 +310,7 @@ fun CardSmall(
                     )
                     Spacer(modifier = Modifier.height(15.dp))
                     LazyRow(
-                        modifier = modifier.fillMaxWidth().padding(bottom = 20.dp),
+                        modifier = Modifier.fillMaxWidth().padding(bottom = 20.dp),
                         horizontalArrangement = Arrangement.SpaceEvenly,
                         verticalAlignment = Alignment.CenterVertically,
                         content = {
