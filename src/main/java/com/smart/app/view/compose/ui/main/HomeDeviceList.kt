@@ -483,7 +483,11 @@ class HomeDeviceList {
                         }
 
                         else -> {
-                            R.mipmap.home_suction3_lv1
+                            if (online && !gyroscope.isInSpotMode) {
+                                R.mipmap.home_suction3_lv1
+                            } else {
+                                R.mipmap.home_suction3_lv1_off
+                            }
                         }
                     }
                 }
