@@ -46,6 +46,7 @@ class MainViewModel : ViewModel() {
         LogUtil.logggerE(TAG, "getDeviceList，home id is %s ", homeId)
         // A homeId of -1 means there is no current home, so no request is made.
         if (homeId == -1L) {
+            updateLoadingState(false)
             return
         } else {
             ThingHomeSdk.newHomeInstance(homeId)
