@@ -96,6 +96,18 @@ public class ClockTest {
         assertEquals("{\"121\":true}", sent.get(sent.size() - 1).arguments);
     }
 
+    /** A name asked for once the device has left the cloud is answered with the cloud's error. */
+    @Test
+    public void voiceNameOfARemovedDeviceIsAnsweredWithAnError() {
+        openClockPage();
+        BinaryMessenger page = page();
+        Cloud.removeDevice(devId);
+        BinaryMessenger.Reply get = page.callFromPage("flutter_alexa_channel", "get_alexa_call_name", null);
+        d.settle(300);
+        assertTrue(get.answered);
+        assertEquals("NOT_FOUND", get.errorCode);
+    }
+
     /** Job 80: settings → time: 24-hour and network time switches, and a manual time once network time is off. */
     @Test
     public void timeSettings() {

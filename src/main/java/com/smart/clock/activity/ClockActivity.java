@@ -193,7 +193,7 @@ public class ClockActivity extends BaseFlutterActivity implements Purifier.OnDpV
 
                         @Override
                         public void onFailure(String s, String s1) {
-
+                            result.error(s, s1, null);
                         }
                     });
                 } else if (methodCall.method.equals(METHOD_GET_ALEXA_CALL_NAME)) {
@@ -214,7 +214,7 @@ public class ClockActivity extends BaseFlutterActivity implements Purifier.OnDpV
 
                         @Override
                         public void onFailure(String s, String s1) {
-
+                            result.error(s, s1, null);
                         }
                     });
                 }
