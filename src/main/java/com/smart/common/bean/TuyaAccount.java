@@ -62,15 +62,15 @@ public class TuyaAccount {
     }
 
     /**
-     * Prints every field. Each value is wrapped in single quotes, so a null field appears as
-     * 'null' rather than being left out.
+     * Prints every field, with the password value masked. Each other value is wrapped in single
+     * quotes, so a null field appears as 'null' rather than being left out.
      */
     @Override
     public String toString() {
         return "TuyaAccount{" +
                 "tuya_uid='" + tuya_uid + '\'' +
                 ", tuya_username='" + tuya_username + '\'' +
-                ", tuya_password='" + tuya_password + '\'' +
+                ", tuya_password='***'" +
                 ", tuya_country_code='" + tuya_country_code + '\'' +
                 ", tuya_mobile='" + tuya_mobile + '\'' +
                 ", tuya_email='" + tuya_email + '\'' +
