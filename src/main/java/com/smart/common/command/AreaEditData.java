@@ -45,7 +45,7 @@ public class AreaEditData {
                 "mapId=" + mapId +
                 ", autoAreaId=" + autoAreaId +
                 ", operate='" + operate + '\'' +
-                ", merge=" + extra.toString() +
+                ", merge=" + extra +
                 '}';
     }
 
@@ -65,9 +65,10 @@ public class AreaEditData {
 
         @Override
         public String toString() {
-            return "MergeInfo{" +
-                    "pixel1='" + Arrays.toString(p1) +
-                    "', pixel2='" + Arrays.toString(p2) + '\'' +
+            return "SplitInfo{" +
+                    "pixel='" + pixel +
+                    "', p1='" + Arrays.toString(p1) +
+                    "', p2='" + Arrays.toString(p2) + '\'' +
                     '}';
         }
     }
