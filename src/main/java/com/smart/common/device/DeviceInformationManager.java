@@ -172,7 +172,7 @@ public class DeviceInformationManager {
                             thingDevice = null;
                             // Set before any bind starts so the countdown in bindDevice covers
                             // them all. Example: 3 devices missing on the server gives 3, and the
-                            // refetch runs after the third successful bind.
+                            // refetch runs after the third bind finishes.
                             toBindCount = bindDevice.size();
                             Log.i("NetHelper", "to bind device count is " + toBindCount);
                             if (toBindCount == 0) {
@@ -228,8 +228,8 @@ public class DeviceInformationManager {
     }
 
     /**
-     * Looks up the mac first, then posts the bind. Only a successful bind decrements toBindCount.
-     * A failed lookup or bind leaves the count as it was.
+     * Looks up the mac first, then posts the bind. Every finished attempt decrements toBindCount,
+     * whether the lookup or bind succeeded or failed.
      */
     public void bindDevice(DeviceBean bean) {
 
@@ -293,13 +293,21 @@ public class DeviceInformationManager {
                             @Override
                             public void onFailure(String errCode, String error) {
                                 Log.i("NetHelper", "api bind device failed and error message  is : " + error + " error code is : " + errCode);
+                                toBindCount--;
+                                if (toBindCount == 0) {
+                                    getApiDeviceList(user);
+                                }
                             }
                         }));
             }
 
             @Override
             public void onFailure(String i, String s) {
-
+                Log.i("NetHelper", "device detail lookup failed and error message  is : " + s + " error code is : " + i);
+                toBindCount--;
+                if (toBindCount == 0) {
+                    getApiDeviceList(user);
+                }
             }
         });
 
@@ -418,7 +426,7 @@ public class DeviceInformationManager {
         body.put("token", user.getToken());
         body.put("sweeper_id", smartDeviceBean.getSweeper_id());
         body.put("sweeper_name", name);
-        body.put("sweeper_uid", smartDeviceBean.getUser_id());
+        body.put("sweeper_uid", smartDeviceBean.getSweeper_uid());
         body.put("sweeper_did", smartDeviceBean.getSweeper_did());
         body.put("sweeper_uuid", smartDeviceBean.getSweeper_uuid());
         body.put("sweeper_ip", smartDeviceBean.getSweeper_ip());
