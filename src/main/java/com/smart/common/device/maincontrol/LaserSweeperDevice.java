@@ -278,7 +278,7 @@ public class LaserSweeperDevice extends HomeSweeperDevice {
         } else if (functionMode.equals("S32")) {
             // For this product id, pressing start while paused on the way to charge sends a fresh
             // start rather than a resume.
-            if (curWorkStatus.equals("paused")) {
+            if ("paused".equals(curWorkStatus)) {
                 if ("rqx9469lshdh66iw".equals(productId)) {
                     if ("goto_charge".equals(curWorkMode) || "chargego".equals(curWorkMode)) {
                         sendCmd("1", true);
@@ -795,12 +795,13 @@ public class LaserSweeperDevice extends HomeSweeperDevice {
                     && !curWorkStatus.equals("dormant")
                     && !curWorkStatus.equals("tocharge");
         } else if (functionMode.equals("S32")) {
-            return !curWorkStatus.equals("paused")
-                    && !curWorkStatus.equals("standby")
-                    && !curWorkStatus.equals("charging")
-                    && !curWorkStatus.equals("charge_done")
-                    && !curWorkStatus.equals("sleep")
-                    && !curWorkStatus.equals("goto_charge");
+            return curWorkStatus != null
+                    && !"paused".equals(curWorkStatus)
+                    && !"standby".equals(curWorkStatus)
+                    && !"charging".equals(curWorkStatus)
+                    && !"charge_done".equals(curWorkStatus)
+                    && !"sleep".equals(curWorkStatus)
+                    && !"goto_charge".equals(curWorkStatus);
         }
         // This is reached only when functionMode is neither S31 nor S32.
         return true;
@@ -822,7 +823,7 @@ public class LaserSweeperDevice extends HomeSweeperDevice {
         if (functionMode.equals("S31")) {
             return curWorkStatus.equals("tocharge");
         } else if (functionMode.equals("S32")) {
-            return curWorkStatus.equals("goto_charge");
+            return "goto_charge".equals(curWorkStatus);
         }
         return true;
     }
@@ -832,7 +833,7 @@ public class LaserSweeperDevice extends HomeSweeperDevice {
         if (functionMode.equals("S31")) {
             return curWorkStatus.equals("chargring") || curWorkStatus.equals("fullcharge");
         } else if (functionMode.equals("S32")) {
-            return curWorkStatus.equals("charging") || curWorkStatus.equals("charge_done");
+            return "charging".equals(curWorkStatus) || "charge_done".equals(curWorkStatus);
         }
         return true;
     }

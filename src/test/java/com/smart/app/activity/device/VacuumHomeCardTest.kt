@@ -49,4 +49,10 @@ class VacuumHomeCardTest : VacuumScreens() {
         assertEquals(listOf("1=true"), press("start_work"))
         assertEquals(listOf("10=\"high\""), press("set_suction"))
     }
+
+    @Test
+    fun job52_s32CardStartsBeforeItsFirstStatus() {
+        home(S32, "Living", """{"8":90,"4":"smart","9":"normal","10":"middle","40":"installed"}""")
+        assertEquals(listOf("1=true"), press("start_work"))
+    }
 }
