@@ -107,9 +107,8 @@ public class VtLogin implements ILogin {
             // already read it.
             UserHelper.getInstance().setCurrentUser(user);
             Log.e("login", "userName:" +user.getTuyaUserName());
-            // Passes the caller's original userName, not getTuyaUserName, together with the TuYa
-            // password and country.
-            listener.onLoginSuccessTuYa(userName, user.getTuyaPass(),user.getTuyaCountryCode());
+            // Passes the returned TuYa user name together with the TuYa password and country.
+            listener.onLoginSuccessTuYa(user.getTuyaUserName(), user.getTuyaPass(),user.getTuyaCountryCode());
         } else {
             listener.onLoginFailed(code,resultCode.getMsg(code));
             BuglyUtil.report("userName:"+userName+ ",errorCode :" + entity.getCode() + ",errorMsg:" +entity.getMsg(),189103);

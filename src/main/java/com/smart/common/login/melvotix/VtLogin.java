@@ -101,9 +101,9 @@ public class VtLogin implements ILogin {
             }
             UserHelper.getInstance().setCurrentUser(user);
             Log.e("VtLogin","userName:"+user.getTuyaUserName());
-            // Passes the entered userName, not getTuyaUserName, along with the returned password
+            // Passes the returned tuya user name along with the returned password
             // and country code.
-            listener.onLoginSuccessTuYa(userName, user.getTuyaPass(), user.getTuyaCountryCode());
+            listener.onLoginSuccessTuYa(user.getTuyaUserName(), user.getTuyaPass(), user.getTuyaCountryCode());
         }
         else {
             LogUtil.logggerE("VtLogin","login failed and code is %s, message is %s", errorcode, jsonMsg.getMsg());
