@@ -279,6 +279,10 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
 
         width = w;
         height = h;
+        if (mapWidth > 0 && mapHeight > 0) {
+            reFreshData();
+            setMapData(currentMap);
+        }
 
     }
 
@@ -785,10 +789,13 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
     public void clearLastCleanArea() {
         List<ForbidArea> newList = new ArrayList<>();
         Iterator<ForbidAreaPath> iterator = mForbidAreaPathList.iterator();
+        Iterator<List<PointF>> pointsIterator = mForbidAreaPointsList.iterator();
         while (iterator.hasNext()) {
             ForbidArea forbidArea = iterator.next().getForbidArea();
+            pointsIterator.next();
             if (forbidArea.getId() < 200) {
                 iterator.remove();
+                pointsIterator.remove();
             } else {
                 newList.add(forbidArea);
             }
@@ -1143,6 +1150,9 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
                 return;
             }
         }
+        if (currentMap == null) {
+            return;
+        }
         int w = 110;
         pCleanSelectArea = new RectF(SX -w, SY -w, SX +w, SY +w);
         isShowPointBmp = true;
@@ -1254,14 +1264,21 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
      */
     public void setCheckedAreaList(List<Integer> checkedAreaList) {
         mCheckedAreaList = checkedAreaList;
+        mAreaStatusMap.clear();
+        mAreaColors = mAreaColorsNormal.clone();
         for (int i = 0;i < mCheckedAreaList.size() ; i ++) {
             int index = mCheckedAreaList.get(i);
             if (index >= 1){
 
-                mAreaColors[index - 1] = mAreaColorsChecked[index - 1];
-                mAreaStatusMap.put(index - 1,true);
+                Integer slot = mAreaIdMap.get(index);
+                if (slot != null) {
+                    int pos = slot % mAreaColors.length;
+                    mAreaColors[pos] = mAreaColorsChecked[pos];
+                }
+                mAreaStatusMap.put(index,true);
             }
         }
+        mapToBitMap(currentMap);
         invalidate();
     }
 
