@@ -269,7 +269,7 @@ public class ScheduleInfoBean implements Parcelable, Cloneable {
             endTimeStr = simpleDateFormat.format(date);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            endHour = calendar.get(Calendar.HOUR);
+            endHour = calendar.get(Calendar.HOUR_OF_DAY);
             endMinute = calendar.get(Calendar.MINUTE);
         } else {
             // Example: endTime 64800 gives endHour 18 and endMinute 0, shown as "06:00".
@@ -437,7 +437,8 @@ public class ScheduleInfoBean implements Parcelable, Cloneable {
                 && getMinute() == other.getMinute()
                 && getEndHour() == other.getEndHour()
                 && getEndMinute() == other.getEndMinute()
-                && Objects.equals(getWorkNoisy(), other.getWorkNoisy());
+                && Objects.equals(getWorkNoisy(), other.getWorkNoisy())
+                && Objects.equals(getPeriodWek(), other.getPeriodWek());
     }
 
     @Override
