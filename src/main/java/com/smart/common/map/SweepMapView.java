@@ -40,7 +40,7 @@ public class SweepMapView extends TouchView {
     private int cleanColor; //清扫的路径颜色
     private int mRobotColor; //机器人的颜色
     private int barColor; //路障的颜色
-    private int maxGrid;//网格多少条
+    private int maxGrid = 0xff;//网格多少条
 
     private float scale = 1.0f;
     private static final String TAG = "AreaRoomView";
@@ -71,8 +71,8 @@ public class SweepMapView extends TouchView {
             cleanColor = ta.getColor(R.styleable.AreaRoomView_clean_color, 0xfffdd108);
             mRobotColor = ta.getColor(R.styleable.AreaRoomView_robot_color, 0xff1086dd);
             barColor = ta.getColor(R.styleable.AreaRoomView_bar_color, 0xffffffff);
-            // 0xff gives 255 cells per side; without attrs the colors and maxGrid keep their field
-            // value 0.
+            // 0xff gives 255 cells per side; without attrs the colors keep their field value 0 and
+            // maxGrid keeps its field value 0xff.
             maxGrid = ta.getInt(R.styleable.AreaRoomView_max_grid, 0xff);
             ta.recycle();
         }
