@@ -172,7 +172,7 @@ public class TouchView extends RelativeLayout {
 		matrix.getValues(matrixValues);
 		float transX = matrixValues[Matrix.MTRANS_X];
 		float transY = matrixValues[Matrix.MTRANS_Y];
-		// Offsets are recorded before clamping, so they hold the unclamped translation.
+		// Offsets are recorded first and then moved by the clamp, so they match the matrix translation.
 		OffSetX = transX;
 		OffSetY = transY;
 		Log.i("oor", "fixTrans: " + OffSetX+"  "+OffSetY);
@@ -180,7 +180,11 @@ public class TouchView extends RelativeLayout {
 		float fixTransY = getFixTrans(transY, viewHeight, origHeight * saveScale);
 
 		if (fixTransX != 0 || fixTransY != 0)
+		{
 			matrix.postTranslate(fixTransX, fixTransY);
+			OffSetX += fixTransX;
+			OffSetY += fixTransY;
+		}
 	}
 
 	@Override
@@ -319,7 +323,7 @@ public class TouchView extends RelativeLayout {
 	 */
 	public void autoScale()
 	{
-		// Only animates back up to scale 1; the runnable changes the matrix but never saveScale.
+		// Only animates back up to scale 1; the runnable scales saveScale along with the matrix.
 		if (saveScale > 1)
 			return;
 		postDelayed(new AutoScaleRunnable(1, getWidth() / 2, getHeight() / 2), 16);
@@ -365,6 +369,7 @@ public class TouchView extends RelativeLayout {
 		{
 			// 进行缩放
 			matrix.postScale(tmpScale, tmpScale, x, y);
+			saveScale *= tmpScale;
 			float currentScale = getScale();
 
 			//如果值在合法范围内，继续缩放
@@ -379,6 +384,7 @@ public class TouchView extends RelativeLayout {
 				// Final correction lands exactly on the target after the overshoot.
 				float deltaScale = mTargetScale / currentScale;
 				matrix.postScale(deltaScale, deltaScale, x, y);
+				saveScale *= deltaScale;
 			}
 		}
 	}
