@@ -539,10 +539,10 @@ public class NetHelper {
                 .subscribe(new Observer2CallBack<JsonMsg<HashMap<String, Object>>>(new ApiCallback<JsonMsg<HashMap<String, Object>>>() {
                     @Override
                     public void onSuccess(JsonMsg<HashMap<String, Object>> object) {
-                        // The data is read as a generic map, so the server must send "needUpdate"
-                        // as a JSON boolean and "fileUrl" as a string, or these casts throw.
-                        String fileUrl = (String) object.getData().get("fileUrl");
-                        boolean needUpdate = (Boolean) object.getData().get("needUpdate");
+                        // The data is read as a generic map, so the server must send "fileUrl" as a
+                        // string, or this cast throws. Missing data or "needUpdate" counts as false.
+                        String fileUrl = object.getData() == null ? null : (String) object.getData().get("fileUrl");
+                        boolean needUpdate = object.getData() != null && Boolean.TRUE.equals(object.getData().get("needUpdate"));
                         // When needUpdate is false nothing is downloaded and nothing is posted.
                         if (needUpdate) {
                             Log.d("NetHelper", "App Config FileUrl: " + fileUrl);
@@ -583,6 +583,10 @@ public class NetHelper {
                 byte[] buffer = new byte[2048];
                 int len = -1;
                 try {
+                    if (!response.isSuccessful()) {
+                        Log.d("NetHelper", "下载失败: " + response.code());
+                        return;
+                    }
                     while ((len = inputStream.read(buffer)) != -1) {
                         currentBOS.write(buffer, 0, len);
                     }
@@ -593,6 +597,8 @@ public class NetHelper {
                     // A read or decode failure is only logged, and nothing is posted.
                     Log.d("NetHelper", "下载失败: " + e.toString());
                     e.printStackTrace();
+                } finally {
+                    response.close();
                 }
             }
         });
