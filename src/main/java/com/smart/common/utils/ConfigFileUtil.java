@@ -57,8 +57,12 @@ public class ConfigFileUtil {
         int length;
 
         // 一边读取一边写入
-        while ((length = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, length);
+        try {
+            while ((length = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, length);
+            }
+        } finally {
+            inputStream.close();
         }
 
         String data = outputStream.toString("UTF-8");
