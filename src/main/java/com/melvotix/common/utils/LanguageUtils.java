@@ -154,7 +154,7 @@ public class LanguageUtils {
                 }
             }
         }
-        return stringBuilder.toString().trim();
+        return stringBuilder.toString().replaceFirst("^\uFEFF", "").trim();
     }
 
 

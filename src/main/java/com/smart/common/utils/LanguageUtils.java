@@ -178,19 +178,20 @@ public class LanguageUtils {
             // getCode consumes and closes the stream it is given, so the asset is opened a second
             // time for the actual read.
             String code = getCode(assetManager.open("language.txt"));
-            InputStream is = assetManager.open("language.txt");
-            BufferedReader br = new BufferedReader(new InputStreamReader(is, code));
-            String line;
-            int i = 0;
-            while (((line = br.readLine()) != null)) {
-                result.append(line).append("\n");
-                i++;
-                if (i == 200) break;
+            try (InputStream is = assetManager.open("language.txt");
+                 BufferedReader br = new BufferedReader(new InputStreamReader(is, code))) {
+                String line;
+                int i = 0;
+                while (((line = br.readLine()) != null)) {
+                    result.append(line).append("\n");
+                    i++;
+                    if (i == 200) break;
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return result.toString().trim();
+        return result.toString().replaceFirst("^\uFEFF", "").trim();
     }
 
     /**
