@@ -22,7 +22,7 @@ public class LogUtil {
         if( msg.length() > max_str_length ){
             while (msg.length() > max_str_length){
                 String logContent = msg.substring(0 ,max_str_length);
-                msg = msg.replace(logContent, "");
+                msg = msg.substring(max_str_length);
                 Log.i(tag , "-------------------" + logContent);
             }
             Log.i(tag , "-------------------" + msg);//打印剩余日志
