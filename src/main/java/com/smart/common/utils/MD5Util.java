@@ -20,11 +20,11 @@ public class MD5Util {
     }
 
     /**
-     * BigInteger drops leading zeros, so a digest whose first byte is 0x0A yields 31 chars instead
-     * of 32.
+     * BigInteger drops leading zeros, so the result is left-padded with zeros to two chars per
+     * byte (32 for an MD5 digest).
      */
     private static String bytesToHex(byte[] bytes) {
-        return new BigInteger(1, bytes).toString(16);
+        return String.format("%0" + (bytes.length * 2) + "x", new BigInteger(1, bytes));
     }
 
     /**
