@@ -32,18 +32,18 @@ public class ToastUtil {
         if (TextUtilsCompat.getLayoutDirectionFromLocale(context.getResources().getConfiguration().locale)== View.LAYOUT_DIRECTION_RTL){
             showToastSystem(context, text);
         }else {
-            LayoutInflater inflater = LayoutInflater.from(context);
+            LayoutInflater inflater = LayoutInflater.from(context.getApplicationContext());
             View layout = inflater.inflate(com.smart.common.R.layout.custom_toast_layout, null);
             mTextView=layout.findViewById(R.id.message);
             mTextView.setText(text);
 
             if (shortToast == null) {
-                shortToast = new Toast(context);
+                shortToast = new Toast(context.getApplicationContext());
             }else {
                 // Cancel the previous custom toast first, so a new message replaces it instead of
                 // queueing behind it.
                 shortToast.cancel();
-                shortToast= new Toast(context);
+                shortToast= new Toast(context.getApplicationContext());
             }
             shortToast.setGravity(Gravity.CENTER, 0,0);
             shortToast.setDuration(Toast.LENGTH_SHORT);
@@ -53,10 +53,10 @@ public class ToastUtil {
     }
 
     public static void showToastSystem(Context context, String text) {
-        // Built once with the first caller's context. Later calls only swap text and duration, so
-        // the styling reflects that first context.
+        // Built once with the first caller's application context. Later calls only swap text and
+        // duration, so the styling reflects that first context.
         if (mToast == null) {//保证只创建一次
-            mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
             mToast.setGravity(Gravity.CENTER,0,0);
             // From API 30 a text toast has no view to restyle, so background, padding and text
             // styling apply only below 30.
