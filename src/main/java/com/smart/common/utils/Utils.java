@@ -15,11 +15,13 @@ import com.smart.common.config.DataHolder;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -294,11 +296,10 @@ public class Utils {
     }
 
     public static String formatArea(float area,Context context){
-        // This replaces the process-wide default locale for every later caller, not just this
-        // method.
-        Locale.setDefault(Locale.US);
-        DecimalFormat decimalFormat = new DecimalFormat("0.0\u33A1");
-        DecimalFormat decimalFormat1 = new DecimalFormat("0.00ft\u00B2");
+        // US symbols apply to this method's formats only.
+        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.US);
+        DecimalFormat decimalFormat = new DecimalFormat("0.0\u33A1", symbols);
+        DecimalFormat decimalFormat1 = new DecimalFormat("0.00ft\u00B2", symbols);
         // 10.76 ft² per m². For example, area 10 gives "10.0㎡/107.60ft²".
         BigDecimal feet = new BigDecimal(area * 10.76f).setScale(2, BigDecimal.ROUND_HALF_UP);
         float feetFloat = feet.floatValue();
@@ -476,7 +477,12 @@ public class Utils {
         TypedValue typedValue = new TypedValue();
         // Reads the resource's own density. With inScaled false, the bitmap keeps its native pixel
         // size.
-        context.getResources().openRawResource(drawableId, typedValue);
+        InputStream is = context.getResources().openRawResource(drawableId, typedValue);
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         options.inTargetDensity = typedValue.density;
         options.inScaled = false;
         return BitmapFactory.decodeResource(context.getResources(), drawableId, options);
@@ -522,10 +528,9 @@ public class Utils {
      */
     public static String getJson(String fileName, Context context) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // Lines are joined without separators. On IOException, whatever was read so far is
@@ -623,7 +628,7 @@ public class Utils {
     public static int search(int num) {
         int result=0;
         for(int i = 0; i < 7; i++){
-            if( (1 << i&num)==1){
+            if( (1 << i&num)!=0){
                 result = i;
                 break;
             }

@@ -105,6 +105,16 @@ class GyroVacuumTest : VacuumScreens() {
     }
 
     @Test
+    fun job36_cleaningAreaLeavesThePhoneLocale() {
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        open(E30, "Hallway", """{"5":"standby","6":80,"14":"normal","3":"smart","2":false,"17":25,"16":125}""", DeviceControlActivity::class.java)
+        Cloud.addMediaData(devId, "00012", block(100, 100, "%02X%02X02"))
+        d.tap("#iv_map")
+        assertTrue(d.texts().contains("12.5\u33A1/134.50ft\u00B2  #tv_clean_area"))
+        assertEquals("DE", java.util.Locale.getDefault().country)
+    }
+
+    @Test
     fun job37_sevenSchedulesAndEditingOne() {
         openE20()
         d.tap("#iv_order")
