@@ -108,7 +108,7 @@ public class VerificationHelper {
                             } else {
                                 Log.i(TAG, "Email Verification request failed " + result.getCode());
                                 listener.OnVerifyCodeSendFailed(result.getCode(), resultCode.getMsg(result.getCode()));
-                                BuglyUtil.report(strEntity + "errorCode :" + result.getCode() + ",errorMsg:" + resultCode.getMsg(result.getMsg()), 189103);
+                                BuglyUtil.report(strEntity + "errorCode :" + result.getCode() + ",errorMsg:" + resultCode.getMsg(result.getCode()), 189103);
                             }
                         }
 
@@ -148,7 +148,7 @@ public class VerificationHelper {
                                 // server code, so SMS codes can map to different text than email
                                 // codes.
                                 listener.OnVerifyCodeSendFailed(result.getCode(), resultCode.getMsg("P" + result.getCode()));
-                                BuglyUtil.report(strEntity + "errorCode :" + result.getCode() + ",errorMsg:" + resultCode.getMsg(result.getMsg()), 189103);
+                                BuglyUtil.report(strEntity + "errorCode :" + result.getCode() + ",errorMsg:" + resultCode.getMsg("P" + result.getCode()), 189103);
 
                             }
                         }
