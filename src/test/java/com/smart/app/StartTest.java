@@ -1,6 +1,7 @@
 package com.smart.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.smart.app.activity.MainActivity;
 import com.smart.app.activity.account.LoginActivity;
@@ -9,6 +10,8 @@ import com.smart.common.utils.SharedPreferencesUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import appserver.AppServer;
+import com.google.gson.JsonObject;
 import start.AppRunner;
 
 import start.AppDriver;
@@ -40,5 +43,24 @@ public class StartTest {
         SharedPreferencesUtil.putBoolean(driver.getApp(), "isTokenExpired", false);
         driver.launchApp().waitFor(1.0);
         assertEquals(MainActivity.class, driver.getTop().getClass());
+    }
+
+    @Test
+    public void newsInAColourTheAppCannotReadStillShowsOnHome() {
+        AppServer.start();
+        JsonObject news = AppServer.DATA.getAsJsonArray("news").get(0).getAsJsonObject();
+        news.addProperty("notice_btn_color", "orange");
+        try {
+            driver = SignedInHome.open("colour@example.com");
+            // The news shows when the app starts signed in.
+            driver.close();
+            driver.launchApp().waitFor(3.0);
+            for (int i = 0; i < 20 && !driver.texts(driver.screen()).contains("Cleaning tips  #ad_title_tv"); i++) {
+                driver.settle(500);
+            }
+            assertTrue(driver.texts(driver.screen()).contains("Cleaning tips  #ad_title_tv"));
+        } finally {
+            news.addProperty("notice_btn_color", "#FF6A00");
+        }
     }
 }

@@ -71,12 +71,12 @@ public class ADDialog extends Dialog implements View.OnClickListener {
         //更多按钮样式
         GradientDrawable gd = new GradientDrawable();//创建drawable
         gd.setCornerRadius(100);
-        if (getNotEmpty(mNewsBean.getNotice_btn_color())) {
-            // Color.parseColor throws IllegalArgumentException on an unrecognised string. Only
-            // null and empty are filtered out. With no colour set, the pill has no fill.
+        if (isColor(mNewsBean.getNotice_btn_color())) {
+            // Color.parseColor throws IllegalArgumentException on an unrecognised string. Null,
+            // empty and unparseable strings are filtered out. With no colour set, the pill has no fill.
             gd.setColor(Color.parseColor(mNewsBean.getNotice_btn_color()));
         }
-        if (getNotEmpty(mNewsBean.getNotice_btn_text_color())) {
+        if (isColor(mNewsBean.getNotice_btn_text_color())) {
             moreTv.setTextColor(Color.parseColor(mNewsBean.getNotice_btn_text_color()));
         }
         if (getNotEmpty(mNewsBean.getNotice_btn())) {
@@ -88,13 +88,13 @@ public class ADDialog extends Dialog implements View.OnClickListener {
         TextView titleTv = findViewById(R.id.ad_title_tv);
         titleTv.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         titleTv.setText(mNewsBean.getNotice_title());
-        if (getNotEmpty(mNewsBean.getNotice_title_color())) {
+        if (isColor(mNewsBean.getNotice_title_color())) {
             titleTv.setTextColor(Color.parseColor(mNewsBean.getNotice_title_color()));
         }
 
         TextView contentTv = findViewById(R.id.ad_content_tv);
         contentTv.setText(mNewsBean.getNotice_content());
-        if (getNotEmpty(mNewsBean.getNotice_content_color())) {
+        if (isColor(mNewsBean.getNotice_content_color())) {
             contentTv.setTextColor(Color.parseColor(mNewsBean.getNotice_content_color()));
         }
 
@@ -120,6 +120,18 @@ public class ADDialog extends Dialog implements View.OnClickListener {
      */
     private boolean getNotEmpty(String str) {
         return str != null && !str.isEmpty();
+    }
+
+    private boolean isColor(String str) {
+        if (!getNotEmpty(str)) {
+            return false;
+        }
+        try {
+            Color.parseColor(str);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
 
