@@ -408,7 +408,7 @@ public class AreaPickerView extends View {
                     // Moving the pivot of a rotated view shifts it on screen, so the change in
                     // window position is measured and cancelled with translation to keep the view
                     // still.
-                    if ((int) getPivotY() != mCenter.y) {
+                    if ((int) getPivotX() != mCenter.x || (int) getPivotY() != mCenter.y) {
                         int oldLoc[] = new int[2];
                         getLocationInWindow(oldLoc);
                         int oldX = oldLoc[0];
@@ -434,6 +434,7 @@ public class AreaPickerView extends View {
                 isEventReceiver = false;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isMoving = false;
                 isEventReceiver = false;
                 mStatus = STATUS_INIT;
