@@ -97,8 +97,8 @@ public class PointLineView extends View {
      * 初始化自定编辑框属性
      */
     private void obtainStyledAttributes(AttributeSet attrs) {
-        // This is the fallback width when the attribute is absent: 5dp converted to pixels, so
-        // 15px at density 3.0.
+        // 5dp converted to pixels, so 15px at density 3.0. When the width attribute is absent
+        // the line is drawn 5px wide instead.
         frameWidth = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 5,
                 metrics = getContext().getResources().getDisplayMetrics());
@@ -106,13 +106,13 @@ public class PointLineView extends View {
                 R.styleable.AreaPickerView);
 
         // 编辑框默认图标
-        a.getDrawable(R.styleable.AreaPickerView_src);
+        ADrawable = BDrawable = a.getDrawable(R.styleable.AreaPickerView_src);
         // 编辑框线的宽度
         frameWidth = a.getDimensionPixelSize(
-                R.styleable.AreaPickerView_frameWidth, frameWidth);
+                R.styleable.AreaPickerView_frameWidth, 5);
         // 编辑框的颜色
         frameColor = a.getColor(R.styleable.AreaPickerView_frameColor,
-                DEFAULT_FRAME_COLOR);
+                getResources().getColor(R.color.color_theme));
         // 编辑框是否可编辑
         isEditable = a.getBoolean(R.styleable.AreaPickerView_editable,
                 DEFAULT_EDITABLE);
@@ -129,11 +129,10 @@ public class PointLineView extends View {
         DashPathEffect dashPathEffect = new DashPathEffect(new float[]{10, 10}, 0);
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
-        mPaint.setColor(frameColor);
         // 给画笔设置颜色
-        mPaint.setColor(getResources().getColor(R.color.color_theme));
+        mPaint.setColor(frameColor);
         // 设置线的宽度
-        mPaint.setStrokeWidth(5);
+        mPaint.setStrokeWidth(frameWidth);
         // 设置虚线效果
         mPaint.setPathEffect(dashPathEffect);
         // A path that is only a line has no interior, so it shows only when stroked.
