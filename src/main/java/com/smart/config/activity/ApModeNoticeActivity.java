@@ -71,6 +71,7 @@ public class ApModeNoticeActivity extends BaseToolbarActivity implements WifiAda
                 NetworkInfo info = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
                 if (info != null && info.getState() == NetworkInfo.State.CONNECTED) {
                     //Wi-Fi连接成功
+                    ProgressUtil.hideLoading();
                     if (isValidWifi()) {
                         goConfig();
                     }
@@ -170,7 +171,7 @@ public class ApModeNoticeActivity extends BaseToolbarActivity implements WifiAda
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WifiNetworkSpecifier specifier =
                     new WifiNetworkSpecifier.Builder()
-                            .setSsidPattern(new PatternMatcher(scanResult.SSID, PatternMatcher.PATTERN_PREFIX))
+                            .setSsidPattern(new PatternMatcher(scanResult.SSID, PatternMatcher.PATTERN_LITERAL))
                             .build();
             NetworkRequest request =
                     new NetworkRequest.Builder()
@@ -201,7 +202,10 @@ public class ApModeNoticeActivity extends BaseToolbarActivity implements WifiAda
             WifiConfiguration wifiConfiguration = WiFiUtil.IsExsits(wifiManager, scanResult.SSID);
             if (wifiConfiguration != null) {
                 // An already saved network is re-enabled instead of adding a duplicate entry.
-                wifiManager.enableNetwork(wifiConfiguration.networkId, true);
+                if (!wifiManager.enableNetwork(wifiConfiguration.networkId, true)) {
+                    ProgressUtil.hideLoading();
+                    Toast.makeText(ApModeNoticeActivity.this, getString(R.string.connection_connect_failed), Toast.LENGTH_LONG).show();
+                }
                 return;
             }
             WifiConfiguration config = new WifiConfiguration();
@@ -219,7 +223,10 @@ public class ApModeNoticeActivity extends BaseToolbarActivity implements WifiAda
             int wcgId;
             // addNetwork returns -1 on failure, and the enable call then cannot succeed.
             wcgId = wifiManager.addNetwork(config);
-            wifiManager.enableNetwork(wcgId, true);
+            if (!wifiManager.enableNetwork(wcgId, true)) {
+                ProgressUtil.hideLoading();
+                Toast.makeText(ApModeNoticeActivity.this, getString(R.string.connection_connect_failed), Toast.LENGTH_LONG).show();
+            }
         }
     }
 
