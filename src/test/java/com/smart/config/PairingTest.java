@@ -109,6 +109,14 @@ public class PairingTest {
     }
 
     @Test
+    public void passwordIsSentAsTyped() throws Exception {
+        catalogue();
+        wifiFor("E20", " wifipass1 ");
+        on(SelectConfigModeActivity.class);
+        assertEquals(" wifipass1 ", d.getTop().getIntent().getStringExtra("config_pwd"));
+    }
+
+    @Test
     public void job31_modeNeedsTheLightConfirmedAndOpensTheBluetoothSearch() throws Exception {
         catalogue();
         wifiFor("AF600", "wifipass1");

@@ -320,7 +320,7 @@ public class EnterWifiActivity extends BaseToolbarActivity implements View.OnCli
             @Override
             public void onFailure(String code, String msg) {
                 ProgressUtil.hideLoading();
-                LogUtil.logggerD("device_config","get token for config device failure,msg: %s,code: %s",code,msg);
+                LogUtil.logggerD("device_config","get token for config device failure,msg: %s,code: %s",msg,code);
                 // Only code "103" is turned into the network message. Every other failure shows
                 // the raw code in a toast.
                 if(code.equals("103")){
@@ -334,10 +334,10 @@ public class EnterWifiActivity extends BaseToolbarActivity implements View.OnCli
     }
 
     private void goConfigDevice(String token) {
-        // SSID and password are read again from the fields when the token arrives, trimmed the
-        // same way as in onClick.
+        // SSID and password are read again from the fields when the token arrives. The SSID is
+        // trimmed as in onClick, and the password is kept exactly as typed.
         String ssid = ssidText.getText().toString().trim();
-        String pwd = pwdText.getText().toString().trim();
+        String pwd = pwdText.getText().toString();
         LogUtil.logggerD("device_config", "productId: %s", productId + "");
         AnalyticsHelper.getInstance().setEvent("add_device_manu_family_wifi_btn_click")
                 .setParam("device_type",robotBean.getBrand())

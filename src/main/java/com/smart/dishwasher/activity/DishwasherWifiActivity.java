@@ -268,12 +268,12 @@ public class DishwasherWifiActivity extends BaseToolbarActivity implements View.
         findViewById(R.id.btn_gonext).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Without a network connection, the fields are not read. Both values are trimmed
-                // and kept in fields because the success observer sends them on later.
+                // Without a network connection, the fields are not read. The SSID is trimmed; both
+                // values are kept in fields because the success observer sends them on later.
                 if (!RegexUtil.networkIsConnected(DishwasherWifiActivity.this, R.string.network_disable_check_now, 0))
                     return;
                 ssid = et_wifi_ssid.getText().toString().trim();
-                password = et_wifi_pass.getText().toString().trim();
+                password = et_wifi_pass.getText().toString();
                 addFryerDeviceViewModel.onConnect(ssid,password);
             }
         });

@@ -280,10 +280,10 @@ public class AddFryerDeviceWifiActivity extends BaseToolbarActivity implements V
                 if (!RegexUtil.networkIsConnected(AddFryerDeviceWifiActivity.this, R.string.network_disable_check_now, 0)) {
                     return;
                 }
-                // Leading and trailing spaces are trimmed from both values before the view model
-                // validates them.
+                // Leading and trailing spaces are trimmed from the SSID before the view model
+                // validates it; the password is kept as typed.
                 ssid = et_wifi_ssid.getText().toString().trim();
-                password = et_wifi_pass.getText().toString().trim();
+                password = et_wifi_pass.getText().toString();
                 addFryerDeviceViewModel.onConnect(ssid, password);
             }
         });

@@ -276,10 +276,9 @@ public class AddFryerDeviceWifiActivity extends BaseActivity implements View.OnC
                 // Nothing is read or validated while offline. The check shows its own message.
                 if (!RegexUtil.networkIsConnected(AddFryerDeviceWifiActivity.this, R.string.network_disable_check_now, 0))
                     return;
-                // Both values are trimmed, so leading and trailing spaces are never sent or saved.
-                // They are kept in fields for the extras built when the token arrives.
+                // The SSID is trimmed; the password is kept as typed. Both are kept in fields for the extras built when the token arrives.
                 ssid = et_wifi_ssid.getText().toString().trim();
-                password = et_wifi_pass.getText().toString().trim();
+                password = et_wifi_pass.getText().toString();
                 addFryerDeviceViewModel.onConnect(ssid, password);
             }
         });

@@ -257,9 +257,9 @@ public class AddDeviceWifiActivity extends BaseToolbarActivity implements EasyPe
             @Override
             public void onClick(View v) {
 
-                // Both values are trimmed before checking, saving and sending, so " pass " becomes
-                // "pass".
-                mPASS = et_wifi_pass.getText().toString().trim();
+                // The SSID is trimmed before checking, saving and sending; the password is kept
+                // as typed.
+                mPASS = et_wifi_pass.getText().toString();
                 mSSID = et_wifi_ssid.getText().toString().trim();
                 if (TextUtils.isEmpty(mSSID)) {
                     showSsidEmptyDialog();

@@ -195,8 +195,7 @@ public class HumidifierBleBindConnectWifiActivity extends BaseToolbarActivity im
                     return;
                 }
                 ssid = et_wifi_ssid.getText().toString().trim();
-                // The password is trimmed too, so leading or trailing spaces are not sent.
-                password = et_wifi_pass.getText().toString().trim();
+                password = et_wifi_pass.getText().toString();
                 addFryerDeviceViewModel.onConnect(ssid, password);
             }
         });

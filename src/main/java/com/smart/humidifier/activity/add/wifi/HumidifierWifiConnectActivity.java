@@ -264,7 +264,7 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
         btn_gonext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPASS = et_wifi_pass.getText().toString().trim();
+                mPASS = et_wifi_pass.getText().toString();
                 mSSID = et_wifi_ssid.getText().toString().trim();
 
                 //Ssid为空和ssid包括5G直接返回

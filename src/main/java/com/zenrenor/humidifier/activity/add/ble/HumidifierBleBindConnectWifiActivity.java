@@ -174,7 +174,7 @@ public class HumidifierBleBindConnectWifiActivity extends BaseActivity implement
                 // These fields must be set before onConnect, because the token observer reads them
                 // when it builds the next intent.
                 ssid = et_wifi_ssid.getText().toString().trim();
-                password = et_wifi_pass.getText().toString().trim();
+                password = et_wifi_pass.getText().toString();
                 addFryerDeviceViewModel.onConnect(ssid, password);
             }
         });

@@ -258,9 +258,8 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
         btn_gonext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both values are trimmed, so leading or trailing spaces in a password are dropped
-                // before saving and sending.
-                mPASS = et_wifi_pass.getText().toString().trim();
+                // The SSID is trimmed; the password is saved and sent as typed.
+                mPASS = et_wifi_pass.getText().toString();
                 mSSID = et_wifi_ssid.getText().toString().trim();
                 if (TextUtils.isEmpty(mSSID)) {
                     showSsidEmptyDialog();
