@@ -199,6 +199,7 @@ public class WifiConfigActivity extends BaseToolbarActivity implements IThingSma
                 LogUtil.logggerD("device_config", "mActivator config cancel");
             }
         });
+        execute.shutdown();
 
         if (mMultiModeActivator != null) {
             // The BLE activator is stopped by device UUID, so nothing is stopped when the scan
