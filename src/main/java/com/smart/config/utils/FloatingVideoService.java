@@ -51,7 +51,7 @@ public class FloatingVideoService extends Service {
         layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         // NOT_FOCUSABLE and NOT_TOUCH_MODAL let key input and touches outside the overlay reach
         // the app underneath.
-        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         // Size and position are given in dp and converted to pixels for the current density.
         layoutParams.width = DensityUtils.dp2px(this, 261.6f);
         layoutParams.height = DensityUtils.dp2px(this, 132.8f);
@@ -61,8 +61,10 @@ public class FloatingVideoService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        videoPath = intent.getStringExtra("videoPath");
-        showFloatingWindow();
+        if (intent != null) {
+            videoPath = intent.getStringExtra("videoPath");
+            showFloatingWindow();
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -74,7 +76,7 @@ public class FloatingVideoService extends Service {
 
     @Override
     public void onDestroy() {
-        if (windowManager != null) {
+        if (windowManager != null && display != null) {
             windowManager.removeView(display);
         }
         if (videoView != null)
@@ -95,6 +97,10 @@ public class FloatingVideoService extends Service {
     private void showFloatingWindow() {
         // Without overlay permission nothing is shown, and display and videoView stay null.
         if (Settings.canDrawOverlays(this)) {
+            if (display != null) {
+                windowManager.removeView(display);
+                videoView.stopPlayback();
+            }
             LayoutInflater inflate = LayoutInflater.from(this);
             display = inflate.inflate(R.layout.layout_floating_tutorial_video, null);
             videoView = display.findViewById(R.id.floating_video);
