@@ -58,13 +58,13 @@ public class ConfigNoticeTextView extends View {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Only the attribute-taking constructors read the text and create the paints; the
-        // one-argument constructor leaves them unset.
-        if (attrs == null)
-            return;
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.configNoticeTextView);
-        textStr = ta.getString(0);
-        ta.recycle();
+        // Only the attribute-taking constructors read the text; the one-argument constructor
+        // leaves it unset.
+        if (attrs != null) {
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.configNoticeTextView);
+            textStr = ta.getString(0);
+            ta.recycle();
+        }
 
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
