@@ -49,17 +49,15 @@ public class ConfigStepView extends View {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Without attributes the paints stay null. stepCount then stays 0, so onDraw returns
-        // before using them.
-        if (attrs == null) {
-            return;
+        // Without attributes stepCount, curStep and stepText keep their defaults.
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.configStepView);
+            // These indices follow the attribute order in R.styleable.configStepView.
+            stepCount = typedArray.getInt(1, 0);
+            curStep = typedArray.getInt(0, 0);
+            stepText = typedArray.getString(2);
+            typedArray.recycle();
         }
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.configStepView);
-        // These indices follow the attribute order in R.styleable.configStepView.
-        stepCount = typedArray.getInt(1, 0);
-        curStep = typedArray.getInt(0, 0);
-        stepText = typedArray.getString(2);
-        typedArray.recycle();
 
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
@@ -76,10 +74,12 @@ public class ConfigStepView extends View {
         linePaint.setStrokeWidth(DensityUtils.dp2px(getContext(), 2));
 
         Rect rect = new Rect();
-        // stepText must be set in XML, because its bounds are read here.
-        textPaint.getTextBounds(stepText, 0, stepText.length(), rect);
-        textHeight = rect.height();
-        textWidth = rect.width();
+        // The label's bounds are read here when stepText is set in XML.
+        if (stepText != null) {
+            textPaint.getTextBounds(stepText, 0, stepText.length(), rect);
+            textHeight = rect.height();
+            textWidth = rect.width();
+        }
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ConfigStepView extends View {
                 // In RTL the step order is reversed. The label's right edge is aligned with the
                 // segment's end.
                 if (RegexUtil.isAr(getContext())) {
-                    canvas.drawText(stepText, (stepWidth * (stepCount - i) - i * disSpace) - textWidth, textHeight + 2, textPaint);
+                    canvas.drawText(stepText, (stepWidth * (stepCount - i) + (stepCount - 1 - i) * disSpace) - textWidth, textHeight + 2, textPaint);
                 } else {
                     canvas.drawText(stepText, i * stepWidth + i * disSpace, textHeight + 2, textPaint);
                 }
@@ -121,9 +121,9 @@ public class ConfigStepView extends View {
             if (RegexUtil.isAr(getContext())) {
                 // Each line is inset 1dp at both ends so the round caps stay inside the segment.
                 // It is drawn 8dp below the label top.
-                canvas.drawLine(stepWidth * (stepCount - 1 - i) - i * disSpace + DensityUtils.dp2px(getContext(), 1)
+                canvas.drawLine(stepWidth * (stepCount - 1 - i) + (stepCount - 1 - i) * disSpace + DensityUtils.dp2px(getContext(), 1)
                         , textHeight + DensityUtils.dp2px(getContext(), 8)
-                        , stepWidth * (stepCount - i) - i * disSpace - DensityUtils.dp2px(getContext(), 1)
+                        , stepWidth * (stepCount - i) + (stepCount - 1 - i) * disSpace - DensityUtils.dp2px(getContext(), 1)
                         , textHeight + DensityUtils.dp2px(getContext(), 8)
                         , linePaint);
             } else {
