@@ -301,7 +301,7 @@ public class ConfigVideoView extends FrameLayout implements Player.Listener {
      */
     public void exitFullVideo() {
         mPlayerState = PLAYER_NORMAL;
-        cancelImage.setVisibility(View.GONE);
+        cancelImage.setVisibility(videoCancelListener == null ? View.GONE : View.VISIBLE);
         floatImage.setVisibility(View.VISIBLE);
         fullImage.setImageResource(R.mipmap.connect_full_window);
         // The radius is in dp.
