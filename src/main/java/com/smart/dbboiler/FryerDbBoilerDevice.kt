@@ -55,16 +55,18 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
 
     private val tuYaFryer: IThingDevice
 
+    private var mIsDegree = true // 本设备是否是摄氏度单位
+
     init {
         init(deviceBean, robotBean);
-        // This runs before isDegree is set below, so the beans take whatever unit the shared flag
-        // already held. The next DP update corrects it.
-        refreshDeviceStatus(deviceBean.dps)
         var model = (deviceBean.dps.get("113") ?: "") as String
         LogUtil.logggerD("FryerDbBoilerDevice", "DEVICE_MODEL:$model")
-        // isDegree lives in the companion and is shared by every instance, so the most recently
-        // constructed device decides the unit for all of them.
-        isDegree=model.endsWith("C");
+        // Each instance keeps its own unit. The companion isDegree still follows the most recently
+        // constructed device.
+        mIsDegree = model.endsWith("C")
+        isDegree = mIsDegree
+        // Runs after the unit is known, so the beans start with this device's unit.
+        refreshDeviceStatus(deviceBean.dps)
         // Assigned last in init. registerDeviceListener and destroy both depend on it.
         tuYaFryer = ThingHomeSdk.newDeviceInstance(deviceBean.getDevId())
     }
@@ -80,10 +82,10 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
     }
 
     val temperatureUnit: String
-        get() = if(isDegree)"℃" else "℉"
+        get() = if(mIsDegree)"℃" else "℉"
 
     fun getIsDegree():Boolean{
-       return isDegree;
+       return mIsDegree;
     }
 
 
@@ -142,9 +144,9 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
             mManager.boilerAllStatusChange(jsonObject, fryerAllStatusBean);
             mManager.boiler1StatusChange(jsonObject, mBoilerStatusBean1);
             mManager.boiler2StatusChange(jsonObject, mBoilerStatusBean2);
-            // Reapplied on every update because the unit flag is shared and may have changed.
-            mBoilerStatusBean1.isDegree = isDegree;
-            mBoilerStatusBean2.isDegree = isDegree;
+            // Reapplied on every update so the beans carry this device's unit.
+            mBoilerStatusBean1.isDegree = mIsDegree;
+            mBoilerStatusBean2.isDegree = mIsDegree;
             fryerAllStatusBean.boiler1Bean =mBoilerStatusBean1;
             fryerAllStatusBean.boiler2Bean =mBoilerStatusBean2;
         } catch (e: Exception) {
@@ -161,8 +163,8 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
             mBoilerStatusBean1 = mManager.getBoilerStatusBeanFromDpMaps(0, devMap);
             mBoilerStatusBean2 = mManager.getBoilerStatusBeanFromDpMaps(1, devMap);
             fryerAllStatusBean = mManager.getFryerAllStatusBeanFromDpMaps(devMap);
-            mBoilerStatusBean1.isDegree = isDegree;
-            mBoilerStatusBean2.isDegree = isDegree;
+            mBoilerStatusBean1.isDegree = mIsDegree;
+            mBoilerStatusBean2.isDegree = mIsDegree;
             fryerAllStatusBean.boiler1Bean = mBoilerStatusBean1;
             fryerAllStatusBean.boiler2Bean = mBoilerStatusBean2;
         } catch (e: Exception) {
@@ -329,11 +331,17 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
     fun selectMode1AndConfig(mode: CookingModeEnum, time: Int, temperature: Int) {
         val commands = HashMap<String, Any>()
         commands["4"] = mode.getCookingModeString()
-        // Mode and config go out as two sends. setCookingConfig1 checks ranges against the mode
-        // cached in mBoilerStatusBean1, which stays the old mode until the device reports DP "4"
-        // back.
+        // Mode and config go out as two sends. The config ranges are checked against the new
+        // mode, not the mode cached in mBoilerStatusBean1.
         sendCmdMap(commands)
-        setCookingConfig1(time, temperature)
+        val config = HashMap<String, Any>()
+        if (mode.getCookingTimeBean().isWithinRange(time)) {
+            config["6"] = time
+        }
+        if (mode.getCookingTemperature().isWithinRange(temperature)) {
+            config["8"] = temperature
+        }
+        sendCmdMap(config)
     }
 
 
@@ -344,7 +352,14 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         val commands = HashMap<String, Any>()
         commands["21"] = mode.getCookingModeString()
         sendCmdMap(commands)
-        setCookingConfig2(time, temperature)
+        val config = HashMap<String, Any>()
+        if (mode.getCookingTimeBean().isWithinRange(time)) {
+            config["19"] = time
+        }
+        if (mode.getCookingTemperature().isWithinRange(temperature)) {
+            config["17"] = temperature
+        }
+        sendCmdMap(config)
     }
 
 
@@ -885,7 +900,8 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         tuYaFryer.onDestroy();
         try {
             // Failures here are only printed, so destroy always returns.
-            ThingHomeSdk.newOTAInstance(deviceBean.devId).onDestroy()
+            _iTuyaOta?.onDestroy()
+            _iTuyaOta = null
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -136,6 +136,18 @@ public class FryerDbBoilerTest extends Kitchen {
     }
 
     @Test
+    public void recookTakesTheRangesOfTheNewMode() {
+        // Basket 1 still holds dried fruit (60 to 80 degrees); the history's chicken cooks at 200.
+        String id = fryer("{\"108\":\"AgAAAAAAFADIFAEZBgEMHgABAAEAAAAAAA8AtA8BGQYBDCgAAQA=\",\"4\":\"DRYFRUITS\",\"6\":240,\"8\":60}");
+        d.tap("Menu");
+        d.tap("#ll_cook_history");
+        d.tap(string(R.string.baking_mode_chicken) + " 20min/200");
+        d.tap("#fl_re_cook");
+        d.waitFor(0.5);
+        assertSent(id, "{\"4\":\"CHICKEN\"}", "{\"6\":20,\"8\":200}", "{\"2\":true}");
+    }
+
+    @Test
     public void job67HomeCardPowerStopAndNotAllowed() {
         String id = device(DB_FRYER, "Twin Fryer", STANDBY);
         Cloud.reportDps(id, "{\"2\":true,\"5\":\"cooking\"}");

@@ -577,7 +577,7 @@ class FryerDbBoilerActivity : BaseToolbarActivity(), View.OnClickListener {
         beanTemper?.let { cookingTemperature.def = it }
 
         mConfigDialog = CookConfigSelectorDialog.newInstance(
-            cookingTimeBean, cookingTemperature
+            cookingTimeBean, cookingTemperature, mVModel.getBoilerBean(type)?.isDegree ?: true
         )
         mConfigDialog?.show(this.supportFragmentManager, "select_config")
         mConfigDialog?.setOnCookConfigSubmit(object : CookConfigSelectorDialog.OnCookConfigSubmit {

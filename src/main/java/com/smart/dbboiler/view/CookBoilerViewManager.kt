@@ -297,7 +297,7 @@ class CookBoilerViewManager(var context: FragmentActivity, var viewModel: FryerD
         if (cookingTemperature != null) {
             tempBean.def = cookingTemperature
         }
-        mConfigDialog = CookConfigSelectorDialog.newInstance(cookingTimeBean, tempBean)
+        mConfigDialog = CookConfigSelectorDialog.newInstance(cookingTimeBean, tempBean, viewModel.getBoilerBean(type)?.isDegree ?: true)
         mConfigDialog?.show(context.supportFragmentManager, "select_config")
         // The chosen time and temperature are sent for the same boiler type that opened the
         // dialog.

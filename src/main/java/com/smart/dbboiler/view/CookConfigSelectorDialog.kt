@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import com.smart.app.R
 import com.smart.common.base.BaseBottomDialogFragment
 import com.smart.common.utils.LogUtil
-import com.smart.dbboiler.FryerDbBoilerDevice
 import com.smart.dbboiler.bean.BoilerThresholdBean
 
 class CookConfigSelectorDialog : BaseBottomDialogFragment() {
@@ -80,7 +79,7 @@ class CookConfigSelectorDialog : BaseBottomDialogFragment() {
             }
 
             contentView.findViewById<TextView>(R.id.tv_temp_value_unit).text = contentView.context.getString(
-                if (FryerDbBoilerDevice.isDegree) R.string.degrees_celsius_unit_c  else R.string.degrees_celsius_unit_f)
+                if (arguments?.getBoolean(IS_DEGREE, true) ?: true) R.string.degrees_celsius_unit_c  else R.string.degrees_celsius_unit_f)
 
             contentView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
                 dismiss()
@@ -113,12 +112,14 @@ class CookConfigSelectorDialog : BaseBottomDialogFragment() {
     companion object {
         private const val COOK_TIME = "CookTime"
         private const val COOK_TEMP = "CookTemp"
+        private const val IS_DEGREE = "IsDegree"
 
-        fun newInstance(time: BoilerThresholdBean, temp: BoilerThresholdBean): CookConfigSelectorDialog {
+        fun newInstance(time: BoilerThresholdBean, temp: BoilerThresholdBean, isDegree: Boolean): CookConfigSelectorDialog {
             val dialog = CookConfigSelectorDialog()
             val args = Bundle()
             args.putParcelable(COOK_TIME, time)
             args.putParcelable(COOK_TEMP, temp)
+            args.putBoolean(IS_DEGREE, isDegree)
             dialog.arguments = args
             return dialog
         }
