@@ -136,6 +136,15 @@ public class FryerDbBoilerTest extends Kitchen {
     }
 
     @Test
+    public void powerKeyReadsEndWhenATapEndsTheCooking() {
+        // Basket 1 is done with chicken still chosen, basket 2 cooks: a tap on the key ends both.
+        String id = fryer("{\"2\":true,\"4\":\"CHICKEN\",\"6\":20,\"8\":200,\"118\":true,\"5\":\"done\",\"22\":\"cooking\"}");
+        assertEquals(string(R.string.fy_db_end), text("tv_power"));
+        d.tap("#iv_power");
+        assertSent(id, "{\"2\":false,\"14\":false}");
+    }
+
+    @Test
     public void recookTakesTheRangesOfTheNewMode() {
         // Basket 1 still holds dried fruit (60 to 80 degrees); the history's chicken cooks at 200.
         String id = fryer("{\"108\":\"AgAAAAAAFADIFAEZBgEMHgABAAEAAAAAAA8AtA8BGQYBDCgAAQA=\",\"4\":\"DRYFRUITS\",\"6\":240,\"8\":60}");

@@ -607,9 +607,9 @@ class FryerDbBoilerActivity : BaseToolbarActivity(), View.OnClickListener {
             // than ||, so each line is one alternative. Keep this in step with selectBoilerStart
             // so the label matches what a tap does.
             val isStart = !(decideStatus(status1) && decideStatus(status2) ||
-                    decideStatus(status1) && (getSelectMode(1) != null && bean.boiler1Bean.cookware || !bean.boiler2Bean.cookware) ||
+                    status1 == BoilerStatusEnum.STANDBY && (getSelectMode(1) != null && bean.boiler1Bean.cookware || !bean.boiler2Bean.cookware) ||
                     status1 == BoilerStatusEnum.APPOINTMENT &&
-                    status2 == BoilerStatusEnum.APPOINTMENT || decideStatus(status2) && (getSelectMode(
+                    status2 == BoilerStatusEnum.APPOINTMENT || status2 == BoilerStatusEnum.STANDBY && (getSelectMode(
                 2
             ) != null && bean.boiler2Bean.cookware || !bean.boiler1Bean.cookware))
             mBindingView.ivPower.isSelected = isStart
