@@ -56,9 +56,9 @@ class FryerDbBoilerHistoryActivity : BaseToolbarActivity() {
         }
         val dev = SmartDeviceHelper.getInstance().getSmartDevice(mDevId)
         val devBean = ThingHomeSdk.getDataInstance().getDeviceBean(mDevId)
-        // With no device bean the activity finishes before any view or the device is set up, so
+        // With no device bean or device the activity finishes before any view is set up, so
         // nothing after this may run.
-        if (devBean == null) {
+        if (devBean == null || dev == null) {
             finish()
             return
         }
