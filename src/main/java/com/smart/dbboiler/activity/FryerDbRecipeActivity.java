@@ -15,6 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.header.WaterDropHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.smart.app.BaseToolbarActivity;
 import com.smart.app.R;
@@ -192,6 +193,16 @@ public class FryerDbRecipeActivity extends BaseToolbarActivity {
                     filterData = filterList(recipeBeans);
                     recipeAdapter.updateData(filterData);
                 } else {
+                    RefreshState state = refreshLayout.getState();
+                    if (state == RefreshState.Loading) {
+                        currentPage--;
+                        refreshLayout.finishLoadMore();
+                        return;
+                    }
+                    if (state == RefreshState.Refreshing) {
+                        refreshLayout.finishRefresh();
+                        return;
+                    }
                     rv_recipe.setVisibility(View.GONE);
                     ll_no_recipe.setVisibility(View.VISIBLE);
                 }
