@@ -95,6 +95,9 @@ public class FryerDbRecipeDetailActivity extends BaseToolbarActivity {
         tv_booking.setOnClickListener(view -> {
             // When the device is off, the tip dialog is shown. Its confirm button still calls
             // startWorkNow, which switches the power on first.
+            if (mFryerDev == null) {
+                return;
+            }
             if (!mFryerDev.getIsPower()) {
                 showTipMessage(1);//1 power off
                 return;
