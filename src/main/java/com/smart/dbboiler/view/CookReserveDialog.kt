@@ -138,7 +138,7 @@ class CookReserveDialog : BaseBottomDialogFragment(), CustomizeNumberPickerView.
                 // match the restored hour before the minute index is set.
                 mHourPicker.value = hour
                 valueChanged(0,hour)
-                mMinutePicker.value = minute
+                mMinutePicker.value = if (hour == 0 && minute > 0) minute - 1 else minute
 
 
                 contentView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
@@ -157,7 +157,7 @@ class CookReserveDialog : BaseBottomDialogFragment(), CustomizeNumberPickerView.
                     context.resources.getString(
                         R.string.device_control_booking_time_tips,
                         "0",
-                        (minute+1).toString())
+                        (mMinutePicker.value+1).toString())
                 } else {
                     context.resources.getString(
                         R.string.device_control_booking_time_tips,
