@@ -44,7 +44,7 @@ class CustomHorizontalScrollBar(context: Context, attrs: AttributeSet) :
         recyclerView?.let { rv ->
             val scrollRange =
                 rv.computeHorizontalScrollRange() - rv.computeHorizontalScrollExtent()
-            scrollPercentage = rv.computeHorizontalScrollOffset().toFloat() / scrollRange
+            scrollPercentage = if (scrollRange > 0) rv.computeHorizontalScrollOffset().toFloat() / scrollRange else 0f
         }
     }
 
