@@ -136,6 +136,15 @@ public class FryerDbBoilerTest extends Kitchen {
     }
 
     @Test
+    public void aModeReachesItsBasketAfterTheScreenIsRecreated() {
+        String id = fryer("{}");
+        d.getTop().recreate();
+        d.waitFor(0.6);
+        d.tap(string(R.string.baking_mode_chicken));
+        assertSent(id, "{\"4\":\"CHICKEN\"}");
+    }
+
+    @Test
     public void powerKeyReadsEndWhenATapEndsTheCooking() {
         // Basket 1 is done with chicken still chosen, basket 2 cooks: a tap on the key ends both.
         String id = fryer("{\"2\":true,\"4\":\"CHICKEN\",\"6\":20,\"8\":200,\"118\":true,\"5\":\"done\",\"22\":\"cooking\"}");

@@ -208,6 +208,8 @@ class FryerDbBoilerActivity : BaseToolbarActivity(), View.OnClickListener {
 
     private fun initBoilerView(type: Int) {
         val boilerStandbyView = getStandbyView(type)
+        // Both pagers have the id vp_mode, so their saved states would mix: they keep none.
+        boilerStandbyView.vpMode.isSaveEnabled = false
         boilerStandbyView.vpMode.adapter = getModePagerAdapter(type)
         boilerStandbyView.vpMode.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {

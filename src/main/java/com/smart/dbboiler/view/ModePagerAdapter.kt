@@ -18,6 +18,10 @@ class ModePagerAdapter(fragmentActivity: FragmentActivity) :
     private var mModeSelect: OnModeSelectCallBack? = null
 
     init {
+        // Pages the fragment manager restored are removed: the pager keeps no state (see
+        // FryerDbBoilerActivity), so it shows the two built here.
+        val fm = fragmentActivity.supportFragmentManager
+        for (tag in arrayOf("f0", "f1")) fm.findFragmentByTag(tag)?.let { fm.beginTransaction().remove(it).commitNow() }
         mFragList.add(BoilerModeFragment.newInstance(0).apply { setOnSelectCall(this@ModePagerAdapter) })
         mFragList.add(BoilerModeFragment.newInstance(1).apply { setOnSelectCall(this@ModePagerAdapter) })
     }
