@@ -49,6 +49,9 @@ public class ConfigApWifiActivity extends BaseToolbarActivity implements IBindVi
     // 是否正在进行设备连接
     private boolean connecting;
 
+    // 是否已跳转到设置界面等待连接AP热点
+    private boolean waitingForApWifi;
+
     private LottieAnimationView lotConnecting;
 
     @Override
@@ -172,6 +175,7 @@ public class ConfigApWifiActivity extends BaseToolbarActivity implements IBindVi
         } else {
             // 如果没有连接在AP热点的wifi 就需要跳转到设置界面连接
             Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+            waitingForApWifi = true;
             startActivity(intent);
         }
     }
@@ -256,6 +260,15 @@ public class ConfigApWifiActivity extends BaseToolbarActivity implements IBindVi
         // This dialog is not cancelable, so only the OK and cancel buttons can close it.
         confirmDialog.setCancelable(false);
         confirmDialog.show();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (waitingForApWifi && !connecting && BindDeviceUtils.isAPMode()) {
+            waitingForApWifi = false;
+            configWifi();
+        }
     }
 
     @Override

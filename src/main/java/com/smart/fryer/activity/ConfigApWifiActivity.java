@@ -45,6 +45,8 @@ public class ConfigApWifiActivity extends BaseToolbarActivity implements IBindVi
      * set, both the back key and the toolbar arrow open the quit dialog.
      */
     private boolean connecting;
+    // 是否已跳转到设置界面等待连接AP热点
+    private boolean waitingForApWifi;
     /**
      * States accepted by showView(). Any other value changes nothing.
      */
@@ -209,6 +211,7 @@ public class ConfigApWifiActivity extends BaseToolbarActivity implements IBindVi
 
         } else {
             Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+            waitingForApWifi = true;
             startActivity(intent);
         }
     }
@@ -236,6 +239,15 @@ public class ConfigApWifiActivity extends BaseToolbarActivity implements IBindVi
         // The dialog cannot be dismissed from outside, so the user must choose to quit or stay.
         confirmDialog.setCancelable(false);
         confirmDialog.show();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (waitingForApWifi && !connecting && BindDeviceUtils.isAPMode()) {
+            waitingForApWifi = false;
+            configWifi();
+        }
     }
 
     @Override

@@ -54,6 +54,8 @@ public class ConfigApWifiActivity extends BaseToolbarActivity implements IBindVi
      * for confirmation.
      */
     private boolean connecting;
+    // 是否已跳转到设置界面等待连接AP热点
+    private boolean waitingForApWifi;
 
     private int mode;
 
@@ -233,6 +235,7 @@ public class ConfigApWifiActivity extends BaseToolbarActivity implements IBindVi
             mPresenter.startSearch();
         } else {
             Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+            waitingForApWifi = true;
             startActivity(intent);
         }
     }
@@ -263,6 +266,15 @@ public class ConfigApWifiActivity extends BaseToolbarActivity implements IBindVi
         // buttons.
         confirmDialog.setCancelable(false);
         confirmDialog.show();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (waitingForApWifi && !connecting && BindDeviceUtils.isAPMode()) {
+            waitingForApWifi = false;
+            configWifi();
+        }
     }
 
     @Override
