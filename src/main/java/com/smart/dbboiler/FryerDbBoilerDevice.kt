@@ -334,14 +334,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         // Mode and config go out as two sends. The config ranges are checked against the new
         // mode, not the mode cached in mBoilerStatusBean1.
         sendCmdMap(commands)
-        val config = HashMap<String, Any>()
-        if (mode.getCookingTimeBean().isWithinRange(time)) {
-            config["6"] = time
-        }
-        if (mode.getCookingTemperature().isWithinRange(temperature)) {
-            config["8"] = temperature
-        }
-        sendCmdMap(config)
+        setCookingConfig1(time, temperature, mode)
     }
 
 
@@ -352,14 +345,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         val commands = HashMap<String, Any>()
         commands["21"] = mode.getCookingModeString()
         sendCmdMap(commands)
-        val config = HashMap<String, Any>()
-        if (mode.getCookingTimeBean().isWithinRange(time)) {
-            config["19"] = time
-        }
-        if (mode.getCookingTemperature().isWithinRange(temperature)) {
-            config["17"] = temperature
-        }
-        sendCmdMap(config)
+        setCookingConfig2(time, temperature, mode)
     }
 
 
@@ -375,11 +361,11 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
     /**
      * 设置炸锅1参数
      */
-    fun setCookingConfig1(time: Int, temperature: Int) {
+    fun setCookingConfig1(time: Int, temperature: Int, mode: CookingModeEnum = mBoilerStatusBean1.cookingMode) {
         val commands = HashMap<String, Any>()
 
-        val timeBean = mBoilerStatusBean1.cookingMode.getCookingTimeBean()
-        val temperatureBean = mBoilerStatusBean1.cookingMode.getCookingTemperature()
+        val timeBean = mode.getCookingTimeBean()
+        val temperatureBean = mode.getCookingTemperature()
 
         // Out-of-range values are left out, not clamped. If both fail, an empty map is still sent.
         if (timeBean.isWithinRange(time)) {
@@ -395,11 +381,11 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
     /**
      * 设置炸锅2参数
      */
-    fun setCookingConfig2(time: Int, temperature: Int) {
+    fun setCookingConfig2(time: Int, temperature: Int, mode: CookingModeEnum = mBoilerStatusBean2.cookingMode) {
         val commands = HashMap<String, Any>()
 
-        val timeBean = mBoilerStatusBean2.cookingMode.getCookingTimeBean()
-        val temperatureBean = mBoilerStatusBean2.cookingMode.getCookingTemperature()
+        val timeBean = mode.getCookingTimeBean()
+        val temperatureBean = mode.getCookingTemperature()
 
         if (timeBean.isWithinRange(time)) {
             commands["19"] = time
