@@ -702,7 +702,7 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
         val ss = SpannableString(content)
         val highlight = getString(R.string.device_dishwasher_popup_highlight)
         val indexOf = content.indexOf(highlight)
-        if (indexOf > 0) {
+        if (indexOf >= 0) {
             ss.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val intent =
