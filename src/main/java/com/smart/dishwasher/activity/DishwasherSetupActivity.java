@@ -45,8 +45,8 @@ public class DishwasherSetupActivity extends BaseToolbarActivity implements View
         super.onCreate(savedInstanceState);
         setBaseContentView(R.layout.activity_dishwasher_setup);
         String mDeviceId = getIntent().getStringExtra(DEVICE_ID_KEY);
-        // This is null when the id is not in the SDK's cached data. initView and onResume check
-        // for null, but the click and event handlers read devId directly.
+        // This is null when the id is not in the SDK's cached data. initView, onResume and the
+        // row clicks check for null, but the delete and event handlers read devId directly.
         this.mDeviceBean = ThingHomeSdk.getDataInstance().getDeviceBean(mDeviceId);
         setActivityTitle(this.getResources().getString(R.string.device_settings));
 
@@ -139,6 +139,7 @@ public class DishwasherSetupActivity extends BaseToolbarActivity implements View
         switch (v.getId()) {
             //设备名称
             case R.id.cl_device_name:
+                if (mDeviceBean == null) break;
                 intent = new Intent(this, DeviceReNameActivity.class);
                 intent.putExtra("NAME", tv_dev_name.getText().toString().trim());
                 intent.putExtra("DID", mDeviceBean.devId);
@@ -146,12 +147,14 @@ public class DishwasherSetupActivity extends BaseToolbarActivity implements View
                 break;
             //设备详细信息
             case R.id.cl_device_detail:
+                if (mDeviceBean == null) break;
                 intent = new Intent(this, DeviceDetailsActivity.class);
                 intent.putExtra("DID", mDeviceBean.devId);
                 ActivityUtils.startActivityForResult(this, intent, 0, 0,false);
                 break;
             //分享设备
             case R.id.cl_device_share:
+                if (mDeviceBean == null) break;
                 intent = new Intent(this, DeviceShareActivity.class);
                 intent.putExtra("DID", mDeviceBean.devId);
                 ActivityUtils.startActivity(this,intent,0,false);
