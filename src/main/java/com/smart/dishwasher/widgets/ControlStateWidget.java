@@ -46,6 +46,7 @@ public class ControlStateWidget extends ConstraintLayout {
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.control_state_widget);
         unitText = mTypedArray.getString(1);
         String hintText = mTypedArray.getString(0);
+        mTypedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.widget_control_state, this);
         TextView tvHint = findViewById(R.id.tv_hint_control_state);
         mTvUnit = findViewById(R.id.tv_unit_control_state);
