@@ -63,6 +63,7 @@ public class ControlSwitchWidget extends ConstraintLayout {
         }
         onTitle = mTypedArray.getString(5);
         offTitle = mTypedArray.getString(3);
+        mTypedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.widget_control_switch, this);
         mIvIcon = findViewById(R.id.iv_icon_control_switch);
         mTvTitle = findViewById(R.id.tv_title_control_switch);
