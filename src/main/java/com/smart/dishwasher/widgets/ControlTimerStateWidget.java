@@ -44,6 +44,7 @@ public class ControlTimerStateWidget extends ConstraintLayout {
         // hint, is used.
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.control_state_widget);
         String hintText = mTypedArray.getString(0);
+        mTypedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.widget_timer_control_state, this);
         TextView tvHint = findViewById(R.id.tv_hint_control_state);
         tvHint.setText(hintText);
