@@ -44,6 +44,7 @@ public class ControlTitleWidget extends ConstraintLayout {
         }
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.control_title_widget);
         String text = mTypedArray.getString(0);
+        mTypedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.widget_control_title, this);
         mTitleTv = findViewById(R.id.tv_control_title);
         mTitleTv.setText(text);
