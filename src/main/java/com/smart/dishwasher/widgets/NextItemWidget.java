@@ -44,6 +44,7 @@ public class NextItemWidget extends ConstraintLayout {
         String rightText = mTypedArray.getString(1);
         // The divider is shown unless the attribute sets it to false.
         boolean showLine = mTypedArray.getBoolean(2, true);
+        mTypedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.widget_next_item, this);
         mTvTitle = findViewById(R.id.tv_title_next_item);
         mTvRight = findViewById(R.id.tv_right_next_item);
