@@ -95,7 +95,7 @@ public class Fryer implements IKyvolTuya {
         // selects Celsius, and anything else selects Fahrenheit.
         String dp103 = (String) curDevice.getDps().get("103");
         Log.i(TAG, "空气炸锅模型：  " + dp103);
-        this.isDegree = dp103.endsWith("C");//返回true 为摄氏度 否则为华氏度
+        this.isDegree = dp103 != null && dp103.endsWith("C");//返回true 为摄氏度 否则为华氏度
 
         // Registers this instance as the active IKyvolTuya before the device listener starts
         // posting dp events.
@@ -736,6 +736,8 @@ public class Fryer implements IKyvolTuya {
                             new LiveDataMsgEvent("recipe__detail", true, recipeDetailBean, from));
                 } catch (Exception e) {
                     Log.e(TAG, "解析菜谱详情json数据异常");
+                    LiveEventBus.get("recipe__detail", LiveDataMsgEvent.class).post(
+                            new LiveDataMsgEvent("recipe__detail", false, "data error ,recipe detail parse failed", "-1"));
                 }
             }
 

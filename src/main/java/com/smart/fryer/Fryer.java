@@ -88,7 +88,7 @@ public class Fryer implements ISmartTuya {
         String model = (String) this.curDevice.getDps().get("103");
         Log.i(TAG, "空气炸锅模型：  " + model);
         // Celsius when dp 103 ends with "C" or is empty, otherwise Fahrenheit.
-        isDegree = model.endsWith("C") || TextUtils.isEmpty(model);
+        isDegree = TextUtils.isEmpty(model) || model.endsWith("C");
         SmartTuya.getInstance().setSmartTuya(this);
         registerDeviceListener();//监听设备状态
     }
@@ -707,6 +707,8 @@ public class Fryer implements ISmartTuya {
                             .post(new LiveDataMsgEvent("recipe__detail", true, data, tag));
                 } catch (Exception e) {
                     Log.e(TAG, "解析菜谱详情json数据异常");
+                    LiveEventBus.get("recipe__detail", LiveDataMsgEvent.class)
+                            .post(new LiveDataMsgEvent("recipe__detail", false, "data error ,recipe detail parse failed", "-1"));
                 }
             }
 

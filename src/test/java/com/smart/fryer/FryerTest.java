@@ -221,4 +221,12 @@ public class FryerTest extends Kitchen {
         report(id, "{\"12\":2}");
         assertTrue(shown("空气炸锅异常提示"));
     }
+
+    @Test
+    public void fryerWithoutUnitOpensInCelsius() {
+        device(FRYER, "My Fryer", STANDBY.replace(",\"103\":\"AF600C\"", ""));
+        openFromHome("My Fryer");
+        assertEquals(FryerActivity.class, d.getTop().getClass());
+        assertEquals("℃", text("tv_temperature_unit"));
+    }
 }
