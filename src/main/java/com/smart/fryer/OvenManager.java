@@ -405,7 +405,7 @@ public class OvenManager implements ISmartTuya {
             public void onStatusChanged(String devId, boolean online) {
                 LogUtil.logggerD(TAG, "设备在线状态：  " + online);
 
-                if (curDevice != null && !devId.equals(curDevice.getDevId())) {
+                if (curDevice != null && devId.equals(curDevice.getDevId())) {
                     if (online) {
                         LiveEventBus.get(" device_offline", Boolean.class).post(true);
                     } else {
