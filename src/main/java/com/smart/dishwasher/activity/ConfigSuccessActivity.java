@@ -13,6 +13,7 @@ import com.smart.app.utils.ActivityUtils;
  */
 public class ConfigSuccessActivity extends BaseToolbarActivity {
 
+    private Handler mHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,12 +22,19 @@ public class ConfigSuccessActivity extends BaseToolbarActivity {
         setActivityTitle(getResources().getString(R.string.home_device_addition));
 
         // 延时三秒后跳转到首页面
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler();
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ActivityUtils.gotoHomeActivity(ConfigSuccessActivity.this);
             }
         }, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

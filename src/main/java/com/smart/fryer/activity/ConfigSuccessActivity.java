@@ -9,6 +9,8 @@ import com.smart.app.utils.ActivityUtils;
 
 public class ConfigSuccessActivity extends BaseToolbarActivity {
 
+    private Handler mHandler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -16,11 +18,18 @@ public class ConfigSuccessActivity extends BaseToolbarActivity {
         setActivityTitle(getResources().getString(com.smart.fryer.R.string.home_device_addition));
         // Goes to the home screen 3000 ms (3 s) after creation. The Handler posts on the looper of
         // the thread that created it.
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler();
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ActivityUtils.gotoHomeActivity(ConfigSuccessActivity.this);
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -8,6 +8,9 @@ import com.zenrenor.kyvol.activity.BaseActivity;
 import com.zenrenor.kyvol.utils.ActivityUtils;
 
 public class ConfigSuccessActivity extends BaseActivity {
+
+    private Handler mHandler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -15,7 +18,8 @@ public class ConfigSuccessActivity extends BaseActivity {
         setActivityTitle(getResources().getString(com.melvotix.fryer.R.string.home_device_addition));
         // After 3000 ms (3 s) the user is sent home. The Handler posts to the thread running
         // onCreate, the main thread.
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler();
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ActivityUtils.gotoHomeActivity(ConfigSuccessActivity.this);
@@ -24,4 +28,9 @@ public class ConfigSuccessActivity extends BaseActivity {
         },3000);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
