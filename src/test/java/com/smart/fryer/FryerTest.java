@@ -229,4 +229,14 @@ public class FryerTest extends Kitchen {
         assertEquals(FryerActivity.class, d.getTop().getClass());
         assertEquals("℃", text("tv_temperature_unit"));
     }
+
+    @Test
+    public void faultWhileSettingsAreOpenShowsOnReturn() {
+        String id = fryer("{}");
+        d.tap("#action_edit");
+        report(id, "{\"12\":2}");
+        d.back();
+        assertEquals(FryerActivity.class, d.getTop().getClass());
+        assertTrue(shown("空气炸锅异常提示"));
+    }
 }

@@ -549,6 +549,10 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
                 if (status == 0) {
                     return;
                 }
+                if (getSupportFragmentManager().isStateSaved()) {
+                    pendingFault = bytesDpEvent;
+                    return;
+                }
                 if (curDevice != null && "lfvdq6dquwg2sdaq".equals(curDevice.getProductId()) && status == 4) {
                     FryerOverheatDialog overheatDialog = new FryerOverheatDialog();
                     overheatDialog.setOnDismissListener(this::finish);
@@ -576,7 +580,7 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
         // Each data point read below with a cast must be present with that type. A missing int or
         // boolean throws when it is unboxed.
         if (curDevice != null && curDevice.getDps() != null) {
-            String degree = curDevice.getDps().get("103") + "";
+            String degree = curDevice.getDps().get("103") == null ? "" : curDevice.getDps().get("103") + "";
             // The unit is Celsius when the stored text ends with "C" or is empty.
             Fryer.getInstance().setDegree(degree.endsWith("C") || TextUtils.isEmpty(degree));
             SmartRobot.RobotBean robotBean = ProductInfo.getRobotBean(curDevice.getProductId());
@@ -728,6 +732,7 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
     }
 
     private Observer<LiveDataMsgEvent> dpObserver;
+    private LiveDataMsgEvent pendingFault;
 
     private void closeAllDialog() {
         if (cookScheduleTimeSelectorFragment != null && cookScheduleTimeSelectorFragment.isAdded()) {
@@ -762,6 +767,11 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
         Log.i("FryerActivity", "onResume~~~~~~~~~~~");
         super.onResume();
         setActivityTitle(Fryer.getInstance().getLatestName());
+        if (pendingFault != null && dpObserver != null) {
+            LiveDataMsgEvent event = pendingFault;
+            pendingFault = null;
+            dpObserver.onChanged(event);
+        }
     }
 
     @Override
