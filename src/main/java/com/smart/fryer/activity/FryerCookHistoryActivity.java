@@ -98,6 +98,9 @@ public class FryerCookHistoryActivity extends BaseToolbarActivity {
     }
 
     private void initData() {
+        if (cookHistoryAdapter == null) {
+            return;
+        }
         // Each reply hides the loading dialog and ends the refresh header, whether the request
         // succeeded or failed.
         LiveEventBus.get("cook_history", LiveDataMsgEvent.class).observe(this, new Observer<LiveDataMsgEvent>() {
