@@ -239,4 +239,20 @@ public class FryerTest extends Kitchen {
         assertEquals(FryerActivity.class, d.getTop().getClass());
         assertTrue(shown("空气炸锅异常提示"));
     }
+
+    @Test
+    public void recipeWithoutTemperatureSendsNothing() {
+        Cloud.addRecipe("YOUR_ACCESS_KEY", 1, "Meat", WINGS.replace("\"id\":7,\"name\":\"Crispy wings\"", "\"id\":8,\"name\":\"Plain wings\"")
+                .replace("\"information\":\"200\"", "\"information\":\"\""));
+        String id = fryer("{}");
+        d.tap("#tv_cloud_menu");
+        d.tap("Plain wings");
+        d.tap("#fl_one_key_recipe");
+        assertEquals(string(R.string.device_control_set_quick_recipe), text("tv_one_step_recipe"));
+        d.tap("#tv_schedule");
+        d.tap("#tv_confrim");
+        d.waitFor(0.5);
+        assertEquals(FryerActivity.class, d.getTop().getClass());
+        assertSent(id);
+    }
 }

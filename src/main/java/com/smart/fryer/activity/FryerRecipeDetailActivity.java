@@ -192,9 +192,9 @@ public class FryerRecipeDetailActivity extends BaseToolbarActivity {
                         setAsOneStepRecipe();
                     } else {
                         //设置作为一键菜谱，不需要确认
-                        isBeOneStepRecipe = true;
-                        haveRecipe = true;
-                        if (recipeDetailBean != null) {
+                        if (recipeDetailBean != null && !TextUtils.isEmpty(temp)) {
+                            isBeOneStepRecipe = true;
+                            haveRecipe = true;
                             Fryer.getInstance().setAsOneStepRecipe(recipeDetailBean.getId(), 12, Integer.parseInt(temp), recipeDetailBean.getCookTimeMinute());
                         }
                         updateOneStepRecipe();
@@ -313,7 +313,7 @@ public class FryerRecipeDetailActivity extends BaseToolbarActivity {
                     public void onConfirm() {
                         // The flags change only when details are loaded, so cancelling the dialog
                         // or confirming too early leaves the state as it was.
-                        if (recipeDetailBean != null) {
+                        if (recipeDetailBean != null && !TextUtils.isEmpty(temp)) {
                             isBeOneStepRecipe = true;
                             haveRecipe = true;
                             Fryer.getInstance().setAsOneStepRecipe(recipeDetailBean.getId(), 12, Integer.parseInt(temp), recipeDetailBean.getCookTimeMinute());
@@ -375,7 +375,7 @@ public class FryerRecipeDetailActivity extends BaseToolbarActivity {
     }
 
     private void scheduleNow(int scheduleTime) {
-        if (recipeDetailBean != null) {
+        if (recipeDetailBean != null && !TextUtils.isEmpty(temp)) {
             Fryer.getInstance().setScheduleRecipe(scheduleTime, recipeDetailBean.getCookTimeMinute(),
                     Integer.parseInt(temp), recipeDetailBean.getId());
         }
