@@ -293,6 +293,9 @@ public class FryerSettingActivity extends BaseToolbarActivity implements View.On
             return;
         }
         Map<String, Object> dps = deviceBean.getDps();
+        if (dps == null) {
+            return;
+        }
         updateRecipeName((String) dps.get("105"));
     }
 

@@ -240,8 +240,8 @@ public class FryerSettingActivity extends BaseToolbarActivity implements View.On
         }
         tv_device_name.setText(Fryer.getInstance().getLatestName());
         DeviceBean curDevice = Fryer.getInstance().getCurDeviceByTuya();
-        // With no device, the recipe label keeps its previous value.
-        if (curDevice == null) {
+        // With no device or no data points, the recipe label keeps its previous value.
+        if (curDevice == null || curDevice.getDps() == null) {
             return;
         }
         // A missing key gives null, which updateRecipeName ignores. A non-String value throws
