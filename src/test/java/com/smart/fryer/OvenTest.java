@@ -118,4 +118,13 @@ public class OvenTest extends Kitchen {
         report(id, "{\"103\":false}");
         assertEquals(string(R.string.oven140b_oven_darw_tips), text("tv_fryer_status"));
     }
+
+    @Test
+    public void ovenWithoutWorkStatusOpens() {
+        String id = device(OVEN, "My Oven", STANDBY.replace("\"6\":\"standby\",", ""));
+        openFromHome("My Oven");
+        assertEquals(OvenActivity.class, d.getTop().getClass());
+        report(id, "{\"6\":\"cooking\"}");
+        assertEquals(string(R.string.device_control_in_baking), text("tv_fryer_status"));
+    }
 }

@@ -462,6 +462,7 @@ public class OvenActivity extends BaseToolbarActivity implements View.OnClickLis
         } else {
             fl_cover.setVisibility(isPowerOn ? View.GONE : View.VISIBLE);
             linearLayout.setVisibility(View.GONE);
+            updateWorkStatus();
         }
     }
 
@@ -498,7 +499,7 @@ public class OvenActivity extends BaseToolbarActivity implements View.OnClickLis
         Drawable mipmap = null;
         // preheat and cooking share one page and one set of button labels; only the pause flag
         // tells them apart.
-        switch (workStatus) {
+        switch (workStatus == null ? "" : workStatus) {
             case "preheat": // 预热阶段
             case "cooking":
                 if (isPause) { //暂停状态同样是 cooking (暂停)
