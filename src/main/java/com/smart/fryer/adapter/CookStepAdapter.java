@@ -37,7 +37,7 @@ public class CookStepAdapter extends BaseQuickAdapter<RecipeDetailBean.MenuStepI
         // Only the first language entry is shown, so each step needs a non-empty getLangInfos
         // list.
         baseViewHolder.setText(R.id.tv_cook_step_content,
-                (position + 1) + " ." + data.get(position).getLangInfos().get(0).getDesc());
+                data.get(position).getLangInfos().get(0).getDesc());
     }
 
     public void updateData(List<RecipeDetailBean.MenuStepInfoVOListBean> data) {

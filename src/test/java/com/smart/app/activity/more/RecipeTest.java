@@ -49,7 +49,7 @@ public class RecipeTest {
         texts = d.texts(d.screen());
         assertTrue(texts.contains("Chicken wings  #tv_title"));
         assertTrue(texts.contains("Oil 1 tbsp  #tv_ingredients"));
-        assertTrue(texts.contains("2 .Fry them.  #tv_cook_step_content"));
+        assertTrue(texts.contains("Fry them.  #tv_cook_step_content"));
         assertTrue(texts.contains(d.getApp().getString(R.string.cloud_recipe_bake_time) + ":25" + d.getApp().getString(R.string.cloud_recipe_min) + "  #tv_cook_time"));
     }
 
