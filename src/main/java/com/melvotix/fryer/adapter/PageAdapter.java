@@ -9,6 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.melvotix.fryer.fragment.RecipeFragment;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,11 +26,11 @@ public class PageAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * This constructor leaves fragments null. getItemCount and createFragment need a list from one
-     * of the other constructors.
+     * This constructor starts with no pages. The other constructors take the list of fragments.
      */
     public PageAdapter(@NonNull Fragment fragment) {
         super(fragment);
+        this.fragments = Collections.emptyList();
     }
 
     public PageAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, List<RecipeFragment> fragments) {
