@@ -3,6 +3,7 @@ package com.smart.fryer.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -346,7 +347,7 @@ public class RecipeDetailBean implements Parcelable {
         this.productIds = productIds;
     }
 
-    public static class CookStepInfoVOListBean {
+    public static class CookStepInfoVOListBean implements Serializable {
 
         private String finishCtrl;
         private long gmtCreate;
@@ -357,14 +358,14 @@ public class RecipeDetailBean implements Parcelable {
         private String stepImg;
         private List<CookArgsBean> cookArgs;
 
-        public static class CookArgsBean {
+        public static class CookArgsBean implements Serializable {
 
             private String dpCode;
             private String dpValue;
         }
     }
 
-    public static class MenuStepInfoVOListBean {
+    public static class MenuStepInfoVOListBean implements Serializable {
 
         private long gmtCreate;
         private long gmtModified;
@@ -425,7 +426,7 @@ public class RecipeDetailBean implements Parcelable {
          * lang here is a String, while lang in the outer bean is an int. The two cannot be
          * compared without a conversion.
          */
-        public static class LangInfosBean {
+        public static class LangInfosBean implements Serializable {
 
             private String desc;
             private String lang;
@@ -474,6 +475,7 @@ public class RecipeDetailBean implements Parcelable {
         dest.writeInt(this.cookType);
         dest.writeString(this.desc);
         dest.writeString(this.easyLevel);
+        dest.writeString(this.easyLevelDesc);
         dest.writeInt(this.eatCount);
         dest.writeString(this.extInfo);
         dest.writeString(this.foodCategory);
@@ -520,6 +522,7 @@ public class RecipeDetailBean implements Parcelable {
         this.cookType = source.readInt();
         this.desc = source.readString();
         this.easyLevel = source.readString();
+        this.easyLevelDesc = source.readString();
         this.eatCount = source.readInt();
         this.extInfo = source.readString();
         this.foodCategory = source.readString();
@@ -572,6 +575,7 @@ public class RecipeDetailBean implements Parcelable {
         this.cookType = in.readInt();
         this.desc = in.readString();
         this.easyLevel = in.readString();
+        this.easyLevelDesc = in.readString();
         this.eatCount = in.readInt();
         this.extInfo = in.readString();
         this.foodCategory = in.readString();
