@@ -153,7 +153,8 @@ public class AppointingFragment extends Fragment {
                 Log.i("AppointingFragment", "recipe name change:  " + s);
                 // The new name is applied only while the device reports "recipe" in dp "3",
                 // matching the attribute check on the cook-mode event.
-                if (((String) Fryer.getInstance().getCurDevice().getDps().get("3")).equals("recipe"))
+                if (Fryer.getInstance().getCurDevice() != null
+                        && "recipe".equals(Fryer.getInstance().getCurDevice().getDps().get("3")))
                     tv_cook_recipe.setText(s);
             }
         });

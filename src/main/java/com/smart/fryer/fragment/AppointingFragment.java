@@ -154,7 +154,8 @@ public class AppointingFragment extends Fragment {
                 Log.i("AppointingFragment", "recipe name change:  " + recipeName);
                 // A new recipe name is shown only while dp "3" of the current device is "recipe".
                 // This keeps a late name update from replacing a non-recipe mode label.
-                if (Fryer.getInstance().getCurDevice().getDps().get("3").equals("recipe")) {
+                if (Fryer.getInstance().getCurDevice() != null
+                        && "recipe".equals(Fryer.getInstance().getCurDevice().getDps().get("3"))) {
                     tv_cook_recipe.setText(recipeName);
                 }
             }
