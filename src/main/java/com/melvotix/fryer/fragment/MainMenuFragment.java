@@ -45,6 +45,7 @@ public class MainMenuFragment extends Fragment {
     private TextView tv_bake_temperature;
     private ShareViewModel mViewModel;
     private CookMenu curCookMenu;
+    private TabLayoutMediator tabLayoutMediator;
 
     private Context context;
     private List<RecipeFragment> fragments = new ArrayList<>();
@@ -130,6 +131,9 @@ public class MainMenuFragment extends Fragment {
             @Override
             public void onChanged(List<CookMenu> cookMenus) {
                 fragments.clear();
+                if (tabLayoutMediator != null) {
+                    tabLayoutMediator.detach();
+                }
                 // The first menu is skipped; the rest is split into pages of six
                 List<CookMenu> items = new ArrayList<>(cookMenus.subList(1, cookMenus.size()));
                 // Ceiling division: 13 items give 13 / 6 = 2 with remainder 1, so 3 pages.
@@ -161,12 +165,13 @@ public class MainMenuFragment extends Fragment {
                 // attach() rebuilds the tabs from the adapter's item count, and they stay without
                 // text because the strategy sets nothing. With autoRefresh false, later adapter
                 // changes do not update the tabs.
-                new TabLayoutMediator(tab_layout, vp2_recipe, false, new TabLayoutMediator.TabConfigurationStrategy() {
+                tabLayoutMediator = new TabLayoutMediator(tab_layout, vp2_recipe, false, new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override
                     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
 
                     }
-                }).attach();
+                });
+                tabLayoutMediator.attach();
             }
         });
 

@@ -53,6 +53,8 @@ public class MainMenuFragment extends Fragment {
 
     private CookMenu curCookMenu;
 
+    private TabLayoutMediator tabLayoutMediator;
+
     /**
      * Kept from onAttach and passed to queryCookMenu at the end of observeData.
      */
@@ -138,6 +140,11 @@ public class MainMenuFragment extends Fragment {
             @Override
             public void onChanged(List<CookMenu> recipes) {
                 fragments.clear();
+                if (tabLayoutMediator != null) {
+                    tabLayoutMediator.detach();
+                    tabLayoutMediator = null;
+                }
+                tab_layout.removeAllTabs();
                 // Six recipes per page by default; the product id checked below gets eight.
                 int itemCount = 6;
                 if ("lfvdq6dquwg2sdaq".equals(Fryer.getInstance().getCurDevice().getProductId())) {
@@ -184,11 +191,12 @@ public class MainMenuFragment extends Fragment {
                 if (pageSize > 1) {
                     // Tabs carry no text. With autoRefresh false, the mediator does not rebuild
                     // tabs when the adapter data changes.
-                    new TabLayoutMediator(tab_layout, vp2_recipe, false, new TabLayoutMediator.TabConfigurationStrategy() {
+                    tabLayoutMediator = new TabLayoutMediator(tab_layout, vp2_recipe, false, new TabLayoutMediator.TabConfigurationStrategy() {
                         @Override
                         public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                         }
-                    }).attach();
+                    });
+                    tabLayoutMediator.attach();
                 }
             }
         });
