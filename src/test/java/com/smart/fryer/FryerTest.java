@@ -183,6 +183,16 @@ public class FryerTest extends Kitchen {
     }
 
     @Test
+    public void af700DehydrateTimeBelowThreeHoursOpensAtThreeHoursSharp() {
+        String id = device(AF700, "Big Fryer", STANDBY);
+        Cloud.reportDps(id, "{\"3\":\"dehydrate\",\"9\":120}");
+        openFromHome("Big Fryer");
+        d.tap("#tv_bake_time");
+        d.tap("#tv_confrim");
+        assertSent(id, "{\"9\":180}");
+    }
+
+    @Test
     public void powerOffWhileCookingAsksFirst() {
         String id = fryer("{\"5\":\"cooking\"}");
         d.tap("#tv_power_off");

@@ -79,7 +79,7 @@ public class CookTimeSelectorFragment extends BaseBottomDialogFragment {
             np_time_hour.setValue((cookTime / 60));
             setMinutesValues(cookTime / 60);
         } else {
-            setMinutesValues(0);
+            setMinutesValues(np_time_hour.getValue());
         }
 
         if ((cookTime % 60) >= np_time_minute.getMinValue() && (cookTime % 60) <= np_time_minute.getMaxValue()) {
