@@ -178,9 +178,9 @@ public class FryerDevice extends SmartDevice {
      * Otherwise it sends start on data point "2".
      */
     public void startWork() {
-        if (curWorkStatus.equals("appointment")) {
+        if ("appointment".equals(curWorkStatus)) {
             setSchedule(0, true);
-        } else if (curWorkStatus.equals("cooking")) {
+        } else if ("cooking".equals(curWorkStatus)) {
             if (isPause) {
                 sendCmd("13", false);
             } else {
