@@ -74,13 +74,13 @@ public class GlideRoundTransform implements Transformation<Bitmap> {
                 cropHeight = (int) (source.getWidth() / times);
             }
         } else {
-            cropWidth = source.getHeight();
+            cropWidth = Math.min(source.getWidth(), source.getHeight());
             cropHeight = cropWidth;
         }
 
         // Converts the radius from output pixels to cropped-bitmap pixels. With a radius of 20,
         // outHeight 200 and cropHeight 666, it becomes 66.6.
-        radius = radius * cropHeight / outHeight;
+        float radius = this.radius * cropHeight / outHeight;
         // Reuses a pooled bitmap of the crop size when one is available; otherwise a new one is
         // allocated.
         Bitmap result = mBitmapPool.get(cropWidth, cropHeight, Bitmap.Config.ARGB_8888);
