@@ -86,6 +86,9 @@ public class SearchingViewModel extends ViewModel {
                 liveDataDeviceList.setValue(deviceBeanList);
             }
         });
+        if (null != searchTimeoutDisposable) {
+            searchTimeoutDisposable.dispose();
+        }
         // The timer result is observed on the main thread because setValue must run there; it
         // reports SCAN_TIMEOUT.
         searchTimeoutDisposable = Observable.timer(SCAN_TIMEOUT, TimeUnit.MILLISECONDS)

@@ -81,8 +81,11 @@ public class SearchingViewModel extends ViewModel {
                 liveDataDeviceList.setValue(deviceBeanList);
             }
         });
-        // A separate timer delivers SCAN_TIMEOUT on the main thread after the same 60 s. It is
-        // disposed only in onCleared.
+        if (searchTimeoutDisposable != null) {
+            searchTimeoutDisposable.dispose();
+        }
+        // A separate timer delivers SCAN_TIMEOUT on the main thread after the same 60 s. A timer
+        // left by an earlier scan is disposed above.
         searchTimeoutDisposable = Observable.timer(SCAN_TIMEOUT,
                 TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
