@@ -64,6 +64,10 @@ public class Humidifier implements IDevListener, ISmartTuya {
     public void init(DeviceBean deviceBean) {
         //初始化时获取一次对象，传入设备id以初始化tuyaFryer
         this.curDevice = deviceBean;
+        if (iTuyaOta != null && !deviceBean.getDevId().equals(mDevId)) {
+            iTuyaOta.onDestroy();
+            iTuyaOta = null;
+        }
         mDevId = deviceBean.getDevId();
         tuyaFryer = ThingHomeSdk.newDeviceInstance(mDevId);
         tuyaFryer.registerDevListener(this);
@@ -364,8 +368,8 @@ public class Humidifier implements IDevListener, ISmartTuya {
             };
         }
 
-        // Created at the first check for the device bound at that time, then reused on later
-        // calls.
+        // Created at the first check for the bound device, then reused until destroy or an init
+        // for another device.
         if (iTuyaOta == null) {
             iTuyaOta = ThingHomeSdk.newOTAInstance(mDevId);
         }
@@ -415,8 +419,10 @@ public class Humidifier implements IDevListener, ISmartTuya {
                 tuyaFryer.onDestroy();
             }
 
-            IThingOta iTuyaOta = ThingHomeSdk.newOTAInstance(mDevId);
-            iTuyaOta.onDestroy();
+            if (null != iTuyaOta) {
+                iTuyaOta.onDestroy();
+                iTuyaOta = null;
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -70,6 +70,10 @@ public class Humidifier implements IDevListener, IKyvolTuya {
     public void init(Context context, DeviceBean device) {
         mContext = context;
         curDevice = device;
+        if (iTuyaOta != null && !device.getDevId().equals(mDevId)) {
+            iTuyaOta.onDestroy();
+            iTuyaOta = null;
+        }
         mDevId = device.getDevId();
         tuyaFryer = TuyaHomeSdk.newDeviceInstance(mDevId);
         tuyaFryer.registerDevListener(this);
