@@ -69,6 +69,20 @@ public class HumidifierTest {
         assertEquals("level_" + slider.getCurrSprayLevel(), dp("23"));
     }
 
+    /** Job 72: a water shortage the device reports while off shows once it is switched on, and the slider takes no level. */
+    @Test
+    public void waterShortageReportedWhileOffShowsAfterPowerOn() {
+        homeWithHumidifier("{\"1\":false,\"22\":0,\"23\":\"level_5\"}");
+        d.tap("Humidifier");
+        Cloud.reportDps(devId, "{\"22\":1}");
+        d.settle(300);
+        d.tap("#btn_power");
+        assertEquals(true, dp("1"));
+        assertTrue(texts().contains(text(R.string.device_control_humidifier_hydropenia) + "  #tv_dev_status2"));
+        d.drag("#scv_level", 0.2f, 0.8f, false);
+        assertEquals("level_5", dp("23"));
+    }
+
     /** Job 73: settings from the menu show the device's name; deleting it there leaves the home without it. */
     @Test
     public void settingsDeleteDevice() {

@@ -108,8 +108,8 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
             setActivityTitle(curDevice.name);
 
             // These casts throw if a data point is missing or has another type. The catch below
-            // then leaves the defaults (power off, not short, level 1), and the UI is not
-            // refreshed here.
+            // then keeps the defaults (power off, not short, level 1) for values not yet read,
+            // and refreshes the UI.
             isPowerOn = (boolean) curDevice.getDps().get("1");
             waterLevelStatus = (int) curDevice.getDps().get("22");
             String s = (String) curDevice.getDps().get("23");
@@ -119,6 +119,7 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
 
         } catch (Exception e) {
             e.printStackTrace();
+            updateMainUI();
         }
     }
 
@@ -156,9 +157,10 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
     private void updateDevWaterLevelStatusUI(LiveDataMsgEvent event) {
         int waterStatus = (int) event.getValueWithType();
         Log.d(TAG, "waterLevelStatus:" + waterLevelStatus + ",waterStatus:" + waterStatus);
-        // While powered off, shortage reports are neither shown nor stored, so the power-off
+        // While powered off, shortage reports are stored but not shown, so the power-off
         // screen stays in place.
         if (!isPowerOn) {
+            waterLevelStatus = waterStatus;
             return;
         }
         // Unchanged status is ignored, so a repeated report does not restart the animation.

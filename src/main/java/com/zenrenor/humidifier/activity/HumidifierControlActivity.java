@@ -108,7 +108,7 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
                     public void onChanged(@Nullable DeviceBean deviceBean) {
                         // A null bean, a missing dp or a value of the wrong type throws here, and
                         // the rest of the block is skipped. curDevice and fryer may already be set
-                        // while the dp fields keep their old values.
+                        // while the dp fields keep their old values; the UI is then refreshed.
                         try {
                             //指定设备
                             KyvolRobot.RobotBean robotBean = ProductInfo.getRobotBean(deviceBean.getProductId());
@@ -132,6 +132,7 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
                             updateMainUI();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            updateMainUI();
                         }
                     }
                 });
