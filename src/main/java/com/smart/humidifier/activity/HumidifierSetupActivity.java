@@ -52,6 +52,7 @@ public class HumidifierSetupActivity extends BaseToolbarActivity implements View
                     ToastUtil.showToast(this, getString(R.string.alert_fault_device_removed));
                     ActivityUtils.gotoHomeActivity(this);
                 } else {
+                    ProgressUtil.hideLoading();
                     ToastUtil.showToast(this, liveDataMsgEvent.getErrorMsg());
                 }
             }

@@ -61,6 +61,7 @@ public class HumidifierSetupActivity extends BaseToolbarActivity implements View
                         ToastUtil.showToast(HumidifierSetupActivity.this, getString(com.melvotix.fryer.R.string.alert_fault_device_removed));
                         ActivityUtils.gotoHomeActivity(HumidifierSetupActivity.this);
                     } else {
+                        ProgressUtil.hideLoading();
                         ToastUtil.showToast(HumidifierSetupActivity.this, event.getErrorMsg());
                     }
                 }
