@@ -54,6 +54,8 @@ public class HumidifierWifiBindDeviceActivity extends BaseToolbarActivity implem
     private int    mode;
     private String devName;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -155,9 +157,9 @@ public class HumidifierWifiBindDeviceActivity extends BaseToolbarActivity implem
                 .setParam("device_model", cybRobotConfig.getMode())
                 .traceLogEvent(this);
         showView(CONNECT_SUCCESS);
-        // Bound to the calling thread's looper. It goes home 3000 ms after the success panel
-        // appears.
-        new Handler().postDelayed(new Runnable() {
+        // Bound to the looper of the thread that created this screen. It goes home 3000 ms after
+        // the success panel appears.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ActivityUtils.gotoHomeActivity(HumidifierWifiBindDeviceActivity.this);
@@ -238,6 +240,7 @@ public class HumidifierWifiBindDeviceActivity extends BaseToolbarActivity implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // mPresenter is set in onCreate, so it is non-null here.
         mPresenter.onDestroy();
     }
