@@ -203,6 +203,7 @@ public class SprayLevelControlView extends View {
                 break;
 
             // 手指抬起
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Example: a position of 100 px with 13.9 px steps gives ceil(7.19) = 8. Any
                 // position below one step gives 1, and the maximum position gives 20.
