@@ -56,6 +56,7 @@ public class Purifier implements ISmartTuya {
         // Rebinding drops the previous handle's listener, so its reports do not reach the new page too.
         if (tuyaPurifier != null) {
             tuyaPurifier.unRegisterDevListener();
+            tuyaPurifier.onDestroy();
         }
         this.curDevice = deviceBean;
         mDevId = devId;
