@@ -231,6 +231,10 @@ public class ConfigWifiActivity extends BaseToolbarActivity {
     @Override
     protected void onDestroy() {
         // The animations are stopped on every destroy, whether configuration finished or not.
+        if (connecting) {
+            connecting = false;
+            TuyaHomeSdk.getBleManager().stopBleConfig(deviceUUid);
+        }
         stopDrawable();
 
         super.onDestroy();
