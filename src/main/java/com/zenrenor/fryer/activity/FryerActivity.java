@@ -603,8 +603,8 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
                     return;
                 }
                 // Device fault
-                new CommonConfirmDialog.Builder().setType(2).setCancelOutSide(true)
-                        .setContent("\u7a7a\u6c14\u70b8\u9505\u5f02\u5e38\u63d0\u793a").build().show(getSupportFragmentManager(), "fryer_fault");
+                getSupportFragmentManager().beginTransaction().add(new CommonConfirmDialog.Builder().setType(2).setCancelOutSide(true)
+                        .setContent("\u7a7a\u6c14\u70b8\u9505\u5f02\u5e38\u63d0\u793a").build(), "fryer_fault").commitAllowingStateLoss();
             }
         };
         LiveEventBus.get("fryer_dp", LiveDataMsgEvent.class).observeForever(dpObserver);
