@@ -351,8 +351,11 @@ public class FryerRecipeDetailActivity extends BaseToolbarActivity {
     private void scheduleNow(int timeMinute) {
         // Only 1 to 360 minutes are sent. Picking 0:00 gives 0 and shows the limit toast instead.
         if (timeMinute >= 1 && timeMinute <= 360) {
-            // Assumes the details have loaded, since recipeDetailBean and temp are set only by the
-            // success callback.
+            // Does nothing until the details have loaded, since recipeDetailBean and temp are set
+            // only by the success callback.
+            if (recipeDetailBean == null) {
+                return;
+            }
             Fryer.getInstance().setScheduleRecipe(timeMinute, recipeDetailBean.getCookTimeMinute(),
                     Integer.parseInt(temp), recipeDetailBean.getId());
             Intent intent = new Intent(FryerRecipeDetailActivity.this, FryerActivity.class);
@@ -369,6 +372,9 @@ public class FryerRecipeDetailActivity extends BaseToolbarActivity {
             @Override
             public void run() {
                 // Needs the loaded details, the same as scheduleNow.
+                if (recipeDetailBean == null) {
+                    return;
+                }
                 Fryer.getInstance().startRecipe(recipeDetailBean.getCookTimeMinute(), Integer.parseInt(temp), recipeDetailBean.getId());
                 Intent intent = new Intent(FryerRecipeDetailActivity.this, FryerActivity.class);
                 ActivityUtils.startActivity(FryerRecipeDetailActivity.this, intent, 0, false);
