@@ -420,7 +420,10 @@ public class Humidifier implements IDevListener, IKyvolTuya {
             tuyaFryer.unRegisterDevListener();
             tuyaFryer.onDestroy();
         }
-        TuyaHomeSdk.newOTAInstance(mDevId).onDestroy();
+        if (iTuyaOta != null) {
+            iTuyaOta.onDestroy();
+            iTuyaOta = null;
+        }
     }
 
 }
