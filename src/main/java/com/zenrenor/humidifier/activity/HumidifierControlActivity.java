@@ -177,9 +177,9 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
     private void updateDevWaterLevelStatusUI(LiveDataMsgEvent event) {
         int curState = (int) event.getValueWithType();
         Log.d(TAG, "waterLevelStatus:" + waterLevelStatus + ",waterStatus:" + curState);
-        // While powered off, the reported water state is not stored, so waterLevelStatus keeps its
-        // earlier value.
+        // While powered off, the reported water state is stored but the screen is not redrawn.
         if (!isPowerOn) {
+            waterLevelStatus = curState;
             return;
         }
         //状态相同,忽略此次刷新
