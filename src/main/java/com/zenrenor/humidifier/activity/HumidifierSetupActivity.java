@@ -14,7 +14,6 @@ import com.melvotix.common.bean.LiveDataMsgEvent;
 import com.melvotix.common.device.DeviceInformationManager;
 import com.melvotix.common.device.KyvolTuya;
 import com.melvotix.common.utils.ToastUtil;
-import com.melvotix.fryer.Fryer;
 import com.zenrenor.humidifier.Humidifier;
 import com.zenrenor.kyvol.BaseToolbarActivity;
 import com.zenrenor.kyvol.R;
@@ -57,7 +56,7 @@ public class HumidifierSetupActivity extends BaseToolbarActivity implements View
                     // is shown, and the app returns home. On failure, the event's error message is
                     // shown instead.
                     if ((Boolean) event.getValueWithType()) {
-                        DeviceInformationManager.getManager().unBindDevice(Fryer.getInstance().getmDevId());
+                        DeviceInformationManager.getManager().unBindDevice(Humidifier.getInstance().getCurDevice().devId);
                         ToastUtil.showToast(HumidifierSetupActivity.this, getString(com.melvotix.fryer.R.string.alert_fault_device_removed));
                         ActivityUtils.gotoHomeActivity(HumidifierSetupActivity.this);
                     } else {
@@ -69,7 +68,7 @@ public class HumidifierSetupActivity extends BaseToolbarActivity implements View
                     // Unlike the delete path, a successful reset shows no toast and sets
                     // MainActivity.bRrfresh before returning home.
                     if ((Boolean) event.getValueWithType()) {
-                        DeviceInformationManager.getManager().unBindDevice(Fryer.getInstance().getmDevId());
+                        DeviceInformationManager.getManager().unBindDevice(Humidifier.getInstance().getCurDevice().devId);
                         MainActivity.bRrfresh = true;
                         ActivityUtils.gotoHomeActivity(HumidifierSetupActivity.this);
                     } else {
