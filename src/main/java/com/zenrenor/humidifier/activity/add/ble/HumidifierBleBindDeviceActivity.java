@@ -263,8 +263,12 @@ public class HumidifierBleBindDeviceActivity extends BaseToolbarActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Animations are released here as well, covering exits that did not go through the cancel
-        // dialog.
+        // A running configuration is stopped and the animations released here as well, covering
+        // exits that did not go through the cancel dialog.
+        if (connecting) {
+            connecting = false;
+            TuyaHomeSdk.getBleManager().stopBleConfig(deviceUUid);
+        }
         if (mConnectingFrameAnimation != null){
             mConnectingFrameAnimation.release();
         }
