@@ -11,17 +11,17 @@ import com.smart.common.liveevent.LiveEventCommon;
 
 /**
  * Shown after pairing. After 3000 ms on the main looper it refreshes the device list and goes
- * home. The task runs whether or not this screen is still showing.
+ * home, unless this screen was destroyed first.
  */
 public class HumidifierBleBindSuccessActivity extends BaseToolbarActivity {
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBaseContentView(R.layout.activity_ble_bind_success);
         setActivityTitle(getResources().getString(R.string.home_device_addition));
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 LiveEventCommon.refreshDeviceList();
@@ -30,4 +30,9 @@ public class HumidifierBleBindSuccessActivity extends BaseToolbarActivity {
         }, 3000);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

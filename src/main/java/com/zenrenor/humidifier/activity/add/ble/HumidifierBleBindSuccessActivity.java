@@ -15,6 +15,8 @@ import com.zenrenor.kyvol.utils.ActivityUtils;
  * @Description: ble 蓝牙配网 完成
  */
 public class HumidifierBleBindSuccessActivity extends BaseActivity {
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -22,7 +24,7 @@ public class HumidifierBleBindSuccessActivity extends BaseActivity {
         setActivityTitle(getResources().getString(com.melvotix.fryer.R.string.home_device_addition));
         // Runs on the main looper 3000 ms after creation. The refresh flag is set before
         // navigating so that the home screen sees it when it comes up.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 /**
@@ -32,5 +34,11 @@ public class HumidifierBleBindSuccessActivity extends BaseActivity {
                 ActivityUtils.gotoHomeActivity(HumidifierBleBindSuccessActivity.this);
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
