@@ -278,6 +278,17 @@ public class HumidifierBleBindDeviceActivity extends BaseToolbarActivity{
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mConnectingFrameAnimation != null){
+            mConnectingFrameAnimation.restartAnimation();
+        }
+        if (mConnectProgressFrameAnimation != null){
+            mConnectProgressFrameAnimation.restartAnimation();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (mConnectingFrameAnimation != null){

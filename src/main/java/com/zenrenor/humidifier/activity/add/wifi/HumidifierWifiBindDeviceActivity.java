@@ -43,6 +43,7 @@ public class HumidifierWifiBindDeviceActivity extends BaseToolbarActivity implem
     private View view_step4;
     private String ssid, pass, token; //路由器账号、密码、token
     private int mode;//绑定码插口模式 ;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -216,7 +217,7 @@ public class HumidifierWifiBindDeviceActivity extends BaseToolbarActivity implem
         //连接成功 设备在线状态处理
         showView(CONNECT_SUCCESS);
         // Waits 3000 ms so the success panel stays on screen before going home.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //3秒后进入首页
@@ -237,6 +238,10 @@ public class HumidifierWifiBindDeviceActivity extends BaseToolbarActivity implem
     @Override
     protected void onResume() {
         super.onResume();
+        if (mConnectingFrameAnimation != null)
+            mConnectingFrameAnimation.restartAnimation();
+        if (mConnectProgressFrameAnimation != null)
+            mConnectProgressFrameAnimation.restartAnimation();
         // This runs on every resume, so startSearch can be called several times during one bind.
         // It only happens while BindDeviceUtils.isAPMode() holds.
         checkSSIDAndGoNext();
@@ -297,6 +302,7 @@ public class HumidifierWifiBindDeviceActivity extends BaseToolbarActivity implem
         super.onDestroy();
         // mPresenter is always set in onCreate, so no null check is needed here.
         mPresenter.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         if (mConnectingFrameAnimation != null)
             mConnectingFrameAnimation.release();
         if (mConnectProgressFrameAnimation != null)
