@@ -434,7 +434,8 @@ public class DishwasherWifiActivity extends BaseToolbarActivity implements View.
         dialog.show();
     }
     /**
-     * "Go on" stores the password and requests a token, the same as outcome 3. "Switch" opens
+     * "Go on" confirms an empty password first (outcome 1), else stores the password and requests
+     * a token, the same as outcome 3. "Switch" opens
      * Wi-Fi settings, and the third action opens the configuration notes page.
      */
     private void showSsidContains5g(final GetTokenState getTokenState) {
@@ -442,6 +443,10 @@ public class DishwasherWifiActivity extends BaseToolbarActivity implements View.
         gtTipDialogBuilder.setCancelOutSide(false).setOnConfirmClickListener(new Wifi5GtTipDialog.OnConfirmClickListener() {
             @Override
             public void onGoOn() {
+                if (getTokenState.getPassword().isEmpty()) {
+                    showConfirmDialog();
+                    return;
+                }
                 SharedPreferencesUtil.putString(DishwasherWifiActivity.this, getTokenState.getSsid(), getTokenState.getPassword());
                 ProgressUtil.showLoading(DishwasherWifiActivity.this, "");
                 addFryerDeviceViewModel.getToken();

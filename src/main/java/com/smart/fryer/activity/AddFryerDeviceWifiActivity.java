@@ -431,8 +431,12 @@ public class AddFryerDeviceWifiActivity extends BaseToolbarActivity implements V
         builder.setCancelOutSide(false).setOnConfirmClickListener(new Wifi5GtTipDialog.OnConfirmClickListener() {
             @Override
             public void onGoOn() {
-                // Choosing to continue on a 5G network stores the credentials the same way the
-                // valid case does.
+                // Choosing to continue on a 5G network confirms an empty password first, else
+                // stores the credentials the same way the valid case does.
+                if (getTokenState.getPassword().isEmpty()) {
+                    showConfirmDialog();
+                    return;
+                }
                 SharedPreferencesUtil.putString(AddFryerDeviceWifiActivity.this, getTokenState.getSsid(), getTokenState.getPassword());
                 ProgressUtil.showLoading(AddFryerDeviceWifiActivity.this, "");
                 addFryerDeviceViewModel.getToken();

@@ -441,7 +441,12 @@ public class AddFryerDeviceWifiActivity extends BaseActivity implements View.OnC
                 .setOnConfirmClickListener(new Wifi5GtTipDialog.OnConfirmClickListener() {
                     @Override
                     public void onGoOn() {
-                        // Same save-and-fetch sequence as case 3 in the token state observer.
+                        // An empty password is confirmed first as in case 1; else the same
+                        // save-and-fetch sequence as case 3 in the token state observer.
+                        if (getTokenState.getPassword().isEmpty()) {
+                            showConfirmDialog();
+                            return;
+                        }
                         SharedPreferencesUtil.putString(AddFryerDeviceWifiActivity.this, getTokenState.getSsid(), getTokenState.getPassword());
                         ProgressUtil.showLoading(AddFryerDeviceWifiActivity.this, "");
                         addFryerDeviceViewModel.getToken();

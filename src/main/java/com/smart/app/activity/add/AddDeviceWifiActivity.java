@@ -327,8 +327,12 @@ public class AddDeviceWifiActivity extends BaseToolbarActivity implements EasyPe
                 .setOnConfirmClickListener(new Wifi5GtTipDialog.OnConfirmClickListener() {
                     @Override
                     public void onGoOn() {
-                        // This path stores the password and asks for a token straight away, so the
-                        // empty-password confirmation is never shown here.
+                        // An empty password is confirmed first, as the Next button does; otherwise
+                        // this path stores the password and asks for a token.
+                        if (TextUtils.isEmpty(mPASS)) {
+                            showConfirmDialog();
+                            return;
+                        }
                         SharedPreferencesUtil.putString(AddDeviceWifiActivity.this, mSSID, mPASS);
                         getTokenForConfigDevice();
                     }

@@ -328,8 +328,13 @@ public class HumidifierBleBindConnectWifiActivity extends BaseToolbarActivity im
                 .setOnConfirmClickListener(new Wifi5GtTipDialog.OnConfirmClickListener() {
                     @Override
                     public void onGoOn() {
-                        // "Go on" continues with the 5G network exactly as case 3 does: it saves
-                        // the password for the SSID and then requests the token.
+                        // "Go on" continues with the 5G network as cases 1 and 3 do: an empty
+                        // password is confirmed first, else it is saved for the SSID and the token
+                        // requested.
+                        if (getTokenState.getPassword().isEmpty()) {
+                            showConfirmDialog();
+                            return;
+                        }
                         SharedPreferencesUtil.putString(HumidifierBleBindConnectWifiActivity.this, getTokenState.getSsid(), getTokenState.getPassword());
                         ProgressUtil.showLoading(HumidifierBleBindConnectWifiActivity.this, "");
                         addFryerDeviceViewModel.getToken();

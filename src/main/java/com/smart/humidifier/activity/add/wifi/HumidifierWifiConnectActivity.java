@@ -274,8 +274,8 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
                 }
 
                 // The match is case-sensitive, so only an uppercase "5G" in the name triggers the
-                // tip. This check runs before the empty-password check, so a 5G name never reaches
-                // the password dialog.
+                // tip. This check runs before the empty-password check, which the tip's continue
+                // runs itself.
                 if (mSSID.contains("5G")) {
                     showSsidContains5g();
                     return;
@@ -344,9 +344,12 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
                 .setOnConfirmClickListener(new Wifi5GtTipDialog.OnConfirmClickListener() {
                     @Override
                     public void onGoOn() {
-                        // Continuing past the 5G tip saves and requests a token whatever the
-                        // password holds, including an empty string, without the empty-password
-                        // confirmation.
+                        // Continuing past the 5G tip asks first about an empty password, as the
+                        // Next button does; otherwise it saves the password and requests a token.
+                        if (TextUtils.isEmpty(mPASS)) {
+                            showConfirmDialog();
+                            return;
+                        }
                         SharedPreferencesUtil.putString(HumidifierWifiConnectActivity.this, mSSID, mPASS);
                         getTokenForConfigDevice();
                     }

@@ -307,8 +307,12 @@ public class HumidifierBleBindConnectWifiActivity extends BaseActivity implement
         builder.setCancelOutSide(false).setOnConfirmClickListener(new Wifi5GtTipDialog.OnConfirmClickListener() {
             @Override
             public void onGoOn() {
-                // Continuing on a 5G network stores the password and fetches the token, the same
-                // as valid input.
+                // Continuing on a 5G network confirms an empty password first, else stores the
+                // password and fetches the token, the same as valid input.
+                if (getTokenState.getPassword().isEmpty()) {
+                    showConfirmDialog();
+                    return;
+                }
                 SharedPreferencesUtil.putString(HumidifierBleBindConnectWifiActivity.this, getTokenState.getSsid(), getTokenState.getPassword());
                 ProgressUtil.showLoading(HumidifierBleBindConnectWifiActivity.this, "");
                 addFryerDeviceViewModel.getToken();

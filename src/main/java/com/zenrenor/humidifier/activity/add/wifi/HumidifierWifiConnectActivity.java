@@ -96,7 +96,7 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
     }
 
     private void goSetGps() {
-        // Built once and reused, so repeated onStart calls only show the same dialog again.
+        // Built once and reused; repeated onStart calls show it again only when it is not already added.
         if (mGPSShowDialog == null) {
             (mGPSShowDialog = new CommonConfirmDialog.Builder()
                     .setContent(getResources().getString(com.melvotix.fryer.R.string.device_add_request_location_permission_tips))
@@ -114,7 +114,9 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
                     }).build()).setConfirmColor(getResources().getColor(com
                             .melvotix.fryer.R.color.color_9cba1a));
         }
-        mGPSShowDialog.show(getSupportFragmentManager(), "gps");
+        if (!mGPSShowDialog.isAdded()) {
+            mGPSShowDialog.show(getSupportFragmentManager(), "gps");
+        }
     }
 
     private void initView() {
@@ -326,6 +328,10 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
                     @Override
                     public void onGoOn() {
                         // Continue
+                        if (TextUtils.isEmpty(mPASS)) {
+                            showConfirmDialog();
+                            return;
+                        }
                         SharedPreferencesUtil.putString(HumidifierWifiConnectActivity.this, mSSID, mPASS);
                         getTokenForConfigDevice();
                     }
