@@ -224,6 +224,10 @@ public class SprayLevelControlView extends View {
                 Log.d(TAG, String.format("level：%d, mCurrProgressPos: %d", level, mCurrProgressPos));
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                isTouchThumb = false;
+                break;
+            }
 
         }
         return true;
