@@ -116,7 +116,7 @@ class MainViewModel : ViewModel() {
                         } else {
                             val time1 = if (p1.isShare) p1.sharedTime else p1.time
                             val time2 = if (p0.isShare) p0.sharedTime else p0.time
-                            (time1 - time2).toInt()
+                            time1.compareTo(time2)
                         }
                     }
                 })

@@ -693,7 +693,7 @@ public class MainActivity extends BaseActivity {
                     public int compare(DeviceBean devToCompare1, DeviceBean devToCompare2) {
                         long time2 = devToCompare2.isShare ? devToCompare2.getSharedTime() : devToCompare2.getTime();
                         long time1 = devToCompare1.isShare ? devToCompare1.getSharedTime() : devToCompare1.getTime();
-                        return (int) (time2 - time1);
+                        return Long.compare(time2, time1);
                     }
                 });
                 adapter.setData(list);
