@@ -908,6 +908,11 @@ public class LoginActivity extends BaseActivity implements LoginListener, EasyPe
     private String countryNameIntent = "";
 
     /**
+     * Restores the saved user's country; getCountry passes each fetched list on to it.
+     */
+    private GetCountriesListener savedCountryListener;
+
+    /**
      * 获取国家码
      */
     private void getCountry() {
@@ -918,6 +923,9 @@ public class LoginActivity extends BaseActivity implements LoginListener, EasyPe
                 // The list is kept sorted and is also the adapter's data.
                 countryList = CountryListAdapter.getCollectionSort(dataList);
                 countryListAdapter.setData(countryList);
+                if (savedCountryListener != null) {
+                    savedCountryListener.onSuccess(dataList);
+                }
             }
 
             @Override
@@ -1086,7 +1094,7 @@ public class LoginActivity extends BaseActivity implements LoginListener, EasyPe
 
         // This runs from initView, before initCountryDialog registers its own listener on the same
         // GetCountiesInfo instance.
-        GetCountiesInfo.getInstance(this).setGetCountriesListener(new GetCountriesListener() {
+        savedCountryListener = new GetCountriesListener() {
 
             @Override
             public void onSuccess(List<CountryBean> dataList) {
@@ -1149,7 +1157,8 @@ public class LoginActivity extends BaseActivity implements LoginListener, EasyPe
                 }
                 ToastUtil.showToast(LoginActivity.this, msg);
             }
-        });
+        };
+        GetCountiesInfo.getInstance(this).setGetCountriesListener(savedCountryListener);
         GetCountiesInfo.getInstance(this).getCountries();
     }
 
