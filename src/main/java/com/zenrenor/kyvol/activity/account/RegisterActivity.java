@@ -599,7 +599,7 @@ public class RegisterActivity extends BaseToolbarActivity implements GetVerifity
                 if (!RegexUtil.networkIsConnected(RegisterActivity.this, R.string.network_disable_check_now, 0)) {
                     return;
                 }
-                if (countryCode.equals("")) {
+                if (countryCode.equals("") || country == null) {
                     ToastUtil.showToast(RegisterActivity.this, getString(R.string.login_country_selection));
                     return;
                 }
