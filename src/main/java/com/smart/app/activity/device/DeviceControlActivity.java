@@ -1311,11 +1311,12 @@ public class DeviceControlActivity extends BaseActivity {
                 //添加定时器
                 boolean isAdd = (boolean) event.getValueWithType();
                 int index = (int) event.getExtraWithType();
-                // On failure, the index is stepped back, so the next call retries the same slot.
-                // Example: failing at 3 calls createTimersNew(3) again, while success at 3 calls
-                // createTimersNew(4).
+                // A failure ends the pass and stops the refresh indicator; a later refresh starts
+                // a new pass. Success at 3 calls createTimersNew(4).
                 if (!isAdd) {
-                    index--;
+                    isInitTimer = false;
+                    refreshLayout.finishRefresh();
+                    return;
                 }
                 // Index 6 is the seventh and last slot. At that point the pass ends and the list
                 // is fetched again for the regular check.

@@ -941,10 +941,16 @@ public class DeviceControlActivity extends BaseActivity {
                 String loop = "";
                 boolean isSuccess = (boolean) msgEvent.getValueWithType();
                 String loopValue = (String) msgEvent.getExtraWithType();
+                // A failure ends the chain and stops the refresh indicator. A later refresh
+                // starts a new chain.
+                if (!isSuccess) {
+                    isCreateTimer = false;
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 // On success only the entry equal to the reported loop is blanked, and the scan
-                // moves on. On failure, or on a non-matching entry, the scan stops at the first
-                // non-blank pattern, and that pattern is created next. A failed pattern is
-                // therefore requested again.
+                // moves on. On a non-matching entry the scan stops at the first non-blank
+                // pattern, and that pattern is created next.
                 for (int i = 0; i < loops.length; i++) {
                     if (!TextUtils.isEmpty(loops[i])) {
                         if (isSuccess && loops[i].equals(loopValue)) {
@@ -1011,7 +1017,11 @@ public class DeviceControlActivity extends BaseActivity {
                 // value shows "0.0".
                 tvCleanArea.setText(area / 10.0 + "");
                 //当前清扫时长
-                int time = (int) deviceBean.getDps().get(GyroSweeper.cleantime);
+                Object cleantime = deviceBean.getDps().get(GyroSweeper.cleantime);
+                int time = 0;
+                if (cleantime instanceof Integer) {
+                    time = (int) cleantime;
+                }
                 tvCleanTime.setText(time + "");
                 //当前工作状态
                 String workstatus = (String) deviceBean.getDps().get(GyroSweeper.workstatus);
@@ -1216,7 +1226,7 @@ public class DeviceControlActivity extends BaseActivity {
     public void goneSystemUi() {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
