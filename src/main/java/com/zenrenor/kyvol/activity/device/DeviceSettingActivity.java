@@ -443,6 +443,10 @@ public class DeviceSettingActivity extends BaseToolbarActivity implements View.O
                 isShare = deviceBean.isShare;
                 deviceId = deviceBean.getDevId();
                 DeviceBean dv = TuyaHomeSdk.getDataInstance().getDeviceBean(deviceId);
+                if (dv == null) {
+                    menuShowFilter();
+                    return;
+                }
                 String curStatus = KYSweeper.getInstance().getWorkStatus();
 
                 // Dps 138, 142, 143 and 137 are unboxed as booleans and 109 is read as a string.
@@ -528,6 +532,7 @@ public class DeviceSettingActivity extends BaseToolbarActivity implements View.O
                             MainActivity.bRrfresh = true;
                             ActivityUtils.gotoHomeActivity(DeviceSettingActivity.this);
                         } else {
+                            ProgressUtil.hideLoading();
                             ToastUtil.showToast(DeviceSettingActivity.this, liveDataMsgEvent.getErrorMsg());
                         }
                         break;
