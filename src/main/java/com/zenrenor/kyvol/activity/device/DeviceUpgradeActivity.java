@@ -295,7 +295,7 @@ public class DeviceUpgradeActivity extends BaseToolbarActivity {
                                     // The status fields keep their values from earlier checks. If
                                     // neither branch matches, for example Wi-Fi 0 and MCU 1, the
                                     // update-available page set up in the loop stays shown.
-                                    if (wifiFirmwareStatus == 0 && mcuFirmwareStatus == 0) {//两个都不需要升级
+                                    if (wifiFirmwareStatus == 0 && mcuFirmwareStatus == 0 && macDevUpgradeInfo != null && hubDevUpgradeInfo != null) {//两个都不需要升级
                                         rv_have_update_view.setVisibility(View.GONE);
                                         rv_updating_view.setVisibility(View.GONE);
                                         rv_no_update_view.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class DeviceUpgradeActivity extends BaseToolbarActivity {
                                         }
                                         tv_mcu_ver_no.setText(getString(R.string.device_current_version_mcu)+ ": " + hubDevUpgradeInfo.getCurrentVersion());
                                         progress_button_have.setVisibility(View.GONE);
-                                    } else if (wifiFirmwareStatus == 2 || mcuFirmwareStatus == 2) {
+                                    } else if ((wifiFirmwareStatus == 2 || mcuFirmwareStatus == 2) && macDevUpgradeInfo != null && hubDevUpgradeInfo != null) {
                                         rv_no_update_view.setVisibility(View.GONE);
                                         rv_have_update_view.setVisibility(View.GONE);
                                         rv_updating_view.setVisibility(View.VISIBLE);
