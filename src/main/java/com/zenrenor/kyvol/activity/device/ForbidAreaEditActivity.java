@@ -502,7 +502,7 @@ public class ForbidAreaEditActivity extends BaseToolbarActivity implements Click
         //禁区style 禁扫 禁拖
         areaPickerView.getmStyle();
 
-        int namePosition = 0;
+        int namePosition = Integer.MAX_VALUE;
         Object tag1 = areaPickerView.getTag(R.id.name_position);
         if (tag1 instanceof Integer) {
             namePosition = (int) tag1;
