@@ -388,7 +388,7 @@ public class LaserSweeperCleanRecordActivity extends BaseToolbarActivity {
             @Override
             public void onOKClick() {
                 deleteCleanRecordDialog.dismiss();
-                // Errors are ignored here. The list is reloaded only on success.
+                // Errors are shown as a toast. The list is reloaded only on success.
                 TuyaOptimusSdk.getManager(ITuyaSweeperKitSdk.class).getSweeperInstance().deleteAllHistoryData(deviceId, new ITuyaDelHistoryCallback() {
                     @Override
                     public void onSuccess() {
@@ -397,6 +397,7 @@ public class LaserSweeperCleanRecordActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onError(String s, String s1) {
+                        ToastUtil.showToast(LaserSweeperCleanRecordActivity.this.getApplicationContext(), s1);
                     }
                 });
             }
