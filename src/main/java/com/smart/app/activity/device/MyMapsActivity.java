@@ -450,7 +450,7 @@ public class MyMapsActivity extends BaseToolbarActivity implements MapOperateLis
         if (currentMapNum == mapSize) {
             // Newest first by time. Name indexes 1..n are assigned after sorting, so numbering
             // follows that order.
-            Collections.sort(cMapList, (o1, o2) -> (int) (o2.getTime() - o1.getTime()));
+            Collections.sort(cMapList, (o1, o2) -> Long.compare(o2.getTime(), o1.getTime()));
             int i = 1;
             for (CloudMap map : cMapList) {
                 map.setMapNameIndex(i++);

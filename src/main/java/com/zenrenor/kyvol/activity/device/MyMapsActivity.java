@@ -514,7 +514,7 @@ public class MyMapsActivity extends BaseToolbarActivity implements MapOperateLis
             Collections.sort(cMapList, new Comparator<CloudMap>() {
                 @Override
                 public int compare(CloudMap o1, CloudMap o2) {
-                    return (int) (o2.getTime() - o1.getTime());
+                    return Long.compare(o2.getTime(), o1.getTime());
                 }
             });
 
@@ -572,9 +572,13 @@ public class MyMapsActivity extends BaseToolbarActivity implements MapOperateLis
      * Entries without a map, such as the placeholders, are skipped; maps are matched by map id.
      */
     private boolean isContainCurrentMap() {
+        SweepMap currentMap = KYSweeper.getInstance().getMap();
+        if (currentMap == null) {
+            return false;
+        }
         for (int i = 0; i < cMapList.size(); i++) {
             if (cMapList.get(i).getMap() != null) {
-                if (cMapList.get(i).getMap().getMapId() == KYSweeper.getInstance().getMap().getMapId()) {
+                if (cMapList.get(i).getMap().getMapId() == currentMap.getMapId()) {
                     return true;
                 }
             }
@@ -722,6 +726,8 @@ public class MyMapsActivity extends BaseToolbarActivity implements MapOperateLis
 
     @Override
     protected void onDestroy() {
+        KYSweeper.getInstance().setOnMapMapOperateListener(null);
+        KYSweeper.getInstance().setOnAddCloudMapListener(null);
         super.onDestroy();
     }
 }
