@@ -68,17 +68,28 @@ public class NoDisturbActivity extends BaseToolbarActivity implements View.OnCli
 
 
         // Without a network connection nothing is sent. Without a loaded schedule the user gets a
-        // timeout toast and nothing is sent either.
+        // timeout toast and nothing is sent either. In both cases the switch goes back.
         tgb_no_disturb.setOnToggleChanged(isCheck -> {
                 if (RegexUtil.networkIsConnected(this, R.string.network_disable_check_now, 0)) {
                     if (scheduleBean ==null){
                         ToastUtil.showToast(this, getResources().getString(R.string.network_tips_timeout));
+                        revertToggle(isCheck);
                         return;
                     }
                     scheduleBean.setUnlock(isCheck);
                     saveNoDisturb();
+                } else {
+                    revertToggle(isCheck);
                 }
         });
+    }
+
+    private void revertToggle(boolean on) {
+        if (on) {
+            tgb_no_disturb.setToggleOff();
+        } else {
+            tgb_no_disturb.setToggleOn();
+        }
     }
 
     private void initData() {

@@ -61,9 +61,13 @@ public class LaserNoDisturbActivity extends BaseToolbarActivity implements View.
         //关闭勿扰模式点击时提醒弹框
         ToggleButton tgb_no_disturb = findViewById(R.id.tgb_no_disturb);
         tgb_no_disturb.setOnToggleChanged((b) -> {
-            // With no network the handler returns before sending anything, so the toggle keeps its
-            // new position with no command sent.
+            // With no network the handler returns before sending anything and the toggle goes back.
             if (!RegexUtil.networkIsConnected(this, R.string.network_disable_check_now, 0)) {
+                if (b) {
+                    tgb_no_disturb.setToggleOff();
+                } else {
+                    tgb_no_disturb.setToggleOn();
+                }
                 return;
             }
 

@@ -70,12 +70,14 @@ public class NoDisturbActivity extends BaseToolbarActivity implements View.OnCli
             @Override
             public void onToggle(boolean on) {
                 if (!RegexUtil.networkIsConnected(NoDisturbActivity.this, R.string.network_disable_check_now, 0)) {
+                    revertToggle(on);
                     return;
                 }
                 // scheduleBean is null until the device reply has been parsed, so edits before
                 // then are refused with a timeout toast.
                 if (scheduleBean == null) {
                     ToastUtil.showToast(NoDisturbActivity.this, getResources().getString(R.string.network_tips_timeout));
+                    revertToggle(on);
                     return;
                 }
                 if (on) {
@@ -96,6 +98,14 @@ public class NoDisturbActivity extends BaseToolbarActivity implements View.OnCli
         });
     }
 
+
+    private void revertToggle(boolean on) {
+        if (on) {
+            tgb_no_disturb.setToggleOff();
+        } else {
+            tgb_no_disturb.setToggleOn();
+        }
+    }
 
     private void initData() {
         weeks = getResources().getStringArray(R.array.array_week);

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TimePicker
 import com.calverex.smart.stub.Cloud
 import com.smart.app.R
+import com.smart.app.SignedInHome
 import com.smart.common.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -253,6 +254,21 @@ class LaserVacuumTest : VacuumScreens() {
         assertEquals(listOf("115=\"resetfilter\"", "115=\"gettime\""), received(n))
         report("""{"121":0}""")
         assertTrue(d.texts().contains("100%  #tv_filter"))
+    }
+
+    @Test
+    fun job45_doNotDisturbRefusedOfflineIsTurnedOnOnceBackOnline() {
+        openS31()
+        d.tap("#iv_menu")
+        d.tap("#rl_no_disturb")
+        reply127("""{"infoType":21002,"message":"ok","data":{"value":[]}}""")
+        SignedInHome.online(d, false)
+        d.tap("#tgb_no_disturb")
+        SignedInHome.online(d, true)
+        val n = sent()
+        d.tap("#tgb_no_disturb")
+        val set = received(n).single()
+        assertTrue(set, set.contains(""""active":false""") && set.contains(""""unlock":true"""))
     }
 
     @Test
