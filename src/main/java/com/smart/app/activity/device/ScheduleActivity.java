@@ -91,8 +91,12 @@ public class ScheduleActivity extends BaseToolbarActivity {
             // guards against a position from a list that has since shrunk.
             if (this.scheduleInfos.size() > position &&
                     scheduleInfos.get(position).getMapid() == mapId) {
+                ArrayList<ScheduleInfoBean> datas = new ArrayList<>(scheduleInfos);
+                if (noDisturbInfoBean != null) {
+                    datas.add(noDisturbInfoBean);
+                }
                 Intent intent = new Intent(this, ScheduleSettingActivity.class);
-                intent.putParcelableArrayListExtra("schedule_info", scheduleInfos);
+                intent.putParcelableArrayListExtra("schedule_info", datas);
                 intent.putExtra("schedule_position", position);
                 startActivity(intent);
             }
@@ -330,29 +334,29 @@ public class ScheduleActivity extends BaseToolbarActivity {
                             bean.setMinute(0);
                         }
 
-                        // Only the last '1' in loops is kept, so each timer becomes a single-day
-                        // schedule. For example, "0100100" gives day 4, and no '1' at all gives
-                        // day 0.
-                        int day = 0;
+                        // Every '1' in loops becomes a schedule day. For example, "0100100" gives
+                        // days 1 and 4, and no '1' at all gives day 0.
+                        List<Integer> period = new ArrayList<>();
                         char[] loops = i.getLoops().toCharArray();
                         for (int j = 0; j < loops.length; j++) {
                             if ((loops[j] + "").equals("1")) {
-                                day = j;
+                                period.add(j);
                             }
                         }
-                        List<Integer> period = new ArrayList<>();
-                        period.add(day);
+                        if (period.isEmpty()) {
+                            period.add(0);
+                        }
                         bean.setPeriod(period);
                         bean.setStartTime(bean.getHour() * 3600L + bean.getMinute() * 60L);
                         bean.setWorkNoisy("auto");
                     }
-                    // Here the no-disturb entry is appended straight into scheduleInfos. The
-                    // device reply clears and rebuilds the list, which removes it again.
+                    // A copy is sent so that the no-disturb entry never ends up inside scheduleInfos.
                     isWaitingForResult = true;
+                    ArrayList<ScheduleInfoBean> datas = new ArrayList<>(scheduleInfos);
                     if (noDisturbInfoBean != null) {
-                        scheduleInfos.add(noDisturbInfoBean);
+                        datas.add(noDisturbInfoBean);
                     }
-                    LaserSweeper.getInstance().setScheduleInfo(scheduleInfos);
+                    LaserSweeper.getInstance().setScheduleInfo(datas);
 
                     // Deletion is requested right after the write, without waiting for the device
                     // reply.
@@ -452,6 +456,7 @@ public class ScheduleActivity extends BaseToolbarActivity {
     }
 
     private void showConfirmDialog(int position) {
+        ScheduleInfoBean deleteInfo = scheduleInfos.get(position);
         ConfirmDialogLogOut confirmDialog = new ConfirmDialogLogOut(this);
         confirmDialog.setTitle(getString(R.string.device_alert_schedule_delete));
         // OK does not close the dialog by itself. It is dismissed 100 ms after the write is sent.
@@ -463,7 +468,8 @@ public class ScheduleActivity extends BaseToolbarActivity {
                 ProgressUtil.showLoading(ScheduleActivity.this, "");
                 // The local remove is temporary. The device reply rebuilds the list because
                 // isWaitingForResult is set.
-                scheduleInfos.remove(position);
+                scheduleInfos.remove(deleteInfo);
+                adapter.notifyDataSetChanged();
                 isWaitingForResult = true;
                 ArrayList<ScheduleInfoBean> datas = new ArrayList<>(scheduleInfos);
                 if (noDisturbInfoBean != null) {

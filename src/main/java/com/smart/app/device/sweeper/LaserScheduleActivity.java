@@ -256,6 +256,7 @@ public class LaserScheduleActivity extends BaseToolbarActivity {
      * @param position 列表位置
      */
     private void showConfirmDialog(int position) {
+        LaserScheduleInfoBean deleteInfo = scheduleInfoBeans.get(position);
         ConfirmDialogLogOut confirmDialog = new ConfirmDialogLogOut(this);
         confirmDialog.setTitle(getString(R.string.device_alert_schedule_delete));
         // The dialog stays open after OK until the listener has removed the entry and written the
@@ -264,9 +265,10 @@ public class LaserScheduleActivity extends BaseToolbarActivity {
         confirmDialog.setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void onOKClick() {
-                // Removes by index in the current sorted list, then sends the whole list to the
+                // Removes the entry picked when the dialog opened, then sends the whole list to the
                 // device.
-                scheduleInfoBeans.remove(position);
+                scheduleInfoBeans.remove(deleteInfo);
+                adapter.notifyDataSetChanged();
                 setScheduleInfoList();
                 confirmDialog.dismiss();
             }

@@ -99,8 +99,12 @@ public class ScheduleActivity extends BaseToolbarActivity {
             // Only schedules on the current map open the editor. The size check guards a position
             // that went stale after a reply cleared the list.
             if(scheduleInfos.size()>position && scheduleInfos.get(position).getMapid()==mapId){
+                ArrayList<ScheduleInfoBean> sendInfos = new ArrayList<>(scheduleInfos);
+                if (noDisturbInfoBean != null) {
+                    sendInfos.add(noDisturbInfoBean);
+                }
                 Intent intent = new Intent(ScheduleActivity.this, ScheduleSettingActivity.class);
-                intent.putParcelableArrayListExtra("schedule_info", scheduleInfos);
+                intent.putParcelableArrayListExtra("schedule_info", sendInfos);
                 intent.putExtra("schedule_position", position);
                 startActivity(intent);
             }
@@ -338,17 +342,18 @@ public class ScheduleActivity extends BaseToolbarActivity {
                                     newSchedule.setHour(9);
                                     newSchedule.setMinute(0);
                                 }
-                                // 取最后一个为 "1" 的位置作为预约日期
+                                // 取所有为 "1" 的位置作为预约日期
                                 char[] loopChars = timer.getLoops().toCharArray();
-                                int dateIndex = 0;
+                                List<Integer> dateList = new ArrayList<>();
                                 for (int i=0;i< loopChars.length;i++){
                                     String tagChar = loopChars[i]+"";
                                     if(tagChar.equals("1")){
-                                        dateIndex = i;
+                                        dateList.add(i);
                                     }
                                 }
-                                List<Integer> dateList = new ArrayList<>();
-                                dateList.add(dateIndex);
+                                if (dateList.isEmpty()) {
+                                    dateList.add(0);
+                                }
                                 newSchedule.setPeriod(dateList);
                                 // Start time is in seconds since midnight. For example, 8:30 gives
                                 // 8*3600 + 30*60 = 30600.
@@ -358,10 +363,11 @@ public class ScheduleActivity extends BaseToolbarActivity {
                             // Set so the device's reply to this write replaces the list, which now
                             // holds the converted cloud entries.
                             isWaitingForResult = true;
+                            ArrayList<ScheduleInfoBean> sendInfos = new ArrayList<>(scheduleInfos);
                             if (noDisturbInfoBean != null) {
-                                scheduleInfos.add(noDisturbInfoBean);
+                                sendInfos.add(noDisturbInfoBean);
                             }
-                            ((LaserSweeper) (KYSweeper.getInstance().getISweeper())).setScheduleInfo(scheduleInfos);
+                            ((LaserSweeper) (KYSweeper.getInstance().getISweeper())).setScheduleInfo(sendInfos);
                             deleteTuyaCloudSchedule(timeIDList);
                         }
                     }
@@ -454,6 +460,7 @@ public class ScheduleActivity extends BaseToolbarActivity {
     }
 
     private void showConfirmDialog(int position) {
+        ScheduleInfoBean deleteInfo = scheduleInfos.get(position);
 
         ConfirmDialogLogOut confirmDialog = new ConfirmDialogLogOut(this);
         confirmDialog.setTitle(getString(R.string.device_alert_schedule_delete));
@@ -478,7 +485,8 @@ public class ScheduleActivity extends BaseToolbarActivity {
                 ProgressUtil.showLoading(ScheduleActivity.this, "");
                 // Removed locally before sending, so the list sent omits it. The reply then
                 // replaces the whole list.
-                scheduleInfos.remove(position);
+                scheduleInfos.remove(deleteInfo);
+                adapter.notifyDataSetChanged();
                 isWaitingForResult = true;
                 ArrayList<ScheduleInfoBean> sendInfos = new ArrayList<>(scheduleInfos);
                 if (noDisturbInfoBean != null) {

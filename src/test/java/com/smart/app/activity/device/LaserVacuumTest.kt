@@ -2,6 +2,10 @@ package com.smart.app.activity.device
 
 import android.view.View
 import android.widget.TimePicker
+import com.calverex.smart.android.device.builder.ThingTimerBuilder
+import com.calverex.smart.android.device.enums.TimerDeviceTypeEnum
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.calverex.smart.sdk.api.IResultCallback
 import com.calverex.smart.stub.Cloud
 import com.smart.app.R
 import com.smart.app.SignedInHome
@@ -224,6 +228,39 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
+    fun job45_editingAScheduleKeepsTheDoNotDisturbPeriod() {
+        openS31()
+        d.tap("#iv_menu")
+        d.tap("#r_device_schedule")
+        reply127(schedules(""""segmentTagIds":["1"]""", """,{"active":false,"unlock":true,"startTime":79200,"endTime":28800,"mapid":12,"period":[0,1,2,3,4,5,6]}"""))
+        d.tap("#tv_schedule_time")
+        assertEquals(ScheduleSettingActivity::class.java, d.top!!.javaClass)
+        val n = sent()
+        d.tap("#action_edit")
+        val set = received(n).single()
+        assertTrue(set, set.contains(""""infoType":21001""") && set.contains(""""active":false""") && set.contains(""""startTime":79200"""))
+    }
+
+    @Test
+    fun job45_aCloudTimerOnSeveralDaysKeepsThemAll() {
+        openS31 {
+            val timer = ThingTimerBuilder.Builder().taskName("task01").devId(devId).loops("0101000").actions("""{"dps":{},"time":"07:30"}""")
+                .status(1).deviceType(TimerDeviceTypeEnum.DEVICE).build()
+            ThingHomeSdk.getTimerInstance().addTimer(timer, object : IResultCallback {
+                override fun onError(code: String, error: String) = throw AssertionError(error)
+                override fun onSuccess() {}
+            })
+        }
+        d.tap("#iv_menu")
+        d.tap("#r_device_schedule")
+        val n = sent()
+        reply127("""{"infoType":21002,"message":"ok","data":{"value":[]}}""")
+        d.settle()
+        val set = received(n).single()
+        assertTrue(set, set.contains(""""infoType":21001""") && set.contains(""""startTime":27000""") && set.contains(""""period":[1,3]"""))
+    }
+
+    @Test
     fun job45_voiceDoNotDisturbDustAndConsumables() {
         openS31(""","114":5,"136":"1","121":324000""")
         d.tap("#iv_menu")
@@ -321,9 +358,9 @@ class LaserVacuumTest : VacuumScreens() {
         assertEquals(DeviceSettingActivity::class.java, d.top!!.javaClass)
     }
 
-    /** The device's schedule list (21002): one on Monday and Wednesday at 9:30 on map 12. */
-    private fun schedules(scope: String) = """{"infoType":21002,"message":"ok","data":{"value":[{"active":true,"cleanMode":0,""" +
-        """"cleanModePolicy":0,"endTime":0,"forceClean":0,"mapid":12,"startTime":34200,"unlock":true,"workNoisy":"auto","period":[1,3],$scope}]}}"""
+    /** The device's schedule list (21002): one on Monday and Wednesday at 9:30 on map 12, then [more]. */
+    private fun schedules(scope: String, more: String = "") = """{"infoType":21002,"message":"ok","data":{"value":[{"active":true,"cleanMode":0,""" +
+        """"cleanModePolicy":0,"endTime":0,"forceClean":0,"mapid":12,"startTime":34200,"unlock":true,"workNoisy":"auto","period":[1,3],$scope}$more]}}"""
 
     /** Drops the time stamps ("dInfo") nested in a command. */
     private fun withoutTimes(s: String) = s.replace(Regex(""","dInfo":\{[^}]*\}"""), "")
