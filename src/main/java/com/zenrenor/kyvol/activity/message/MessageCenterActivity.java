@@ -180,15 +180,15 @@ public class MessageCenterActivity extends BaseToolbarActivity {
                 // Both callbacks end the refresh animation first, whether the load succeeded or
                 // not.
                 refreshLayout.finishRefresh();//数据加载完成
-                msgBeans=result;
-                // The empty view is shown only when both the new result and the adapter's current
-                // list are empty. In that case the adapter is not rebound.
-                if((msgBeans == null || msgBeans.size() == 0) && (adapter.getMsgBeanList() == null || adapter.getMsgBeanList().size() == 0)){
+                msgBeans = result != null ? result : new ArrayList<MessageBean>();
+                // The empty view is shown when the new result is empty; the adapter is rebound
+                // either way.
+                if(msgBeans.size() == 0){
                     noRecord.setVisibility(View.VISIBLE);
                 }else {
                     noRecord.setVisibility(View.GONE);
-                    adapter.notifyDataSetChanged(msgBeans);
                 }
+                adapter.notifyDataSetChanged(msgBeans);
             }
 
             @Override
