@@ -15,11 +15,14 @@ import com.zenrenor.kyvol.utils.NotificationUtils;
 public class MyFcmListenerService extends FirebaseMessagingService {
 
     /**
-     * Every received message becomes a local notification built from the title and body of its
-     * notification payload.
+     * Every received message that carries a notification payload becomes a local notification
+     * built from the title and body of that payload.
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         String from = remoteMessage.getNotification().getTag();
         String title = remoteMessage.getNotification().getTitle();
         String message = remoteMessage.getNotification().getBody();
