@@ -40,8 +40,8 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder
      * @param deviceBeanList
      */
     public DeviceAdapter(List<DeviceBean> deviceBeanList) {
-        // This constructor leaves context null, but setDeviceItem calls context.getString. Rows
-        // can only be bound after the Context constructor.
+        // This constructor leaves context null; setDeviceItem takes its Context from the bound
+        // row view instead.
         this.deviceBeanList = deviceBeanList;
     }
 
@@ -55,8 +55,9 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder
      * caller's own list.
      */
     public void setData(List<DeviceBean> data) {
+        List<DeviceBean> copy = new ArrayList<>(data);
         deviceBeanList.clear();
-        deviceBeanList.addAll(data);
+        deviceBeanList.addAll(copy);
         notifyDataSetChanged();
     }
 
@@ -96,10 +97,10 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.ViewHolder
         viewHolder.deviceName.setText(dev.getName());
         // set online status
         if (dev.getIsOnline()) {
-            viewHolder.deviceStatus.setText(context.getString(R.string.device_online));
+            viewHolder.deviceStatus.setText(viewHolder.itemView.getContext().getString(R.string.device_online));
             viewHolder.deviceStatus.setTextColor(Color.parseColor("#9CBA1A"));
         } else {
-            viewHolder.deviceStatus.setText(context.getString(R.string.device_offline));
+            viewHolder.deviceStatus.setText(viewHolder.itemView.getContext().getString(R.string.device_offline));
             // The ARGB value 0x80 alpha means the offline colour is drawn at about half opacity.
             viewHolder.deviceStatus.setTextColor(Color.parseColor("#80adb1b6"));
         }
