@@ -155,6 +155,7 @@ public class MapListAdapter extends MapBaseAdapter<MapListAdapter.ViewHolder> {
             if (map.getTime() == -1) {
                 mapView.setAreaInfo(KYSweeper.getInstance().getMap().getAreaInfo());
                 tvMapName.setText(R.string.device_unsaved_map);
+                rDivide.setVisibility(View.VISIBLE);
                 rSetMap.setVisibility(View.GONE);
                 rDelMap.setVisibility(View.GONE);
                 if (isMultipleMap && KYSweeper.getInstance().getMap().getAreaInfo() != null && KYSweeper.getInstance().getMap().getAreaInfo().getAutoAreaValue().size() > 0)
