@@ -36,8 +36,18 @@ public class ScheduleListAdapter extends BaseQuickAdapter<ScheduleInfoBean, Base
         // never read as a schedule.
         if (getItemViewType(position) == TYPE_SCHEDULE) {
             ScheduleInfoBean bean = data.get(position);
-            // A null entry binds nothing and leaves the row's views as they were.
-            if (bean == null) return;
+            // A null entry clears the row's views and leaves its switch off and disabled.
+            if (bean == null) {
+                helper.setText(R.id.tv_current_map, "");
+                helper.setText(R.id.tv_schedule_duration, "");
+                helper.setText(R.id.tv_schedule_time, "");
+                helper.setText(R.id.tv_schedule_apm, "");
+                helper.setVisibleGone(R.id.tv_schedule_suction_describe, false);
+                helper.removeCheckedChangeListener(R.id.wb_schedule_switch);
+                helper.setEnabled(R.id.wb_schedule_switch, false);
+                helper.setChecked(R.id.wb_schedule_switch, false);
+                return;
+            }
             boolean isCurrentMap = mapId == bean.getMapid();
             helper.setText(R.id.tv_current_map,context.getResources().getString(isCurrentMap? R.string.device_current_map : R.string.device_not_current_map));
             helper.setTextColor(R.id.tv_current_map, UiUtils.getColor(isCurrentMap? R.color.app_bgcolor : R.color.text_gray));
