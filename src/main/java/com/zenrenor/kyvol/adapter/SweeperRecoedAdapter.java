@@ -71,6 +71,16 @@ public class SweeperRecoedAdapter extends RecyclerView.Adapter<SweeperRecoedAdap
 
         final CleanRecordBean recordBean = mList.get(i);
         viewHolder.setData(context, recordBean);
+        viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (listener != null) {
+                    listener.onItemLongClick(recordBean);
+                    return true;
+                }
+                return false;
+            }
+        });
 
     }
 
