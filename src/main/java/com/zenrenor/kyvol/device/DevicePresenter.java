@@ -67,6 +67,10 @@ public class DevicePresenter extends BasePresenter {
     public DevicePresenter init(Context context, String devId) {
         mContext = context;
         mDevId = devId;
+        if (mTuyaDevice != null) {
+            mTuyaDevice.unRegisterDevListener();
+            mTuyaDevice.onDestroy();
+        }
         mTuyaDevice = TuyaHomeSdk.newDeviceInstance(devId);
         mTuyaDevice.registerDevListener(devListener);
         requestData();
