@@ -317,7 +317,8 @@ public class FamilyManager {
      */
     private void refreshDeviceList() {
         // Uses getCurrentHomeId, which may restore the home from sp first.
-        ThingHomeSdk.newHomeInstance(FamilyManager.getInstance().getCurrentHomeId()).getHomeDetail(new IThingHomeResultCallback() {
+        final long currentHomeId = FamilyManager.getInstance().getCurrentHomeId();
+        ThingHomeSdk.newHomeInstance(currentHomeId).getHomeDetail(new IThingHomeResultCallback() {
             @Override
             public void onSuccess(HomeBean bean) {
                 LogUtil.loggerWTF(TAG, "refreshDeviceList   onSuccess: " + "refreshDeviceList ");
@@ -330,7 +331,11 @@ public class FamilyManager {
                 // "device_server_connect_success" is posted.
                 deviceBeans.addAll(bean.getDeviceList());
                 deviceBeans.addAll(deviceList);
-                FamilyManager.getInstance().getCurrentHome().setDeviceList(deviceBeans);
+                HomeBean currentHome = FamilyManager.getInstance().getCurrentHome();
+                if (currentHome.getHomeId() != currentHomeId) {
+                    return;
+                }
+                currentHome.setDeviceList(deviceBeans);
                 LiveEventBus.get("device_server_connect_success", String.class).post("onServerConnectSuccess");
 
             }

@@ -291,7 +291,7 @@ public class FamilyManager {
 
     private void refreshDeviceList() {
         // 刷新设备列表
-        long currentHomeId = FamilyManager.getInstance().getCurrentHomeId();
+        final long currentHomeId = FamilyManager.getInstance().getCurrentHomeId();
         TuyaHomeSdk.newHomeInstance(currentHomeId).getHomeDetail(new ITuyaHomeResultCallback() {
             @Override
             public void onSuccess(HomeBean bean) {
@@ -305,7 +305,11 @@ public class FamilyManager {
                 // on the cached current home, not on the fetched bean.
                 multiUserDevListTemp.addAll(bean.getDeviceList());
                 multiUserDevListTemp.addAll(sharedDevListTemp);
-                FamilyManager.getInstance().getCurrentHome().setDeviceList(multiUserDevListTemp);
+                HomeBean currentHome = FamilyManager.getInstance().getCurrentHome();
+                if (currentHome.getHomeId() != currentHomeId) {
+                    return;
+                }
+                currentHome.setDeviceList(multiUserDevListTemp);
                 // Posted only after the merged list is in place, so listeners see the refreshed
                 // devices.
                 LiveEventBus.get("device_server_connect_success", String.class).post("onServerConnectSuccess");
