@@ -107,8 +107,9 @@ public class LoginPresenter extends BasePresenter {
 
             @Override
             public void onError(String s, String s1) {
-                // On a home-list failure the view receives neither success nor failure.
+                // On a home-list failure the view is told that login failed.
                 Log.i("0821", "queryHomeList onError: " );
+                mHandler.sendMessage(MessageUtil.getCallFailMessage(MSG_LOGIN_FAILURE, s, s1));
             }
         });
     }
