@@ -277,6 +277,9 @@ public class RegisterPresenter extends BasePresenter {
 
     private void buildCountDown() {
         // Runs for 60 seconds, ticking every second.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new Countdown(GET_VALIDATE_CODE_PERIOD, 1000);
         mCountDownTimer.start();
         mView.disableGetValidateCode();
@@ -322,6 +325,15 @@ public class RegisterPresenter extends BasePresenter {
         }
 
         return super.handleMessage(msg);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     private class Countdown extends CountDownTimer {
