@@ -193,7 +193,10 @@ public class VerificationHelper {
     //sec
     private void CountDownInit(int sec) {
         // Seconds become milliseconds with one tick per second, so 120 gives 120000 ms. An earlier
-        // timer is not cancelled here.
+        // timer is cancelled first.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new Countdown(1000L * sec, 1000L);
         mCountDownTimer.start();
     }

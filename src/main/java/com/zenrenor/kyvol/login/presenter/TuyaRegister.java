@@ -90,7 +90,7 @@ public class TuyaRegister extends BasePresenter implements IRegister {
         @Override
         public void onError(String code, String error) {
             Log.i("register","onError: 涂鸦平台注册失败 " + error);
-            listener.onRegisterFailed(error,code);
+            listener.onRegisterFailed(code,error);
         }
     };
 
@@ -177,6 +177,9 @@ public class TuyaRegister extends BasePresenter implements IRegister {
 
     private void buildCountDown() {
         // Runs 60 000 ms with a tick every 1 000 ms.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new Countdown(60 * 1000, 1000);
         mCountDownTimer.start();
         // Stays disabled until Countdown.onFinish re-enables it.
