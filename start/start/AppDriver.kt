@@ -235,6 +235,7 @@ class AppDriver {
         val (caller, intent) = starters.remove(c) ?: return
         // Only an intent started for a result has a request code to answer.
         if (!caller.isDestroyed) runCatching { shadowOf(caller).receiveResult(intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
+            .onFailure { e -> if (generateSequence(e) { it.cause }.any { t -> t.stackTrace.any { "ActivityResult" in it.methodName } }) throw e }
     }
 
     /** The root views of every window, bottom to top (activities, dialogs, popups). */
