@@ -3,9 +3,12 @@ package com.smart.config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,9 +23,12 @@ import com.smart.config.activity.BleModeSearchActivity;
 import com.smart.config.activity.EnterWifiActivity;
 import com.smart.config.activity.SelectConfigModeActivity;
 import com.smart.config.activity.WifiConfigActivity;
+import com.smart.dishwasher.activity.DishwasherWifiActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import start.AppRunner;
 
 import java.util.List;
@@ -254,6 +260,21 @@ public class PairingTest {
         d.tap("#tv_wifi_next");
         on(WifiConfigActivity.class);
         assertEquals(1, d.getTop().getIntent().getIntExtra("config_mode", 0));
+    }
+
+    /** Location off: the dishwasher's Wi-Fi screen asks for it; the user leaves the app and comes back with the prompt still open. */
+    @Test
+    public void dishwasherLocationPromptSurvivesLeavingAndComingBack() {
+        d = SignedInHome.phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Phone.joinWifi(d.getApp(), "Home-WiFi", 2437);
+        shadowOf(d.getApp().getSystemService(LocationManager.class)).setLocationEnabled(false);
+        ActivityController<DishwasherWifiActivity> wifi = Robolectric.buildActivity(DishwasherWifiActivity.class,
+                new Intent(d.getApp(), DishwasherWifiActivity.class).putExtra("dev_name", "igv6wwoahsllrwta")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(wifi.get().getSupportFragmentManager().findFragmentByTag("gps").isAdded());
+        wifi.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(wifi.get().getSupportFragmentManager().findFragmentByTag("gps").isAdded());
     }
 
     /** The screen on top is of this activity (else the failure shows what is on top). */

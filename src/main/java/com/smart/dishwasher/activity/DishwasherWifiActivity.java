@@ -197,7 +197,9 @@ public class DishwasherWifiActivity extends BaseToolbarActivity implements View.
             mGPSShowDialog.setConfirmColor(this.getResources().getColor(R.color.color_theme));
 
         }
-        mGPSShowDialog.show(getSupportFragmentManager(), "gps");
+        if (!mGPSShowDialog.isAdded()) {
+            mGPSShowDialog.show(getSupportFragmentManager(), "gps");
+        }
     }
 
     private boolean checkGpsIsOpen() {

@@ -204,7 +204,9 @@ public class AddFryerDeviceWifiActivity extends BaseActivity implements View.OnC
             mGPSShowDialog.setConfirmColor(getResources().getColor(com.melvotix.fryer.R.color.color_9cba1a));
         }
 
-        mGPSShowDialog.show(getSupportFragmentManager(), "gps");
+        if (!mGPSShowDialog.isAdded()) {
+            mGPSShowDialog.show(getSupportFragmentManager(), "gps");
+        }
     }
 
     private boolean checkGpsIsOpen() {
