@@ -798,7 +798,9 @@ public class PasswordResetActivity extends BaseToolbarActivity implements ResetL
                             }
                         }
                     }
-                    onSelectCountryChange();
+                    if (country != null) {
+                        onSelectCountryChange();
+                    }
                 }
 
                 countryListAdapter.notifyDataSetChanged();
@@ -847,8 +849,8 @@ public class PasswordResetActivity extends BaseToolbarActivity implements ResetL
                 intent.putExtra(LoginActivity.KEY_COUNTRY_CODE, countryCode);
                 // The country name is taken from the visible label rather than the selected
                 // CountryBean.
-                String country = null;
-                if (!TextUtils.isEmpty(tv_country.getText())) {
+                String country = "";
+                if (!TextUtils.isEmpty(tv_country.getText()) && tv_country.getText().toString().indexOf("+") >= 0) {
                     String countryAndCode = tv_country.getText().toString();
                     // tv_country holds "name  +zone" as set in onSelectCountryChange, so the text
                     // before "+" is the name with trailing spaces. For example, "China  +86" gives
