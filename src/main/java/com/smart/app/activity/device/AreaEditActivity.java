@@ -455,7 +455,7 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
                     } else if (mapView.getCheckedAreaList().size() > 2) {
                         ToastUtil.showToast(AreaEditActivity.this, getString(R.string.device_area_select_maximum));
                     } else {
-                        // Only the first checked area is tested against the schedules.
+                        // Both checked areas are tested against the schedules.
                         if (checkAreaIsHaveSchedule()) {
                             ConfirmDialogLogOut confirmDialog = new ConfirmDialogLogOut(AreaEditActivity.this);
                             confirmDialog.setTitle(getString(R.string.device_toast_area_merge_schedules_change));
@@ -587,16 +587,17 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
     private ConfirmDialogLogOut saveDialog = null;
 
     /**
-     * Returns true if any kept schedule's segment tag ids contain the first checked area id as a
+     * Returns true if any kept schedule's segment tag ids contain a checked area id as a
      * string. The selection is read only inside the loop, so an empty schedule list returns false
      * without touching it.
      */
     private boolean checkAreaIsHaveSchedule() {
         boolean isHave = false;
         for (ScheduleInfoBean scheduleInfo : scheduleInfos) {
-            if (scheduleInfo.getSegmentTagIds().contains(String.valueOf(mapView.getCheckedAreaList().get(0)))) {
-                isHave = true;
-                break;
+            for (Integer areaId : mapView.getCheckedAreaList()) {
+                if (scheduleInfo.getSegmentTagIds().contains(String.valueOf(areaId))) {
+                    isHave = true;
+                }
             }
         }
         return isHave;

@@ -80,6 +80,12 @@ public class LaserAreaEditActivity extends BaseToolbarActivity implements LaserA
         return new RectF(location[0], location[0], location[0] + view.getMeasuredWidth(), view.getHeight());
     }
 
+    @Override
+    protected void onDestroy() {
+        LaserSweepDataParse.getInstance().setAreaEditListener(null);
+        super.onDestroy();
+    }
+
     /**
      * Wires the two button bars. l1 holds merge, split and rename; l2 holds cancel and OK for a
      * split line. The discard dialog is built here but not shown.
@@ -244,7 +250,7 @@ public class LaserAreaEditActivity extends BaseToolbarActivity implements LaserA
                 } else if (laserSweepMapView.getCheckedAreaList().size() > 2) {
                     ToastUtil.showToast(LaserAreaEditActivity.this, getString(R.string.device_area_select_maximum));
                 } else {
-                    // Only the first checked area is tested against schedules before the confirm
+                    // Both checked areas are tested against schedules before the confirm
                     // dialog.
                     if (checkAreaIsHaveSchedule()) {
                         ConfirmDialogLogOut confirmDialog = new ConfirmDialogLogOut(LaserAreaEditActivity.this);
@@ -501,7 +507,7 @@ public class LaserAreaEditActivity extends BaseToolbarActivity implements LaserA
     }
 
     /**
-     * True when any schedule's room list holds the first checked area. A null or empty schedule
+     * True when any schedule's room list holds a checked area. A null or empty schedule
      * list gives false; null room lists are skipped.
      */
     private boolean checkAreaIsHaveSchedule() {
@@ -510,8 +516,10 @@ public class LaserAreaEditActivity extends BaseToolbarActivity implements LaserA
         }
         for (LaserScheduleInfoBean scheduleInfoBean : scheduleInfos) {
             ArrayList<Integer> integerList = scheduleInfoBean.getRoomIDList();
-            if (integerList != null && integerList.contains(laserSweepMapView.getCheckedAreaList().get(0))) {
-                return true;
+            for (Integer areaId : laserSweepMapView.getCheckedAreaList()) {
+                if (integerList != null && integerList.contains(areaId)) {
+                    return true;
+                }
             }
         }
         return false;

@@ -581,13 +581,15 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
     }
 
     /**
-     * Only the first checked room is compared. Segment tag ids are matched as strings, so the room
+     * Every checked room is compared. Segment tag ids are matched as strings, so the room
      * id is converted first.
      */
     private boolean checkAreaIsHaveSchedule() {
         for (ScheduleInfoBean bean : scheduleInfos) {
-            if (bean.getSegmentTagIds().contains(String.valueOf(mapView.getCheckedAreaList().get(0)))) {
-                return true;
+            for (int i = 0; i < mapView.getCheckedAreaList().size(); i++) {
+                if (bean.getSegmentTagIds().contains(String.valueOf(mapView.getCheckedAreaList().get(i)))) {
+                    return true;
+                }
             }
         }
         return false;

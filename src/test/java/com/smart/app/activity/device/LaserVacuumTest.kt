@@ -196,6 +196,21 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
+    fun job44_mergingARoomWithASecondRoomOnAScheduleAsksFirst() {
+        openS31()
+        d.tap("#rAreaclean")
+        d.tap("#rAreaEdit")
+        reply127(schedules(""""segmentTagIds":["2"]"""))
+        d.waitFor(0.1)
+        d.touch("#mapView", 90f, 130f)
+        d.touch("#mapView", 230f, 130f)
+        val n = sent()
+        d.tap("#r_merge")
+        assertTrue(d.texts().toString(), d.texts().contains("${string(R.string.device_toast_area_merge_schedules_change)}  #title_name"))
+        assertEquals(n, sent())
+    }
+
+    @Test
     fun job45_schedulesWithRoomScope() {
         openS31()
         d.tap("#iv_menu")
