@@ -105,7 +105,7 @@ public class ConsumablesActivityS31 extends BaseToolbarActivity implements View.
      * Shows remaining life as 1 minus the value over the full span. The span is 540000 for the
      * side brush and filter, and 1080000 for the roll brush. For example, a side brush value of
      * 135000 gives 1 - 0.25, shown as "75%", and 0 gives "100%". The "00%" pattern pads to two
-     * digits, so 0.05 shows as "05%".
+     * digits, so 0.05 shows as "05%". A value past the span shows "00%".
      */
     private void updateConsumables(String dpKey, int value) {
         DecimalFormat df;
@@ -119,11 +119,11 @@ public class ConsumablesActivityS31 extends BaseToolbarActivity implements View.
         }
         df.setRoundingMode(RoundingMode.HALF_DOWN);
         if (dpKey.equals(edgeBrushPdId)) {
-            tv_side_brush.setText(df.format(1 - value / 540000f));
+            tv_side_brush.setText(df.format(Math.max(0f, 1 - value / 540000f)));
         } else if (dpKey.equals(rollBrushPdId)) {
-            tv_roll_brush.setText(df.format(1 - value / 1080000f));
+            tv_roll_brush.setText(df.format(Math.max(0f, 1 - value / 1080000f)));
         } else if (dpKey.equals(filterBrushPdId)) {
-            tv_filter.setText(df.format(1 - value / 540000f));
+            tv_filter.setText(df.format(Math.max(0f, 1 - value / 540000f)));
         }
     }
 

@@ -130,15 +130,15 @@ public class ConsumablesActivityS31 extends BaseToolbarActivity implements View.
 
         if (id.equals(edgeBrushPdId)) {
             // Example: a value of 270000 gives 1 - 0.5 = 0.5, shown as "50%". Values above 540000
-            // give a negative percentage.
-            String edgeValue = df.format(1 - (float) value / 540000);
+            // are shown as zero.
+            String edgeValue = df.format(Math.max(0f, 1 - (float) value / 540000));
             tv_side_brush.setText(edgeValue);
         } else if (id.equals(rollBrushPdId)) {
             // The roll brush limit is twice as large: 540000 gives 0.5, shown as "50%".
-            String edgeValue = df.format(1 - (float) value / 1080000);
+            String edgeValue = df.format(Math.max(0f, 1 - (float) value / 1080000));
             tv_roll_brush.setText(edgeValue);
         } else if (id.equals(filterBrushPdId)) {
-            String edgeValue = df.format(1 - (float) value / 540000);
+            String edgeValue = df.format(Math.max(0f, 1 - (float) value / 540000));
             tv_filter.setText(edgeValue);
         }
 

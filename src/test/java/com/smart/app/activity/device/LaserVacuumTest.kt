@@ -309,6 +309,14 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
+    fun job45_anOverdueConsumableShowsNoLifeLeft() {
+        openS31(""","121":600000""")
+        d.tap("#iv_menu")
+        d.tap("#r_haocai")
+        assertTrue(d.texts().toString(), d.texts().contains("00%  #tv_filter"))
+    }
+
+    @Test
     fun job45_doNotDisturbRefusedOfflineIsTurnedOnOnceBackOnline() {
         openS31()
         d.tap("#iv_menu")
