@@ -284,7 +284,8 @@ public class CleanRecordActivity extends BaseToolbarActivity {
     private void DataParser(String data){
         List<CleanRecordBean> list = new ArrayList<>();
         // setData runs before parsing. A zero total, the end of the loop and an exception partway
-        // through each redraw the list; an exception also shows its message.
+        // through each redraw the list; an exception also shows its message. A malformed record
+        // is skipped alone.
         adapter.setData(list);
         try {
             CleanRecordBean recordsBean = null;
@@ -305,6 +306,7 @@ public class CleanRecordActivity extends BaseToolbarActivity {
                 JSONArray array = jso.getJSONArray("datas");
                 int lenght = array.length();
                 for (int i = 0; i < lenght; i++) {
+                    try {
                     JSONObject data1 = array.getJSONObject(i);
                     JSONObject dpData = new JSONObject(data1.get("dpData").toString());
                     String data0012 = data1.getString("uuid");
@@ -348,6 +350,9 @@ public class CleanRecordActivity extends BaseToolbarActivity {
                                 , id, data0012);
                         map.put(data0015, recordsBean);
                         list.add(recordsBean);
+                    }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
                     }
                 }
             }

@@ -365,6 +365,7 @@ public class CleanRecordActivity extends BaseToolbarActivity {
 
             JSONArray datas = re.getJSONArray("datas");
             for (int i = 0; i < datas.length(); i++) {
+                try {
                 JSONObject jObject = datas.getJSONObject(i);
                 // dpData is read through toString, so it may arrive as either a JSON string or an
                 // object.
@@ -387,8 +388,8 @@ public class CleanRecordActivity extends BaseToolbarActivity {
 
                 // Codes of 13 or more characters start with a twelve-digit yyyyMMddHHmm start
                 // time, which puts time at 12–15 and area at 15–18. A long code shorter than 18
-                // characters, or a short code under 6, throws here. The catch then stops parsing
-                // the remaining entries.
+                // characters, or a short code under 6, throws here. The catch then skips only
+                // that entry.
                 if ((cleanCode.length() >= 13)) {
                     String year = cleanCode.substring(0, 4);
                     String mon = cleanCode.substring(4, 6);
@@ -429,6 +430,9 @@ public class CleanRecordActivity extends BaseToolbarActivity {
                         cleanDate, cleanArea, cleanStringTime, cleanId, uuid);
                 listRecordBeanMap.put(cleanCode, bean);
                 list.add(bean);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
 
             // Every entry may be filtered out even when totalCount is positive, so the empty view
@@ -440,7 +444,7 @@ public class CleanRecordActivity extends BaseToolbarActivity {
             adapter.notifyDataSetChanged();
 
         } catch (Exception e) {
-            // On any parse error, the rows added so far are shown and the error is told.
+            // On any other parse error, the rows added so far are shown and the error is told.
             e.printStackTrace();
             adapter.notifyDataSetChanged();
             ToastUtil.showToast(CleanRecordActivity.this, e.getMessage() + "");

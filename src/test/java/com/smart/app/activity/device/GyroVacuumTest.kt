@@ -178,6 +178,16 @@ class GyroVacuumTest : VacuumScreens() {
         assertEquals(-1, cell(drawn(R.id.mapview), 100, 100))
     }
 
+    @Test
+    fun job39_aMalformedRecordLeavesTheOthersListed() {
+        open("sbuznbacs3ibks8h", "Den", """{"5":"standby","6":80}""", DeviceControlActivity::class.java)
+        Cloud.addRecord(devId, """{"15":"20240301093002504000012"}""")
+        Cloud.addRecord(devId, """{"15":"12"}""") // the newest, listed first: too short to read
+        d.tap("#iv_menu")
+        d.tap("#r_clean_record")
+        assertEquals(listOf("2024-03-01 09:30  #tv_clean_time"), d.texts().filter { it.endsWith("#tv_clean_time") })
+    }
+
     /** Three by three cells around (x, y) as the device's hex points (x, y, state). */
     private fun block(x: Int, y: Int, format: String) =
         (-1..1).flatMap { dx -> (-1..1).map { dy -> String.format(format, x + dx, y + dy) } }.joinToString("")
