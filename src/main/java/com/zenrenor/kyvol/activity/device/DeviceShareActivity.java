@@ -225,8 +225,8 @@ public class DeviceShareActivity extends BaseToolbarActivity{
                     @Override
                     public void onSuccess() {
                         // Local share records are removed only after the SDK confirms. They are
-                        // keyed by the sweeper's current id, not by did.
-                        DeviceInformationManager.getManager().removeShareUser(KYSweeper.getInstance().getId(),account,type);
+                        // keyed by did, the id this screen was opened with.
+                        DeviceInformationManager.getManager().removeShareUser(did,account,type);
                         ProgressUtil.hideLoading();
                         // Reloading the list from the SDK shows the removal and rebuilds
                         // ShareNames.
