@@ -321,6 +321,13 @@ public class SwitchMapFragment extends BaseBottomDialogFragment implements AddCl
     }
 
     @Override
+    public void onDestroy() {
+        KYSweeper.getInstance().setOnMapMapOperateListener(null);
+        KYSweeper.getInstance().setOnAddCloudMapListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentViewResId() {
         return R.layout.layout_switch_map_fragment;
     }
