@@ -1280,7 +1280,7 @@ public class GyroSweeper implements ISweeper {
             warningMsg = mActivity.getString(R.string.alert_fault_gyro);
         } else if (troubleLevel.equals("FAULT_NODUST")) {
             warningMsg = mActivity.getString(R.string.alert_fault_water_dust);
-        } else if (troubleLevel.equals("")) {
+        } else if (troubleLevel.equals("FAULT_GEOMAGNETISM")) {
             warningMsg = mActivity.getString(R.string.device_geomagnetic_abnormal);
         } else {
             warningMsg = "";
