@@ -91,10 +91,7 @@ public class ScheduleActivity extends BaseToolbarActivity {
             // guards against a position from a list that has since shrunk.
             if (this.scheduleInfos.size() > position &&
                     scheduleInfos.get(position).getMapid() == mapId) {
-                ArrayList<ScheduleInfoBean> datas = new ArrayList<>(scheduleInfos);
-                if (noDisturbInfoBean != null) {
-                    datas.add(noDisturbInfoBean);
-                }
+                ArrayList<ScheduleInfoBean> datas = withNoDisturb();
                 Intent intent = new Intent(this, ScheduleSettingActivity.class);
                 intent.putParcelableArrayListExtra("schedule_info", datas);
                 intent.putExtra("schedule_position", position);
@@ -119,10 +116,7 @@ public class ScheduleActivity extends BaseToolbarActivity {
                 scheduleInfos.get(position).recoverHistorySchedule();
                 isWaitingForResult = true;
                 // A copy is sent so that the no-disturb entry never ends up inside scheduleInfos.
-                ArrayList<ScheduleInfoBean> datas = new ArrayList<>(scheduleInfos);
-                if (noDisturbInfoBean != null) {
-                    datas.add(noDisturbInfoBean);
-                }
+                ArrayList<ScheduleInfoBean> datas = withNoDisturb();
                 LaserSweeper.getInstance().setScheduleInfo(datas);
             }
             return true;
@@ -164,10 +158,7 @@ public class ScheduleActivity extends BaseToolbarActivity {
         if (this.scheduleInfos.size() >= 10) {
             ToastUtil.showToast(this, getResources().getString(R.string.device_toast_schedules_maximum));
         } else {
-            ArrayList<ScheduleInfoBean> datas = new ArrayList<>(scheduleInfos);
-            if (noDisturbInfoBean != null) {
-                datas.add(noDisturbInfoBean);
-            }
+            ArrayList<ScheduleInfoBean> datas = withNoDisturb();
             Intent intent = new Intent(ScheduleActivity.this, ScheduleSettingActivity.class);
             intent.putParcelableArrayListExtra("schedule_info", datas);
             startActivity(intent);
@@ -352,10 +343,7 @@ public class ScheduleActivity extends BaseToolbarActivity {
                     }
                     // A copy is sent so that the no-disturb entry never ends up inside scheduleInfos.
                     isWaitingForResult = true;
-                    ArrayList<ScheduleInfoBean> datas = new ArrayList<>(scheduleInfos);
-                    if (noDisturbInfoBean != null) {
-                        datas.add(noDisturbInfoBean);
-                    }
+                    ArrayList<ScheduleInfoBean> datas = withNoDisturb();
                     LaserSweeper.getInstance().setScheduleInfo(datas);
 
                     // Deletion is requested right after the write, without waiting for the device
@@ -455,6 +443,18 @@ public class ScheduleActivity extends BaseToolbarActivity {
 
     }
 
+    /**
+     * A copy of scheduleInfos with the no-disturb entry, if any, at the end: the list that the
+     * device and the editor take.
+     */
+    private ArrayList<ScheduleInfoBean> withNoDisturb() {
+        ArrayList<ScheduleInfoBean> datas = new ArrayList<>(scheduleInfos);
+        if (noDisturbInfoBean != null) {
+            datas.add(noDisturbInfoBean);
+        }
+        return datas;
+    }
+
     private void showConfirmDialog(int position) {
         ScheduleInfoBean deleteInfo = scheduleInfos.get(position);
         ConfirmDialogLogOut confirmDialog = new ConfirmDialogLogOut(this);
@@ -471,10 +471,7 @@ public class ScheduleActivity extends BaseToolbarActivity {
                 scheduleInfos.remove(deleteInfo);
                 adapter.notifyDataSetChanged();
                 isWaitingForResult = true;
-                ArrayList<ScheduleInfoBean> datas = new ArrayList<>(scheduleInfos);
-                if (noDisturbInfoBean != null) {
-                    datas.add(noDisturbInfoBean);
-                }
+                ArrayList<ScheduleInfoBean> datas = withNoDisturb();
                 LaserSweeper.getInstance().setScheduleInfo(datas);
             }
 
