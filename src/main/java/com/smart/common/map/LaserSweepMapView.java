@@ -890,8 +890,8 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
                     isShowSweeper = true;
                     SweeperX = x;
                     SweeperY = y;
-                    SweeperX = (int) (SweeperX - SweeperBmp.getWidth() / 2);
-                    SweeperY = (int) (SweeperY - SweeperBmp.getHeight() / 2);
+                    SweeperX = SweeperX - SweeperBmp.getWidth() / 2;
+                    SweeperY = SweeperY - SweeperBmp.getHeight() / 2;
                 }
             }
         }
@@ -947,8 +947,8 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
                 isShowSweeper = true;
                 SweeperX = x;
                 SweeperY = y;
-                SweeperX = (int) (SweeperX - SweeperBmp.getWidth() / 2);
-                SweeperY = (int) (SweeperY - SweeperBmp.getHeight() / 2);
+                SweeperX = SweeperX - SweeperBmp.getWidth() / 2;
+                SweeperY = SweeperY - SweeperBmp.getHeight() / 2;
             }
         }
     }
@@ -1078,7 +1078,7 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
         // Converts the tap to a cell with the same flip as drawing. Example: space 4, mapOffsetY
         // 0, xGridNum 401 and y 1596 give row 400 - 399 = 1.
         int col = (int) (x / space);
-        int row = (int) (xGridNum - 1 - (int)(y / space));
+        int row = xGridNum - 1 - (int)(y / space);
         Point point = new Point( col,row);
 
         // android.graphics.Point implements equals and hashCode, so a new Point finds the stored

@@ -1151,7 +1151,7 @@ public class LaserSweeper implements ISmartTuya, ISweeper, IDevListener {
 				// Each entry leads to its own download, and each callback carries the total count
 				// so the listener can tell when all maps have arrived.
 				for (int i = 0; i < result.getDatas().size(); i++) {
-					SweeperHistoryBean bean = (SweeperHistoryBean) result.getDatas().get(i);
+					SweeperHistoryBean bean = result.getDatas().get(i);
 					int id = bean.getId();
 					long time = bean.getTime();
 					String sFile = bean.getFile();
