@@ -60,7 +60,7 @@ public class ToastUtil {
             mToast.setGravity(Gravity.CENTER,0,0);
             // From API 30 a text toast has no view to restyle, so background, padding and text
             // styling apply only below 30.
-            if (Build.VERSION.SDK_INT < 30){ //SDK30或以上的自定义Toast被系统阻止了
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R){ //SDK30或以上的自定义Toast被系统阻止了
                 mToast.getView().setBackground( ContextCompat.getDrawable(context,R.drawable.toast_style));
                 mToast.getView().setLayoutParams(new ViewGroup.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 int dp15 = DensityUtils.dp2px(context, 15);
