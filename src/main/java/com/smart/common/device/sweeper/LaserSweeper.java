@@ -451,29 +451,29 @@ public class LaserSweeper implements ISmartTuya, ISweeper, IDevListener {
 					if (jsonObject.size() != 1) {
 						break;
 					}
-					String s1 = value + "";
+					String messageCode = value + "";
 					String result = "";
-					if (s1.equals("2")) {
+					if (messageCode.equals("2")) {
 						sweeperListener.onMapLost();
 						return;
 					}
-					if (s1.equals("4")) {
+					if (messageCode.equals("4")) {
 						result = BaseApplication.getAppContext().getString(R.string.device_voice_promots_turn_off_do_not_disturb_on);
-					} else if (s1.equals("5")) {
+					} else if (messageCode.equals("5")) {
 						result = BaseApplication.getAppContext().getString(R.string.device_schedules_start);
-					} else if (s1.equals("9")) {
+					} else if (messageCode.equals("9")) {
 						result = BaseApplication.getAppContext().getString(R.string.device_current_scheduled_invalid_while_cleaning);
-					} else if (s1.equals("10")) {
+					} else if (messageCode.equals("10")) {
 						result = BaseApplication.getAppContext().getString(R.string.device_locate_failed_clean_end);
-					} else if (s1.equals("12")) {
+					} else if (messageCode.equals("12")) {
 						result = BaseApplication.getAppContext().getString(R.string.device_alert_unreachable_area);
-					} else if (s1.equals("14")) {
+					} else if (messageCode.equals("14")) {
 						result = BaseApplication.getAppContext().getString(R.string.alert_fault_dust_full);
 					} else {
 						// Codes not listed produce no broadcast and no log.
 						break;
 					}
-					LogUtil.loggerWTF(TAG, "message report code " + s1 + "  message  " + result);
+					LogUtil.loggerWTF(TAG, "message report code " + messageCode + "  message  " + result);
 					sendWarningBroadCast(result);
 					break;
 				case "123":
@@ -1264,13 +1264,13 @@ public class LaserSweeper implements ISmartTuya, ISweeper, IDevListener {
 				}
 				String json = toJson(rData.getData());
 				JsonObject asJsonObject = new JsonParser().parse(json).getAsJsonObject();
-				String aString = asJsonObject.get("operate").getAsString();
+				String operate = asJsonObject.get("operate").getAsString();
 				// Only "ok" and "fail" trigger callbacks; any other message is ignored.
 				if (message.equals("ok")) {
-					if (aString.equals("merge")) {
+					if (operate.equals("merge")) {
 						mAreaEditListener.OnMergeSuccess();
 
-					} else if (aString.equals("split")) {
+					} else if (operate.equals("split")) {
 						mAreaEditListener.OnSplitSuccess();
 					}
 
@@ -1279,10 +1279,10 @@ public class LaserSweeper implements ISmartTuya, ISweeper, IDevListener {
 					int code = asJsonObject.get("code").getAsInt();
 					String info = asJsonObject.get("info").getAsString();
 
-					if (aString.equals("merge")) {
+					if (operate.equals("merge")) {
 						mAreaEditListener.OnMergeFailed(code, info);
 
-					} else if (aString.equals("split")) {
+					} else if (operate.equals("split")) {
 						mAreaEditListener.OnSplitFailed(code, info);
 					}
 
@@ -1324,16 +1324,16 @@ public class LaserSweeper implements ISmartTuya, ISweeper, IDevListener {
 				String json = toJson(rData.getData());
 				JsonObject asJsonObject = new JsonParser().parse(json).getAsJsonObject();
 
-				String aString = asJsonObject.get("operate").getAsString();
-				Log.i("bbb", "CommandResultHandle:  operate: " + aString);
+				String operate = asJsonObject.get("operate").getAsString();
+				Log.i("bbb", "CommandResultHandle:  operate: " + operate);
 				if (message.equals("ok")) {
-					if (aString.equals("setMap")) {
+					if (operate.equals("setMap")) {
 						Log.i("setmap", "OnMapSetSuccess: 1111 ");
 
 						mMapOperateListener.OnMapSetSuccess();
-					} else if (aString.equals("delete")) {
+					} else if (operate.equals("delete")) {
 						mMapOperateListener.OnMapDeleteSuccess();
-					} else if (aString.equals("save")) {
+					} else if (operate.equals("save")) {
 						Log.i("bbb", "CommandResultHandle:  OnMapSaveSuccess: ");
 
 						mMapOperateListener.OnMapSaveSuccess();
@@ -1344,11 +1344,11 @@ public class LaserSweeper implements ISmartTuya, ISweeper, IDevListener {
 					String info = asJsonObject.get("info").getAsString();
 
 
-					if (aString.equals("setMap")) {
+					if (operate.equals("setMap")) {
 						mMapOperateListener.OnMapSetFailed(code, info);
-					} else if (aString.equals("delete")) {
+					} else if (operate.equals("delete")) {
 						mMapOperateListener.OnMapDeleteFailed(code, info);
-					} else if (aString.equals("save")) {
+					} else if (operate.equals("save")) {
 						Log.i("bbb", "CommandResultHandle:  OnMapSaveFailed: " + info + "  " + code);
 
 						mMapOperateListener.OnMapSaveFailed(code, info);
