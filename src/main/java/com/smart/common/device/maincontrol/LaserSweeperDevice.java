@@ -70,13 +70,13 @@ public class LaserSweeperDevice extends HomeSweeperDevice {
             }
             curWorkStatus = (String) deviceBean.getDps().get("105");
             curWorkMode = (String) deviceBean.getDps().get("104");
-            Object data = deviceBean.getDps().get("138");
-            if (data != null) {
-                isMopInstalled = (Boolean) data;
+            Object mopInstalledDp = deviceBean.getDps().get("138");
+            if (mopInstalledDp != null) {
+                isMopInstalled = (Boolean) mopInstalledDp;
             }
-            Object ddata = deviceBean.getDps().get("142");
-            if (ddata != null) {
-                isDepthClean = (Boolean) ddata;
+            Object depthCleanDp = deviceBean.getDps().get("142");
+            if (depthCleanDp != null) {
+                isDepthClean = (Boolean) depthCleanDp;
             }
 
             if (currentRobotBean.getMode().equals("S60")) {
@@ -84,9 +84,9 @@ public class LaserSweeperDevice extends HomeSweeperDevice {
             }
 
             String water_mode_var = "";
-            Object mdata = deviceBean.getDps().get("109");
-            if (mdata != null) {
-                water_mode_var = (String) mdata;
+            Object mopModeDp = deviceBean.getDps().get("109");
+            if (mopModeDp != null) {
+                water_mode_var = (String) mopModeDp;
             }
 
             // Only "mop" and "auto" change the only-mop flag. Any other value leaves it false,
@@ -104,15 +104,15 @@ public class LaserSweeperDevice extends HomeSweeperDevice {
                 waterLevel = parseWaterLevel(water_level_var);
             }
 
-            Object bo = deviceBean.getDps().get("122");
-            if (bo != null) {
-                curFaultValue = (int) bo;
+            Object faultDp = deviceBean.getDps().get("122");
+            if (faultDp != null) {
+                curFaultValue = (int) faultDp;
             }
 
             if (currentRobotBean.getMode().equals("S60")) {
-                Object fbo = deviceBean.getDps().get("168");
-                if (fbo != null) {
-                    curBaseStationFaultValue = (int) fbo;
+                Object baseStationFaultDp = deviceBean.getDps().get("168");
+                if (baseStationFaultDp != null) {
+                    curBaseStationFaultValue = (int) baseStationFaultDp;
                 }
             }
         }else if(functionMode.equals("S32")){
