@@ -250,8 +250,7 @@ public class LaserSweeperDevice extends HomeSweeperDevice {
                 sendDpChangeEvent(new LiveDataMsgEvent("5", devId, mRobotBean.getFunctionMode()));
             }
             if (obj.containsKey("9")) {
-                int level = mapSuctionLevel(obj.getString("9"));//吸力档位
-                suctionLevel = level;
+                suctionLevel = mapSuctionLevel(obj.getString("9"));//吸力档位
                 LogUtil.logggerD(TAG, "s32 : %s suction level is %s", mRobotBean.getMode(), suctionLevel);
                 sendDpChangeEvent(new LiveDataMsgEvent("9", devId, mRobotBean.getFunctionMode()));
             }
