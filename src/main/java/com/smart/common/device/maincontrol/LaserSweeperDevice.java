@@ -855,15 +855,15 @@ public class LaserSweeperDevice extends HomeSweeperDevice {
             int faultCode = Utils.getFaultCode(curFaultValue);
             // A fault code of 0 means no fault to show.
             if (faultCode == 0) return 0;
-            String fs = "fault" + faultCode;
+            String faultKey = "fault" + faultCode;
 
             int resValue;
 
             if ("S60".equals(mRobotBean.getMode())) {
-                DPID.S60FaultCode _faultCode = DPID.S60FaultCode.valueOf(fs);
+                DPID.S60FaultCode _faultCode = DPID.S60FaultCode.valueOf(faultKey);
                 resValue = _faultCode.valueId;
             } else {
-                DPID.FaultCode _faultCode = DPID.FaultCode.valueOf(fs);
+                DPID.FaultCode _faultCode = DPID.FaultCode.valueOf(faultKey);
                 resValue = _faultCode.valueId;
             }
 
