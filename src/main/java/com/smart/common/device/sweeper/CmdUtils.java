@@ -85,8 +85,8 @@ public class CmdUtils {
         // Missing area info or rectangle list sends nothing.
         if (mAreaInfo == null || list == null)
             return;
-        Data21003 data00 = new Data21003();
-        data00.setMapId(mAreaInfo.getMapId());
+        Data21003 data21003 = new Data21003();
+        data21003.setMapId(mAreaInfo.getMapId());
 
         // New zones are appended to the list returned by getArea(), so the payload holds the
         // existing areas followed by the new zones. A null list drops the request without sending.
@@ -106,13 +106,13 @@ public class CmdUtils {
             forbidArea1.setVertexs(list.get(i).getRect());
             mList.add(forbidArea1);
         }
-        data00.setValue(mList);
+        data21003.setValue(mList);
 
-        Cmd21003 cmd211 = new Cmd21003();
-        cmd211.setConnectionType(0);
-        cmd211.setInfoType(21003);
-        cmd211.setdInfo(getDInfo());
-        cmd211.setData(data00);
+        Cmd21003 cmd21003 = new Cmd21003();
+        cmd21003.setConnectionType(0);
+        cmd21003.setInfoType(21003);
+        cmd21003.setdInfo(getDInfo());
+        cmd21003.setData(data21003);
 
 
 
@@ -134,7 +134,7 @@ public class CmdUtils {
         // One Cmd30000 carries the steps in insertion order: area list, map selection, then the
         // reAppointClean mode.
         java.util.List<Object> cmds = new ArrayList<>();
-        cmds.add(cmd211);
+        cmds.add(cmd21003);
         cmds.add(cmd23);
         cmds.add(cmd05);
         data30.setCmds(cmds);
@@ -152,8 +152,8 @@ public class CmdUtils {
         // Only mAreaInfo is checked; the map id comes from the mapId argument.
         if (mAreaInfo == null)
             return;
-        Data21003 data00 = new Data21003();
-        data00.setMapId(mapId);
+        Data21003 data21003 = new Data21003();
+        data21003.setMapId(mapId);
 
         java.util.List<ForbidArea> mList = LaserSweeper.getInstance().getMap().getArea();
         if (mList == null) {
@@ -172,13 +172,13 @@ public class CmdUtils {
         forbidArea1.setVertexs(vertexs);
         mList.add(forbidArea1);
 
-        data00.setValue(mList);
+        data21003.setValue(mList);
 
-        Cmd21003 cmd211 = new Cmd21003();
-        cmd211.setConnectionType(0);
-        cmd211.setInfoType(21003);
-        cmd211.setdInfo(getDInfo());
-        cmd211.setData(data00);
+        Cmd21003 cmd21003 = new Cmd21003();
+        cmd21003.setConnectionType(0);
+        cmd21003.setInfoType(21003);
+        cmd21003.setdInfo(getDInfo());
+        cmd21003.setData(data21003);
 
         Data21023 data = new Data21023();
         data.setMapId(mapId);
@@ -196,7 +196,7 @@ public class CmdUtils {
 
         Data30000 data30 = new Data30000();
         java.util.List<Object> cmds = new ArrayList<>();
-        cmds.add(cmd211);
+        cmds.add(cmd21003);
         cmds.add(cmd23);
         cmds.add(cmd05);
         data30.setCmds(cmds);
@@ -215,15 +215,15 @@ public class CmdUtils {
         // Raised before publishing so publishDps announces the map update. This batch sets areas
         // only and starts no clean.
         isUpdateMap = true;
-        Data21003 data00 = new Data21003();
-        data00.setMapId(mapId);
-        data00.setValue(mWiperTabList);
+        Data21003 data21003 = new Data21003();
+        data21003.setMapId(mapId);
+        data21003.setValue(mWiperTabList);
 
-        Cmd21003 cmd211 = new Cmd21003();
-        cmd211.setConnectionType(0);
-        cmd211.setInfoType(21003);
-        cmd211.setdInfo(getDInfo());
-        cmd211.setData(data00);
+        Cmd21003 cmd21003 = new Cmd21003();
+        cmd21003.setConnectionType(0);
+        cmd21003.setInfoType(21003);
+        cmd21003.setdInfo(getDInfo());
+        cmd21003.setData(data21003);
 
 
 
@@ -239,7 +239,7 @@ public class CmdUtils {
         // Only the area list and map selection are batched here, with no clean mode command.
         Data30000 data30 = new Data30000();
         java.util.List<Object> cmds = new ArrayList<>();
-        cmds.add(cmd211);
+        cmds.add(cmd21003);
         cmds.add(cmd23);
         data30.setCmds(cmds);
 
@@ -526,28 +526,28 @@ public class CmdUtils {
         String timeStamp = Utils.getTimeStamp();
         DInfo dInfo = new DInfo();
         dInfo.setTimestamp(timeStamp);
-        Data21003 data00 = new Data21003();
-        data00.setMapId(mapId);
+        Data21003 data21003 = new Data21003();
+        data21003.setMapId(mapId);
         // The ArrayList copies are shallow. Renaming below changes the AutoAreaBean objects still
         // held by mAreaInfo.
-        data00.setValue(new ArrayList<>(mAreaInfo.getValue()));
-        data00.setAutoAreaValue(new ArrayList<>(mAreaInfo.getAutoAreaValue()));
+        data21003.setValue(new ArrayList<>(mAreaInfo.getValue()));
+        data21003.setAutoAreaValue(new ArrayList<>(mAreaInfo.getAutoAreaValue()));
         // Only the first area with a matching id is renamed. If no id matches, the unchanged list
         // is sent.
-        for (AutoAreaBean autoArea : data00.getAutoAreaValue()) {
+        for (AutoAreaBean autoArea : data21003.getAutoAreaValue()) {
             if (autoArea.getId() == areaId) {
                 autoArea.setName(updateName);
                 break;
             }
         }
-        Cmd21003 cmd211 = new Cmd21003();
-        cmd211.setConnectionType(0);
-        cmd211.setInfoType(21003);
-        cmd211.setdInfo(dInfo);
-        cmd211.setData(data00);
+        Cmd21003 cmd21003 = new Cmd21003();
+        cmd21003.setConnectionType(0);
+        cmd21003.setInfoType(21003);
+        cmd21003.setdInfo(dInfo);
+        cmd21003.setData(data21003);
 
 
-        String cmd = toJson(cmd211);
+        String cmd = toJson(cmd21003);
         // Blanks are stripped with Utils.replaceBlank instead of the replacements used in
         // publishDps.
         String cstr = Utils.str2Hex(Utils.replaceBlank(cmd));
