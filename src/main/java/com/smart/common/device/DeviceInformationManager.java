@@ -221,7 +221,7 @@ public class DeviceInformationManager {
             }
 
             @Override
-            public void onFailure(String i, String s) {
+            public void onFailure(String errorCode, String errorMsg) {
 
             }
         });
@@ -302,8 +302,8 @@ public class DeviceInformationManager {
             }
 
             @Override
-            public void onFailure(String i, String s) {
-                Log.i("NetHelper", "device detail lookup failed and error message  is : " + s + " error code is : " + i);
+            public void onFailure(String errorCode, String errorMsg) {
+                Log.i("NetHelper", "device detail lookup failed and error message  is : " + errorMsg + " error code is : " + errorCode);
                 toBindCount--;
                 if (toBindCount == 0) {
                     getApiDeviceList(user);

@@ -223,9 +223,9 @@ public abstract class SmartDevice implements ISmartTuya {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class).post(new LiveDataMsgEvent("ota_upgrade", LiveEventKey.OtaUpgrade.CHECK_UPGRADE_FAILED, s1, s));
-                LogUtil.logggerE(TAG, "checkFirmWareVer  getOtaInfo onFailure %s %s", s, s1);
+            public void onFailure(String code, String error) {
+                LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class).post(new LiveDataMsgEvent("ota_upgrade", LiveEventKey.OtaUpgrade.CHECK_UPGRADE_FAILED, error, code));
+                LogUtil.logggerE(TAG, "checkFirmWareVer  getOtaInfo onFailure %s %s", code, error);
 
             }
         });
