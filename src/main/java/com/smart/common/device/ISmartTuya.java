@@ -27,9 +27,9 @@ public interface ISmartTuya {
 
     void getShareUsers(IThingResultCallback<List<SharedUserInfoBean>> callBack);
 
-    void removeUserShare(long s, IResultCallback callBack);
+    void removeUserShare(long memberId, IResultCallback callBack);
 
-    void addUserShare(long shareId, String user, String account, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) ;
+    void addUserShare(long homeId, String user, String account, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) ;
 
     SmartRobot.RobotBean getRobotBean();
 

@@ -39,7 +39,7 @@ public interface SweeperListener {
 
     void onDeviceOnline();
 
-    void onGetTaskTimersResult(boolean b, TimerTask timerInfoBean, String errorCode, String errorMsg);
+    void onGetTaskTimersResult(boolean success, TimerTask timerInfoBean, String errorCode, String errorMsg);
 
     void onMapLost();
 }
