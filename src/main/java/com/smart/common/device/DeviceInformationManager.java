@@ -259,10 +259,8 @@ public class DeviceInformationManager {
                 // absent from the body.
                 if (bean.getDps() != null) {
                     if (bean.getDps().get("130") != null) {
-                        String productId = bean.productId;
-                        if (productId.equals("mdqiqgtpolsuxo30")) {//this product reports the sn hex encoded
-                            String sn = Utils.hexToString((String) bean.getDps().get("130"));
-                            body.put("sweeper_sn", sn);
+                        if (bean.productId.equals("mdqiqgtpolsuxo30")) {//this product reports the sn hex encoded
+                            body.put("sweeper_sn", Utils.hexToString((String) bean.getDps().get("130")));
                         } else {
                             body.put("sweeper_sn", bean.getDps().get("130"));
                         }

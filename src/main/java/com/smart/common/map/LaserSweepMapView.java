@@ -712,9 +712,7 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
         if (currentMap.getAutoAreaValue() != null) {
             for (int i =0;i < currentMap.getAutoAreaValue().size();i++) {
                 AutoAreaBean areaBean = currentMap.getAutoAreaValue().get(i);
-                int id = areaBean.getId();
-                String name = areaBean.name;
-                mAutoAreaNameMap.put(id,name);
+                mAutoAreaNameMap.put(areaBean.getId(), areaBean.name);
             }
         }
 

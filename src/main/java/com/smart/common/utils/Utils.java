@@ -149,8 +149,7 @@ public class Utils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long t = d.getTime();
-        return t + "";
+        return d.getTime() + "";
     }
 
 

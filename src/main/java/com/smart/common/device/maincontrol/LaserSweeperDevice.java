@@ -670,8 +670,7 @@ public class LaserSweeperDevice extends HomeSweeperDevice {
             // While the base station is working, its own status text replaces the robot's.
             if (curWorkStatus.equals("basestationworking")) {
                 if (!TextUtils.isEmpty(curBaseStationStatus)) {
-                    DPID.BaseStationState baseStationState = DPID.BaseStationState.valueOf(curBaseStationStatus);
-                    statusValue = baseStationState.valueId;
+                    statusValue = DPID.BaseStationState.valueOf(curBaseStationStatus).valueId;
                 }
             }
         }else if(functionMode.equals("S32")){
