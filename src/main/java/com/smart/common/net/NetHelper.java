@@ -294,23 +294,20 @@ public class NetHelper {
     /**
      * 一键反馈
      */
-    public static void oneStepFeedBack(String userCountry, String userEmail, String userPhone, String description, String feedBackType, String des) {
-        // Parameters map to fields as follows: "des" goes to "trouble_description", "description"
-        // goes to "app_version" and "feedBackType" goes to "language". The "description" argument
-        // is not sent as the trouble text.
+    public static void oneStepFeedBack(String userCountry, String userEmail, String userPhone, String appVersion, String language, String troubleDescription) {
         Map<String, Object> paramMap = new HashMap<>();
 
         // trouble_type is always 1 for this call.
         paramMap.put("trouble_type", 1);
         paramMap.put("user_country", userCountry);
-        paramMap.put("trouble_description", des);
+        paramMap.put("trouble_description", troubleDescription);
         paramMap.put("user_email", userEmail);
         paramMap.put("user_phone", userPhone);
         Map<String, Object> paramDetailMap = new HashMap<>();
 
         paramDetailMap.put("app_name", "brandapp");
-        paramDetailMap.put("app_version", description);
-        paramDetailMap.put("language", feedBackType);
+        paramDetailMap.put("app_version", appVersion);
+        paramDetailMap.put("language", language);
         paramDetailMap.put("system", "Android " + Build.VERSION.RELEASE);
         // Example: brand "Xiaomi" with model "M2101" gives "Xiaomi-M2101".
         paramDetailMap.put("model", SystemUtil.getDeviceBrand() + "-" + SystemUtil.getSystemModel());
