@@ -11,7 +11,7 @@ import com.smart.common.listener.SetProfileListener;
 public interface IEdit {
     void SetNickName(String nickName, SetNickNameListener listener);
     void setProfile(String path,SetProfileListener listener);
-    void feedBack(String content, int russType, String eMail, String contactTel, Object picData, ProductBean.ProductInfo productInfo,FeedBackListener feedBackListener);
-    void refreshToken(String refreshToken,String userId);
-    void rePort(String thirdService);
+    void feedBack(String content, int type, String appVersion, String firmwareVersion, Object picData, ProductBean.ProductInfo productInfo,FeedBackListener feedBackListener);
+    void refreshToken(String userId,String token);
+    void rePort(String appVersion);
 }

@@ -150,7 +150,7 @@ public class UserHelper implements IEdit {
 
 
     @Override
-    public void feedBack(String content, int type, String test_info, String fm_test_info, Object imageURIs, ProductBean.ProductInfo productInfo, final FeedBackListener listener) {
+    public void feedBack(String content, int type, String appVersion, String firmwareVersion, Object imageURIs, ProductBean.ProductInfo productInfo, final FeedBackListener listener) {
         // With no user, code -1 is reported and no request is sent.
         if (user == null) {
             listener.onError("user null ", "-1");
@@ -179,11 +179,11 @@ public class UserHelper implements IEdit {
         // brand_id is always 1 here. The product's own brand id is sent under a separate key
         // below.
         params.put("brand_id", 1);
-        params.put("app_version", test_info);
+        params.put("app_version", appVersion);
 
-        // firmware_version is left out when fm_test_info is empty. fm_test_info must not be null.
-        if (!fm_test_info.isEmpty())
-            params.put("firmware_version", fm_test_info);
+        // firmware_version is left out when firmwareVersion is empty. firmwareVersion must not be null.
+        if (!firmwareVersion.isEmpty())
+            params.put("firmware_version", firmwareVersion);
         // productInfo must not be null; its brand, series and product ids are all sent.
         params.put("barnd_id",productInfo.getBrand_id());
         params.put("series_id",productInfo.getSeries_id());
