@@ -56,16 +56,14 @@ public class VtLogin implements ILogin {
         // masked copy of the request for error reports
         data.put("login_password","***");
         final String reportEntity = gson.toJson(data);
-        final String userName=username;
-        MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json;charset=UTF-8");
-        RequestBody body = RequestBody.create(MEDIA_TYPE_MARKDOWN,strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),strEntity);
 
         RetrofitHelper.getInstance().getService().login(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer2CallBack<JsonMsg<Object>>(new ApiCallback<JsonMsg<Object>>() {
                     @Override
                     public void onSuccess(JsonMsg<Object> jsonMsg) {
-                        ResultHandle(jsonMsg,userName,reportEntity);
+                        ResultHandle(jsonMsg,username,reportEntity);
                     }
 
                     @Override
