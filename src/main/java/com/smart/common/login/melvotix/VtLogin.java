@@ -39,7 +39,7 @@ public class VtLogin implements ILogin {
     }
 
     @Override
-    public void login(String username, String passwd, final String sfcode) {
+    public void login(String username, String passwd, final String countryCode) {
         // login_type is 0 for an email address and 1 for anything else.
         boolean isEmail= Utils.isEmail(username);
         int loginType=isEmail?0:1;
@@ -49,7 +49,7 @@ public class VtLogin implements ILogin {
         data.put("login_account",username);
         data.put("login_password",passwd);
         data.put("user_origin",1);
-        data.put("phone_code",sfcode);
+        data.put("phone_code",countryCode);
         // This is serialized before masking, so the request body carries the real password; only
         // reportEntity is masked.
         final String strEntity = gson.toJson(data);
