@@ -182,11 +182,11 @@ public class VerificationHelper {
         CountDownInit(sec);
     }
 
-    public static boolean isEmail(String status) {
-        if (TextUtils.isEmpty(status)) {
+    public static boolean isEmail(String account) {
+        if (TextUtils.isEmpty(account)) {
             return false;
         } else {
-            return (status.contains("@") && status.contains("."));
+            return (account.contains("@") && account.contains("."));
         }
     }
 
