@@ -212,13 +212,13 @@ public class ProductInfo {
      * non-null pid, because equals is called on it.
      */
     public static SmartRobot.RobotBean getRobotBean(String pid) {
-        SmartRobot dd = DataHolder.getInstance().getSmartRobotBean();
-        for (SmartRobot.RobotBean bean : dd.getDevice()) {
+        SmartRobot smartRobot = DataHolder.getInstance().getSmartRobotBean();
+        for (SmartRobot.RobotBean bean : smartRobot.getDevice()) {
             if (bean.getPid().equals(pid)) {
                 return bean;
             }
         }
-        return dd.getDevice().get(0);
+        return smartRobot.getDevice().get(0);
     }
 
     /**
@@ -226,8 +226,8 @@ public class ProductInfo {
      * pid must be detected.
      */
     public static SmartRobot.RobotBean checkRobotBean(String pid) {
-        SmartRobot dd = DataHolder.getInstance().getSmartRobotBean();
-        for (SmartRobot.RobotBean bean : dd.getDevice()) {
+        SmartRobot smartRobot = DataHolder.getInstance().getSmartRobotBean();
+        for (SmartRobot.RobotBean bean : smartRobot.getDevice()) {
             if (bean.getPid().equals(pid)) {
                 return bean;
             }
@@ -242,8 +242,8 @@ public class ProductInfo {
      */
     public static List<SmartRobot.RobotBean> getRobotBeanList(int brandId) {
         List<SmartRobot.RobotBean> list = new ArrayList<>();
-        SmartRobot dd = DataHolder.getInstance().getSmartRobotBean();
-        for (SmartRobot.RobotBean bean : dd.getDevice()) {
+        SmartRobot smartRobot = DataHolder.getInstance().getSmartRobotBean();
+        for (SmartRobot.RobotBean bean : smartRobot.getDevice()) {
             if (bean.getBrandId() == brandId && bean.isShow()) {
                 list.add(bean);
             }
