@@ -133,9 +133,9 @@ public class ProductInfo {
         if (pid.equals(E20_PID)) {
             deviceType = M_E20;
         } else if (pid.equals(E30_PID) || pid.equals(E30_MAX_PID)) {
-            deviceType = "E30";
+            deviceType = M_E30;
         } else if (pid.equals(E31_PID) || pid.equals(E31_MAX_PID)) {
-            deviceType = "E31";
+            deviceType = M_E31;
         } else if (pid.equals(D3_PID)) {
             deviceType = M_D3;
         } else if (pid.equals(D3_PID_H)) {
@@ -169,7 +169,7 @@ public class ProductInfo {
         } else if (pid.equals(F6W_PID) || pid.equals(F6W_PID_C) || pid.equals(F6W_PID_F)) {
             deviceType = M_F6W;
         } else if (pid.equals(AF200W_PID_C) || pid.equals(AF200W_PID_F)) {
-            deviceType = "AF200W";
+            deviceType = M_AF200W;
         } else if (pid.equals(F2W_PID_C) || pid.equals(F2W_PID_F)) {
             deviceType = M_F2W;
         } else if (pid.equals(E30_PRO_PID)) {
@@ -177,27 +177,27 @@ public class ProductInfo {
         } else if (pid.equals(E31_PRO_PID)) {
             deviceType = M_E31_PRO;
         } else if (pid.equals(E10_PID)) {
-            deviceType = "E10";
+            deviceType = M_E10;
         } else if (pid.equals(D2_PID)) {
-            deviceType = "D2";
+            deviceType = M_D2;
         } else if (pid.equals(D7_PID)) {
-            deviceType = "D7";
+            deviceType = M_D7;
         } else if (pid.equals(D9_PID)) {
-            deviceType = "D9";
+            deviceType = M_D9;
         } else if (pid.equals(D10_PID)) {
-            deviceType = "D10";
+            deviceType = M_D10;
         } else if (pid.equals(R9_PID)) {
-            deviceType = "R9";
+            deviceType = M_R9;
         } else if (pid.equals(HUMIDIFIER_PID)) {
-            deviceType = "EA200(WIFI)";
+            deviceType = M_HUMIDIFIER;
         } else if (pid.equals(E25S_PID)) {
-            deviceType = "E25S";
+            deviceType = M_E25S;
         } else if (pid.equals(D5S_PID)) {
-            deviceType = "D5S";
+            deviceType = M_D5S;
         } else if (pid.equals(EA320_WIFI_PID) || pid.equals(EA320_Factory_PID)) {
-            deviceType = "EA320WIFI";
+            deviceType = M_PURIFIER;
         } else if (pid.equals(DW_CT200B)) {
-            deviceType = "DW-CT200B";
+            deviceType = M_DW_CT200B;
         } else {
             deviceType = "UNKNOW MODEL";
         }
