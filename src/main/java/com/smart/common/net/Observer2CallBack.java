@@ -41,7 +41,6 @@ public class Observer2CallBack<T> implements Observer<T> {
     public void onNext(T t) {
         // Only JsonMsg values reach onSuccess. Any other type is dropped, with no callback at all.
         if (t instanceof JsonMsg) {
-            JsonMsg jsonMsg = (JsonMsg) t;
             apiCallback.onSuccess(t);
         }
     }
