@@ -34,17 +34,17 @@ public interface ISweeper {
     /**
      * 设置移动状态
      */
-    void setMoveMode(int dps);
+    void setMoveMode(int mode);
 
     /**
      * 设置水量
      */
-    void setWaterLevel(int dps);
+    void setWaterLevel(int level);
 
     /**
      * 设置吸力
      */
-    void setSuctionLevel(int dps);
+    void setSuctionLevel(int level);
 
     /**
      * 设置声音音量
@@ -84,7 +84,7 @@ public interface ISweeper {
     /**
      * Paired with getModel below.
      */
-    void setModel(String iscolor);
+    void setModel(String model);
 
     String getModel();
 
