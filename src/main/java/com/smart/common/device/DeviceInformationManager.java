@@ -321,11 +321,11 @@ public class DeviceInformationManager {
         String newestMcuVersion = "";
         String newestModalVersion = "";
         for (UpgradeInfoBean upgradeinfoBean : info) {
-            int state = upgradeinfoBean.getType();
-            if (state == 0) {//modal
+            int type = upgradeinfoBean.getType();
+            if (type == 0) {//modal
                 newestModalVersion = upgradeinfoBean.getCurrentVersion();
             }
-            if (state == 9) {//mcu
+            if (type == 9) {//mcu
                 newestMcuVersion = upgradeinfoBean.getCurrentVersion();
             }
         }
