@@ -5,7 +5,7 @@ package com.smart.common.listener;
 
 public interface GetVerifyCodeListener {
     void OnVerifyCodeSendSuccess();
-    void OnVerifyCodeSendFailed(String errCode,String util);
+    void OnVerifyCodeSendFailed(String errCode,String errorMsg);
     void OnCountDown(int leftTime);
     void OnCountFinish();
 }
