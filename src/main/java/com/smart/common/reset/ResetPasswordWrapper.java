@@ -138,7 +138,7 @@ public class ResetPasswordWrapper implements GetVerifityCodeListener {
                                 code =  "P0131";
                             BaseApplication.isSelf = false;
                             listener.OnResetFailed(code,resultCode.getMsg(code));
-                            BuglyUtil.report(reportEntity+"errorCode :" +code+",errorMsg:"+ model.getMsg(),189103);
+                            BuglyUtil.report(reportEntity+"errorCode :" +code+",errorMsg:"+ model.getMsg(), RetrofitHelper.BUGLY_TAG_KYVOL);
                         }
 
                     }
@@ -151,7 +151,7 @@ public class ResetPasswordWrapper implements GetVerifityCodeListener {
                             code =  "P0131";
 
                         listener.OnResetFailed(code,resultCode.getMsg(code));
-                        BuglyUtil.report(reportEntity+"errorCode :" +code+",errorMsg:"+msg,189103);
+                        BuglyUtil.report(reportEntity+"errorCode :" +code+",errorMsg:"+msg, RetrofitHelper.BUGLY_TAG_KYVOL);
                     }
                 }));
     }

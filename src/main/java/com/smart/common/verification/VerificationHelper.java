@@ -108,14 +108,14 @@ public class VerificationHelper {
                             } else {
                                 Log.i(TAG, "Email Verification request failed " + result.getCode());
                                 listener.OnVerifyCodeSendFailed(result.getCode(), resultCode.getMsg(result.getCode()));
-                                BuglyUtil.report(strEntity + "errorCode :" + result.getCode() + ",errorMsg:" + resultCode.getMsg(result.getCode()), 189103);
+                                BuglyUtil.report(strEntity + "errorCode :" + result.getCode() + ",errorMsg:" + resultCode.getMsg(result.getCode()), RetrofitHelper.BUGLY_TAG_KYVOL);
                             }
                         }
 
                         @Override
                         public void onFailure(String code, String msg) {
                             Log.i(TAG, "Email Verification request failed " + msg + " " + code);
-                            BuglyUtil.report(strEntity + "errorCode :" + code + ",errorMsg:" + msg, 189103);
+                            BuglyUtil.report(strEntity + "errorCode :" + code + ",errorMsg:" + msg, RetrofitHelper.BUGLY_TAG_KYVOL);
                             listener.OnVerifyCodeSendFailed(code, resultCode.getMsg(code));
                         }
                     }));
@@ -148,7 +148,7 @@ public class VerificationHelper {
                                 // server code, so SMS codes can map to different text than email
                                 // codes.
                                 listener.OnVerifyCodeSendFailed(result.getCode(), resultCode.getMsg("P" + result.getCode()));
-                                BuglyUtil.report(strEntity + "errorCode :" + result.getCode() + ",errorMsg:" + resultCode.getMsg("P" + result.getCode()), 189103);
+                                BuglyUtil.report(strEntity + "errorCode :" + result.getCode() + ",errorMsg:" + resultCode.getMsg("P" + result.getCode()), RetrofitHelper.BUGLY_TAG_KYVOL);
 
                             }
                         }
@@ -157,7 +157,7 @@ public class VerificationHelper {
                         public void onFailure(String code, String msg) {
                             Log.i(TAG, "Phone Verification request failed " + msg + " " + code);
                             listener.OnVerifyCodeSendFailed(code, resultCode.getMsg(code));
-                            BuglyUtil.report(strEntity + "errorCode :" + code + ",errorMsg:" + msg, 189103);
+                            BuglyUtil.report(strEntity + "errorCode :" + code + ",errorMsg:" + msg, RetrofitHelper.BUGLY_TAG_KYVOL);
                         }
                     }));
         }

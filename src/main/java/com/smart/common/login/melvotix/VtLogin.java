@@ -68,7 +68,7 @@ public class VtLogin implements ILogin {
 
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
-                        BuglyUtil.report(reportEntity+ "onFailure :"+errorCode+",errorMsg:"+errorMsg,189103);
+                        BuglyUtil.report(reportEntity+ "onFailure :"+errorCode+",errorMsg:"+errorMsg, RetrofitHelper.BUGLY_TAG_KYVOL);
                         listener.onLoginFailed(errorCode,resultCode.getMsg(errorCode));
                     }
                 }));
@@ -85,7 +85,7 @@ public class VtLogin implements ILogin {
             if (strData.contains("tuya_account=,")) {
                 listener.onLoginFailed("L008", resultCode.getMsg("L008"));
                 BuglyUtil.report("userName:" + userName + "ty_errorCode:" + jsonMsg.getCode() + "-errorMsg:" + jsonMsg.getMsg() + ",data: tuya_account empty",
-                        189104);
+                        RetrofitHelper.BUGLY_TAG_TUYA);
                 return;
             }
             // Round-trips the data through JSON to map the generic object onto User.
@@ -108,7 +108,7 @@ public class VtLogin implements ILogin {
             listener.onLoginFailed(errorcode,resultCode.getMsg(errorcode));
             // L005 is left out of error reports, but the listener still receives it.
             if(!"L005".equals(jsonMsg.getCode())){
-                BuglyUtil.report("userName:" + userName + ",params:" + params + ",errorCode :" + jsonMsg.getCode() + ",errorMsg:" + jsonMsg.getMsg(), 189103);
+                BuglyUtil.report("userName:" + userName + ",params:" + params + ",errorCode :" + jsonMsg.getCode() + ",errorMsg:" + jsonMsg.getMsg(), RetrofitHelper.BUGLY_TAG_KYVOL);
             }
         }
     }

@@ -87,7 +87,7 @@ public class VTRegister{
 
                     @Override
                     public void onFailure(String code, String msg) {
-                        BuglyUtil.report(reportEntity+"errorCode :" +code+",errorMsg:"+msg,189103);
+                        BuglyUtil.report(reportEntity+"errorCode :" +code+",errorMsg:"+msg, RetrofitHelper.BUGLY_TAG_KYVOL);
                         listener.onRegisterFailed(code,resultCode.getMsg(code));
                     }
                 }));
@@ -104,7 +104,7 @@ public class VTRegister{
         if (code.equals("A000"))
             listener.onRegisterSuccess();
         else {
-            BuglyUtil.report(strEntity+"errorCode :" +code+",errorMsg:"+resultCode.getMsg(code),189103);
+            BuglyUtil.report(strEntity+"errorCode :" +code+",errorMsg:"+resultCode.getMsg(code), RetrofitHelper.BUGLY_TAG_KYVOL);
             listener.onRegisterFailed(code,resultCode.getMsg(code));
         }
     }
