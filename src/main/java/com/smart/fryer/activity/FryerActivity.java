@@ -347,7 +347,7 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
                 // the mode name is shown. With no known mode, cook_mode is left out.
                 if (curCookMenu != null) {
                     if (curCookMenu.getAttribute().equals("recipe")) {
-                        String recipeNama = (String) mViewModel.getRecipeName().getValue();
+                        String recipeNama = mViewModel.getRecipeName().getValue();
                         if (TextUtils.isEmpty(recipeNama)) {
                             bundle.putString("cook_mode", curCookMenu.getName2(FryerActivity.this));
                         } else {

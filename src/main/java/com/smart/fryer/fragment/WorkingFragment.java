@@ -129,7 +129,7 @@ public class WorkingFragment extends Fragment {
                     // In "recipe" mode a non-empty recipe name from the model is shown in place of
                     // the menu name. When it is empty, the code falls through to getName2.
                     if (cookMenu.getAttribute().equals("recipe")) {
-                        String value = (String) mViewModel.getRecipeName().getValue();
+                        String value = mViewModel.getRecipeName().getValue();
                         if (!TextUtils.isEmpty(value)) {
                             tv_cook_recipe.setText(value);
                             Log.i("AppointingFragment", "getCookMode：  " + cookMenu.getName() + "---------------" + value);
