@@ -264,12 +264,12 @@ public class AddFryerDeviceWifiActivity extends BaseToolbarActivity implements V
 
     private void initView() {
         addFryerDeviceViewModel = new ViewModelProvider(this, new AddFryerDeviceViewModelFactory()).get(AddFryerDeviceViewModel.class);
-        tip6 = (TextView) findViewById(R.id.tip6);
-        tip7 = (TextView) findViewById(R.id.tip7);
-        et_wifi_ssid = (EditText) findViewById(R.id.et_wifi_ssid);
-        et_wifi_pass = (EditText) findViewById(R.id.et_wifi_pass);
-        set_wifi = (ImageView) findViewById(R.id.set_wifi);
-        set_eye = (ImageView) findViewById(R.id.set_eye);
+        tip6 = findViewById(R.id.tip6);
+        tip7 = findViewById(R.id.tip7);
+        et_wifi_ssid = findViewById(R.id.et_wifi_ssid);
+        et_wifi_pass = findViewById(R.id.et_wifi_pass);
+        set_wifi = findViewById(R.id.set_wifi);
+        set_eye = findViewById(R.id.set_eye);
         et_wifi_pass.setTransformationMethod(PasswordTransformationMethod.getInstance());
         set_eye.setImageResource(R.mipmap.login_eye_off);
         findViewById(R.id.btn_gonext).setOnClickListener(new View.OnClickListener() {

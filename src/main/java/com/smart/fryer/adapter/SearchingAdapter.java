@@ -97,7 +97,7 @@ public class SearchingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             deviceName = itemView.findViewById(R.id.fryer_name);
             connect = itemView.findViewById(R.id.connect);
-            ivItemIcon = (ImageView) itemView.findViewById(R.id.imageView6);
+            ivItemIcon = itemView.findViewById(R.id.imageView6);
         }
     }
 

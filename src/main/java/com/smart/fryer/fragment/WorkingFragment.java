@@ -78,12 +78,12 @@ public class WorkingFragment extends Fragment {
     }
 
     private void initView(View mView) {
-        progress_circular = (CircleProgressView) mView.findViewById(R.id.progress_circular);
-        tv_bake_temperature = (TextView) mView.findViewById(R.id.tv_bake_temperature);
-        tv_remain_time = (TextView) mView.findViewById(R.id.tv_remain_time);
-        tv_bake_used_time = (TextView) mView.findViewById(R.id.tv_bake_used_time);
-        tv_cook_recipe = (TextView) mView.findViewById(R.id.tv_cook_recipe);
-        tv_unit = (TextView) mView.findViewById(R.id.tv_unit);
+        progress_circular = mView.findViewById(R.id.progress_circular);
+        tv_bake_temperature = mView.findViewById(R.id.tv_bake_temperature);
+        tv_remain_time = mView.findViewById(R.id.tv_remain_time);
+        tv_bake_used_time = mView.findViewById(R.id.tv_bake_used_time);
+        tv_cook_recipe = mView.findViewById(R.id.tv_cook_recipe);
+        tv_unit = mView.findViewById(R.id.tv_unit);
         // The unit label is set only when the view is created.
         tv_unit.setText(Fryer.getInstance().getTemperatureUnit());
         btn_end_immediately = mView.findViewById(R.id.btn_end_immediately);

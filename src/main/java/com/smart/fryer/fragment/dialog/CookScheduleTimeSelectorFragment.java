@@ -82,11 +82,11 @@ public class CookScheduleTimeSelectorFragment extends BaseBottomDialogFragment {
                 return false;
             }
         });
-        tv_schedule_cook_time = (TextView) mView.findViewById(R.id.tv_schedule_cook_time);
-        tv_cook_schedule_mode = (TextView) mView.findViewById(R.id.tv_cook_schedule_mode);
+        tv_schedule_cook_time = mView.findViewById(R.id.tv_schedule_cook_time);
+        tv_cook_schedule_mode = mView.findViewById(R.id.tv_cook_schedule_mode);
 
-        np_time_hour = (NumberPickerView) mView.findViewById(R.id.np_cook_time_hour);
-        np_time_minute = (NumberPickerView) mView.findViewById(R.id.np_cook_time_minute);
+        np_time_hour = mView.findViewById(R.id.np_cook_time_hour);
+        np_time_minute = mView.findViewById(R.id.np_cook_time_minute);
 
 
         // Falls back to the SDK's device bean for the stored id when Fryer has no current device.

@@ -73,7 +73,7 @@ public class CookTemperatureSelectorFragment extends BaseBottomDialogFragment {
     @Override
     protected void initView(View mView) {
         initData();
-        np_temperature = (NumberPickerView) mView.findViewById(R.id.np_temperature);
+        np_temperature = mView.findViewById(R.id.np_temperature);
         np_temperature.setDisplayedValues(temperatures);
         np_temperature.setMinValue(0);
         np_temperature.setMaxValue(temperatures.length - 1);

@@ -47,8 +47,8 @@ public class CookTimeSelectorFragment extends BaseBottomDialogFragment {
     @Override
     protected void initView(View mView) {
         isDehydrate = "dehydrate".equals((String) Fryer.getInstance().getCurDevice().getDps().get("3"));
-        np_time_hour = (NumberPickerView) mView.findViewById(R.id.np_cook_time_hour);
-        np_time_minute = (NumberPickerView) mView.findViewById(R.id.np_cook_time_minute);
+        np_time_hour = mView.findViewById(R.id.np_cook_time_hour);
+        np_time_minute = mView.findViewById(R.id.np_cook_time_minute);
         np_time_hour.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
