@@ -80,10 +80,10 @@ public class Fryer implements ISmartTuya {
      * Marks the device initialised and binds this instance as the current SmartTuya device. Dp 103
      * is read from the passed-in bean, not from the SDK cache.
      */
-    public void init(String devieId, DeviceBean deviceBeanLocal) {
+    public void init(String deviceId, DeviceBean deviceBeanLocal) {
         isInit = true;
         curDevice = deviceBeanLocal;
-        mDevId = devieId;
+        mDevId = deviceId;
         tuyaFryer = ThingHomeSdk.newDeviceInstance(mDevId);
         String model = (String) this.curDevice.getDps().get("103");
         Log.i(TAG, "空气炸锅模型：  " + model);
@@ -259,7 +259,7 @@ public class Fryer implements ISmartTuya {
      * upgrade progress reaches the bus.
      */
     @Override
-    public void checkFirmWareVer(String firmwareVerson) {
+    public void checkFirmWareVer(String devId) {
         if (iOtaListener == null) {
             iOtaListener = new IOtaListener() {
                 @Override

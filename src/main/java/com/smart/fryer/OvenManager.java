@@ -459,7 +459,7 @@ public class OvenManager implements ISmartTuya {
 
 
     @Override
-    public void checkFirmWareVer(String version) {
+    public void checkFirmWareVer(String devId) {
 
     }
 
