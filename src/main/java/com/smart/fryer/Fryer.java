@@ -390,32 +390,32 @@ public class Fryer implements ISmartTuya {
         sendCmd("6", temperature);
     }
 
-    public void setCookTime(int totalSeconds) {
-        sendCmd("9", totalSeconds);
+    public void setCookTime(int totalMinutes) {
+        sendCmd("9", totalMinutes);
     }
 
     /**
      * Schedule time and start flag go in one publish so the device gets both at once.
      */
-    public void setSchedule(int totalSeconds, boolean autoStart) {
+    public void setSchedule(int totalMinutes, boolean autoStart) {
         HashMap<String, Object> dpsMap = new HashMap<>();
-        dpsMap.put("8", totalSeconds);
+        dpsMap.put("8", totalMinutes);
         dpsMap.put("2", autoStart);
         sendCmdMap(dpsMap);
     }
 
-    public void setSchedule(int totalSeconds) {
-        sendCmd("8", totalSeconds);
+    public void setSchedule(int totalMinutes) {
+        sendCmd("8", totalMinutes);
     }
 
     /**
      * The mode goes out in its own publish first; time, temperature and start then travel together
      * in one map.
      */
-    public void startCook(int totalSeconds, int temperature, String modeValue) {
+    public void startCook(int totalMinutes, int temperature, String modeValue) {
         setCookMode(modeValue);
         HashMap<String, Object> dpsMap = new HashMap<>();
-        dpsMap.put("9", totalSeconds);
+        dpsMap.put("9", totalMinutes);
         dpsMap.put("6", temperature);
         dpsMap.put("2", true);
         sendCmdMap(dpsMap);
@@ -425,10 +425,10 @@ public class Fryer implements ISmartTuya {
      * For this one product id dp 2 is left out of the map; every other product also gets the start
      * flag true in the same publish.
      */
-    public void setScheduleRecipe(int totalSeconds, int cookTimeSeconds, int temperature, int quickRecipeId) {
+    public void setScheduleRecipe(int totalMinutes, int cookTimeMinutes, int temperature, int quickRecipeId) {
         HashMap<String, Object> dpsMap = new HashMap<>();
-        dpsMap.put("8", totalSeconds);
-        dpsMap.put("9", cookTimeSeconds);
+        dpsMap.put("8", totalMinutes);
+        dpsMap.put("9", cookTimeMinutes);
         dpsMap.put("6", temperature);
         dpsMap.put("4", quickRecipeId);
         if (!"lfvdq6dquwg2sdaq".equals(curDevice.getProductId())) {
@@ -437,9 +437,9 @@ public class Fryer implements ISmartTuya {
         sendCmdMap(dpsMap);
     }
 
-    public void startRecipe(int totalSeconds, int temperature, int quickRecipeId) {
+    public void startRecipe(int totalMinutes, int temperature, int quickRecipeId) {
         HashMap<String, Object> dpsMap = new HashMap<>();
-        dpsMap.put("9", totalSeconds);
+        dpsMap.put("9", totalMinutes);
         dpsMap.put("6", temperature);
         dpsMap.put("4", quickRecipeId);
         dpsMap.put("2", true);

@@ -315,8 +315,8 @@ public class OvenManager implements ISmartTuya {
     /**
      * 设置烹饪时间
      */
-    public void setCookTime(int temp) {
-        sendCmd("10", temp);
+    public void setCookTime(int totalMinutes) {
+        sendCmd("10", totalMinutes);
     }
 
 
