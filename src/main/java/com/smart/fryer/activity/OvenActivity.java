@@ -199,8 +199,7 @@ public class OvenActivity extends BaseToolbarActivity implements View.OnClickLis
         // icon, and the power flag can override the status text.
         updateWorkStatus();
 
-        LiveDataMsgEvent pauseStopEvent = new LiveDataMsgEvent("10", isPause);
-        mViewModel.postPauseStop(pauseStopEvent);
+        mViewModel.postPauseStop(new LiveDataMsgEvent("10", isPause));
 
         initTemperatureTimeModel();
 
@@ -262,21 +261,18 @@ public class OvenActivity extends BaseToolbarActivity implements View.OnClickLis
         Object timeO = curDevice.getDps().get("10");
         if (timeO instanceof Integer) {
             int time_min = (int) timeO;
-            LiveDataMsgEvent timeEvent = new LiveDataMsgEvent("10", time_min);
-            mViewModel.postCookTime(timeEvent);
+            mViewModel.postCookTime(new LiveDataMsgEvent("10", time_min));
         }
 
         Object countUPTime = curDevice.getDps().get("102");
         if (countUPTime instanceof Integer) {
             int value = (int) countUPTime;
-            LiveDataMsgEvent countUP = new LiveDataMsgEvent("102", value);
-            mViewModel.postCookedTime(countUP);
+            mViewModel.postCookedTime(new LiveDataMsgEvent("102", value));
         }
 
         Object currentTemperatureO = curDevice.getDps().get("8");
         if (currentTemperatureO instanceof Integer) {
-            int current = (int) currentTemperatureO;
-            updateCurrentTemperature(current);
+            updateCurrentTemperature((int) currentTemperatureO);
         }
 
         Object modelRecipeO = curDevice.getDps().get("4");
@@ -333,8 +329,7 @@ public class OvenActivity extends BaseToolbarActivity implements View.OnClickLis
         if (curDevice != null && curDevice.getDps() != null) {
             Object modelRecipeO = curDevice.getDps().get("4");
             if (modelRecipeO instanceof String) {
-                String modelRecipe = (String) modelRecipeO;
-                mViewModel.ovenRoastMode(modelRecipe);
+                mViewModel.ovenRoastMode((String) modelRecipeO);
             }
         }
     }
@@ -398,8 +393,7 @@ public class OvenActivity extends BaseToolbarActivity implements View.OnClickLis
                 case "22": {
                     String dpId = event.getKey();
                     boolean checked = (boolean) event.getValueWithType();
-                    LiveDataMsgEvent dataMsgEvent = new LiveDataMsgEvent(dpId, checked);
-                    mViewModel.postBottomCommandTime(dataMsgEvent);
+                    mViewModel.postBottomCommandTime(new LiveDataMsgEvent(dpId, checked));
                 }
                 break;
                 case "101": {
@@ -604,8 +598,7 @@ public class OvenActivity extends BaseToolbarActivity implements View.OnClickLis
         // -1 keeps the previous reading on screen; visibility is still refreshed.
         if (temperature != -1) {
             // e.g. 180 is shown as "/180℃".
-            String tem = "/" + temperature + "℃";
-            tv_fryer_cur_temperature.setText(tem);
+            tv_fryer_cur_temperature.setText("/" + temperature + "℃");
         }
         updateCurrentTemperatureShow();
     }
