@@ -347,10 +347,10 @@ public class OvenActivity extends BaseToolbarActivity implements View.OnClickLis
                     break;
                 //设置模式
                 case "4": {
-                    String MODE = (String) event.getValueWithType();
+                    String mode = (String) event.getValueWithType();
                     // An empty mode name is not passed on.
-                    if (!TextUtils.isEmpty(MODE)) {
-                        mViewModel.ovenRoastMode(MODE);
+                    if (!TextUtils.isEmpty(mode)) {
+                        mViewModel.ovenRoastMode(mode);
                     }
                 }
                 break;
@@ -366,14 +366,14 @@ public class OvenActivity extends BaseToolbarActivity implements View.OnClickLis
                     updateCurrentTemperatureShow();
                     break;
                 case "3":
-                    boolean isPause_pause = (boolean) event.getValueWithType();
+                    boolean newIsPause = (boolean) event.getValueWithType();
                     // A repeated pause value is dropped so the view model does not get the same
                     // pause event twice.
-                    if (Boolean.valueOf(isPause_pause).equals(isPause)) {
+                    if (Boolean.valueOf(newIsPause).equals(isPause)) {
                         LogUtil.logggerD("Oven-dp-Activity", "pause status 相同，忽略~~");
                         return;
                     }
-                    isPause = isPause_pause;
+                    isPause = newIsPause;
                     mViewModel.postPauseStop(event);
                     updateWorkStatus();
                     break;
