@@ -347,11 +347,11 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
                 // the mode name is shown. With no known mode, cook_mode is left out.
                 if (curCookMenu != null) {
                     if (curCookMenu.getAttribute().equals("recipe")) {
-                        String recipeNama = mViewModel.getRecipeName().getValue();
-                        if (TextUtils.isEmpty(recipeNama)) {
+                        String recipeName = mViewModel.getRecipeName().getValue();
+                        if (TextUtils.isEmpty(recipeName)) {
                             bundle.putString("cook_mode", curCookMenu.getName2(FryerActivity.this));
                         } else {
-                            bundle.putString("cook_mode", recipeNama);
+                            bundle.putString("cook_mode", recipeName);
                         }
                     } else {
                         bundle.putString("cook_mode", curCookMenu.getName2(FryerActivity.this));
