@@ -234,15 +234,11 @@ public class FryerRecipeDetailActivity extends BaseToolbarActivity {
             isBeOneStepRecipe = false;
         } else {
             byte[] content = Utils.hexToBytes(contentHex);
-            int recipeId_0 = content[0];
-            int recipeId_1 = content[1];
-            int recipeId_2 = content[2];
-            int recipeId_3 = content[3];
-            int square = Utils.bytesToInt(new byte[]{(byte) recipeId_0, (byte) recipeId_1, (byte) recipeId_2, (byte) recipeId_3});
+            int storedRecipeId = Utils.bytesToInt(new byte[]{content[0], content[1], content[2], content[3]});
             // An id of 0 means no one-step recipe is stored. A match with this recipe's id marks
             // it as the current one.
-            haveRecipe = square != 0;
-            isBeOneStepRecipe = square == recipeBean.getId();
+            haveRecipe = storedRecipeId != 0;
+            isBeOneStepRecipe = storedRecipeId == recipeBean.getId();
         }
         updateOneStepRecipe();
         // The observer is registered before getRecipeDetails is called below, so the reply on
