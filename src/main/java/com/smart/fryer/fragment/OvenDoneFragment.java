@@ -79,10 +79,10 @@ public class OvenDoneFragment extends Fragment {
             int temperature = (int) bakeTemp;
             tv_bake_temperature.setText(String.valueOf(temperature));
         }
-        Object bakeTimeLeft = curDeviceBean.getDps().get("102");
-        if (bakeTimeLeft instanceof Integer) {
-            int timeLeft = (int) bakeTimeLeft;
-            tv_bake_used_time.setText(String.valueOf(timeLeft));
+        Object cookedTimeO = curDeviceBean.getDps().get("102");
+        if (cookedTimeO instanceof Integer) {
+            int cookedTime = (int) cookedTimeO;
+            tv_bake_used_time.setText(String.valueOf(cookedTime));
         }
         Object bakeRecipeName1 = curDeviceBean.getDps().get("4");
         if (bakeRecipeName1 instanceof String) {

@@ -142,19 +142,19 @@ public class OvenModeFragment extends Fragment {
         ovenBottomCommandAdapter.setOnItemClickListener((adapter, view1, position) -> {
             CookMenu item = ovenBottomCommandAdapter.getData(position);
             if (item == null) return;
-            DeviceBean mDeviceBean = OvenManager.getInstance().getCurDeviceTyBean();
-            if (mDeviceBean != null && mDeviceBean.getDps() != null) {
+            DeviceBean deviceBean = OvenManager.getInstance().getCurDeviceTyBean();
+            if (deviceBean != null && deviceBean.getDps() != null) {
                 String key = item.getAttribute();
-                Object flagO = mDeviceBean.getDps().get(key);
+                Object flagO = deviceBean.getDps().get(key);
                 // A tap is ignored when the dp is missing or not a Boolean.
                 if (flagO instanceof Boolean) {
                     // 切换上/下加热管时，需要判断另一个加热管的状态
                     boolean flag = (boolean) flagO;
                     // Toggling dp "21" checks "22", and toggling "22" checks "21".
                     if ("21".equals(key)) {
-                        handleToastTopAndDown(flag, "22", mDeviceBean);
+                        handleToastTopAndDown(flag, "22", deviceBean);
                     } else if ("22".equals(key)) {
-                        handleToastTopAndDown(flag, "21", mDeviceBean);
+                        handleToastTopAndDown(flag, "21", deviceBean);
                     }
                     // Sends the inverse of the cached state. The local dps map is not changed
                     // here, so the UI follows the device's report.
@@ -167,8 +167,8 @@ public class OvenModeFragment extends Fragment {
     /**
      * 关闭一个加热管时，如果另一个加热管也处于关闭状态，弹出一次提示
      */
-    private void handleToastTopAndDown(boolean currFlag, String filedKey, DeviceBean deviceBean) {
-        Object otherFlag = deviceBean.getDps().get(filedKey);
+    private void handleToastTopAndDown(boolean currFlag, String otherKey, DeviceBean deviceBean) {
+        Object otherFlag = deviceBean.getDps().get(otherKey);
         // The tip shows only when the tapped dp is currently on and the other is a Boolean false.
         // For example, 21=true and 22=false: tapping 21 shows the tip, then sends 21=false.
         if (otherFlag instanceof Boolean && currFlag && !(boolean) otherFlag) {

@@ -113,8 +113,8 @@ public class ShareViewModel extends ViewModel {
         return bottomCommand;
     }
 
-    public void postBottomCommandTime(LiveDataMsgEvent aromatherapyModel) {
-        bottomCommand.postValue(aromatherapyModel);
+    public void postBottomCommandTime(LiveDataMsgEvent event) {
+        bottomCommand.postValue(event);
     }
 
     /**
