@@ -784,8 +784,7 @@ public class Fryer implements ISmartTuya {
             iTuyaOta = null;
         }
         try {
-            IThingOta iThingOta = ThingHomeSdk.newOTAInstance(mDevId);
-            iThingOta.onDestroy();
+            ThingHomeSdk.newOTAInstance(mDevId).onDestroy();
         } catch (Exception e) {
             e.printStackTrace();
         }

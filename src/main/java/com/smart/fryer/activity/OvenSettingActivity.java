@@ -208,8 +208,7 @@ public class OvenSettingActivity extends BaseToolbarActivity implements View.OnC
     @Override
     protected void onResume() {
         super.onResume();
-        String deviceName = OvenManager.getInstance().getLatestName();
-        tv_device_name.setText(deviceName);
+        tv_device_name.setText(OvenManager.getInstance().getLatestName());
     }
 
 

@@ -86,8 +86,7 @@ public class OvenDoneFragment extends Fragment {
         }
         Object bakeRecipeName1 = curDeviceBean.getDps().get("4");
         if (bakeRecipeName1 instanceof String) {
-            String recipeNameTag = (String) bakeRecipeName1;
-            tv_cook_recipe.setText(recipeNameTag);
+            tv_cook_recipe.setText((String) bakeRecipeName1);
         }
         // When key "4" holds a string, the localized description set here replaces the raw name
         // set just above.
@@ -96,8 +95,7 @@ public class OvenDoneFragment extends Fragment {
             String value = (String) bakeRecipeName2;
             String descriptionsKey = modeToDescription(value);
             int resId = UiUtils.getString(requireContext(), descriptionsKey);
-            String description = getString(resId);
-            tv_cook_recipe.setText(description);
+            tv_cook_recipe.setText(getString(resId));
         }
     }
 
