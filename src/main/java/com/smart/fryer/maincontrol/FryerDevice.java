@@ -41,29 +41,29 @@ public class FryerDevice extends SmartDevice {
         if (pauseObj != null) {
             isPause = (boolean) pauseObj;
         }
-        Object obj = deviceBean.getDps().get("7");
-        if (obj != null) {
-            currentTemperature = (int) obj;
+        Object temperatureObj = deviceBean.getDps().get("7");
+        if (temperatureObj != null) {
+            currentTemperature = (int) temperatureObj;
         }
-        Object obj1 = deviceBean.getDps().get("103");
-        if (obj1 instanceof String) {
-            String str = (String) obj1;
+        Object unitObj = deviceBean.getDps().get("103");
+        if (unitObj instanceof String) {
+            String unit = (String) unitObj;
             // An empty unit string, or one ending in "C", means Celsius. Anything else means
             // Fahrenheit.
-            isDegree = str.endsWith("C") || TextUtils.isEmpty(str);
+            isDegree = unit.endsWith("C") || TextUtils.isEmpty(unit);
         }
         // Extraction and allow-control default to true and change only on Boolean values.
-        Object obj2 = deviceBean.getDps().get("108");
-        if (obj2 instanceof Boolean) {
-            isExtraction = (boolean) obj2;
+        Object extractionObj = deviceBean.getDps().get("108");
+        if (extractionObj instanceof Boolean) {
+            isExtraction = (boolean) extractionObj;
         }
-        Object obj3 = deviceBean.getDps().get("110");
-        if (obj3 instanceof Boolean) {
-            isAllowControl = (boolean) obj3;
+        Object allowControlObj = deviceBean.getDps().get("110");
+        if (allowControlObj instanceof Boolean) {
+            isAllowControl = (boolean) allowControlObj;
         }
-        Object obj4 = deviceBean.getDps().get("12");
-        if (obj4 != null) {
-            int fault = (int) obj4;
+        Object faultObj = deviceBean.getDps().get("12");
+        if (faultObj != null) {
+            int fault = (int) faultObj;
             // Counts as overheated only when the mode is "AF700" and the fault code is 4.
             isOverheated = "AF700".equals(getRobotBean().getMode()) && fault == 4;
         }
@@ -75,8 +75,8 @@ public class FryerDevice extends SmartDevice {
      * event. The unit (103) is not handled here.
      */
     @Override
-    public void dispatchOnDpUpdate(String devId, String ddrs) {
-        JSONObject jsonObject = JSON.parseObject(ddrs);
+    public void dispatchOnDpUpdate(String devId, String dpStr) {
+        JSONObject jsonObject = JSON.parseObject(dpStr);
         if (jsonObject.containsKey("1")) {
             isPowerOn = jsonObject.getBoolean("1");
             LogUtil.logggerD(TAG, "is power on %s", isPowerOn);
@@ -104,17 +104,17 @@ public class FryerDevice extends SmartDevice {
         }
 
         if (jsonObject.containsKey("110")) {
-            Object obj1 = jsonObject.get("110");
-            LogUtil.logggerD(TAG, "isAllowControl value is %s", obj1);
-            if (obj1 instanceof Boolean) {
-                isAllowControl = (boolean) obj1;
+            Object allowControlObj = jsonObject.get("110");
+            LogUtil.logggerD(TAG, "isAllowControl value is %s", allowControlObj);
+            if (allowControlObj instanceof Boolean) {
+                isAllowControl = (boolean) allowControlObj;
             }
         }
         if (jsonObject.containsKey("12")) {
-            Object obj2 = jsonObject.get("12");
-            LogUtil.logggerD(TAG, "fault value is %s", obj2);
-            if (obj2 != null) {
-                int fault = (int) obj2;
+            Object faultObj = jsonObject.get("12");
+            LogUtil.logggerD(TAG, "fault value is %s", faultObj);
+            if (faultObj != null) {
+                int fault = (int) faultObj;
                 isOverheated = "AF700".equals(getRobotBean().getMode()) && fault == 4;
             }
         }
@@ -161,9 +161,9 @@ public class FryerDevice extends SmartDevice {
         // refreshes isDegree.
         DeviceBean deviceBean = ThingHomeSdk.getDataInstance().getDeviceBean(getmDevId());
         if (deviceBean != null && deviceBean.getDps() != null) {
-            String str = (String) deviceBean.getDps().get("103");
-            if (str != null) {
-                isDegree = str.endsWith("C") || TextUtils.isEmpty(str);
+            String unit = (String) deviceBean.getDps().get("103");
+            if (unit != null) {
+                isDegree = unit.endsWith("C") || TextUtils.isEmpty(unit);
             }
         }
         return currentTemperature + (isDegree ? "℃" : "℉");

@@ -45,9 +45,9 @@ public class OvenDevice extends SmartDevice {
         if (isExtractionObj instanceof Boolean) {
             isExtraction = (boolean) isExtractionObj;
         }
-        Object obj = deviceBean.getDps().get("101");
-        if (obj instanceof String) {
-            curWorkFault = (String) obj;
+        Object faultObj = deviceBean.getDps().get("101");
+        if (faultObj instanceof String) {
+            curWorkFault = (String) faultObj;
             // "E3" in any case means overheated. A missing or non-String fault is stored as "E0",
             // which means no fault.
             isOverheated = curWorkFault.equalsIgnoreCase("E3");
@@ -57,8 +57,8 @@ public class OvenDevice extends SmartDevice {
     }
 
     @Override
-    public void dispatchOnDpUpdate(String devId, String ddrs) {
-        JSONObject jsonObject = JSON.parseObject(ddrs);
+    public void dispatchOnDpUpdate(String devId, String dpStr) {
+        JSONObject jsonObject = JSON.parseObject(dpStr);
         if (jsonObject.containsKey("1")) {
             isPowerOn = jsonObject.getBoolean("1");
             LogUtil.logggerD(TAG, "is power on %s", isPowerOn);
