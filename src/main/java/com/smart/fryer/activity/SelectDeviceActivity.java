@@ -40,10 +40,10 @@ public class SelectDeviceActivity extends BaseToolbarActivity {
     private SelectDeviceViewModel selectDeviceViewModel;
     private List<MySection> rightDatas;
     private List<LeftModel> leftDatas;
-    private SectionQuickAdapter adapter2;
-    private SelectDeviceAdapter adapter1;
-    private RecyclerView recyclerView;
-    private RecyclerView recyclerView2;
+    private SectionQuickAdapter rightAdapter;
+    private SelectDeviceAdapter leftAdapter;
+    private RecyclerView leftRecyclerView;
+    private RecyclerView rightRecyclerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,8 +51,8 @@ public class SelectDeviceActivity extends BaseToolbarActivity {
         setBaseContentView(R.layout.activity_select_device);
         setActivityTitle(getResources().getString(com.smart.fryer.R.string.home_device_addition));
         selectDeviceViewModel = new ViewModelProvider(this, new SelectDeviceFactory(this)).get(SelectDeviceViewModel.class);
-        // initView must run before initObserve, because the observers write into adapter1 and
-        // adapter2.
+        // initView must run before initObserve, because the observers write into leftAdapter and
+        // rightAdapter.
         initView();
         initData();
         initObserve();
@@ -63,7 +63,7 @@ public class SelectDeviceActivity extends BaseToolbarActivity {
             @Override
             public void onChanged(List<MySection> mySections) {
                 rightDatas = mySections;
-                adapter2.setNewInstance(rightDatas);
+                rightAdapter.setNewInstance(rightDatas);
             }
         });
         selectDeviceViewModel.getLeftModels().observe(this, new Observer<List<LeftModel>>() {
@@ -75,7 +75,7 @@ public class SelectDeviceActivity extends BaseToolbarActivity {
                 // category starts out selected.
                 if (null != leftDatas && leftDatas.size() > 0) {
                     leftDatas.get(0).setSelected(true);
-                    adapter1.setNewInstance(leftDatas);
+                    leftAdapter.setNewInstance(leftDatas);
                 }
 
             }
@@ -83,33 +83,33 @@ public class SelectDeviceActivity extends BaseToolbarActivity {
     }
 
     private void initView() {
-        recyclerView = findViewById(R.id.recyclerView1);
+        leftRecyclerView = findViewById(R.id.recyclerView1);
         //设置布局管理器，为线性布局
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter1 = new SelectDeviceAdapter(new ArrayList<>(), new SelectDeviceAdapter.onClickListener() {
+        leftRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        leftAdapter = new SelectDeviceAdapter(new ArrayList<>(), new SelectDeviceAdapter.onClickListener() {
             @Override
             public void onClick(int position) {
                 if (null != leftDatas && leftDatas.size() > 0) {
                     // The category's start position indexes the right list, so it must count
                     // section headers as well as items.
-                    recyclerView2.smoothScrollToPosition(leftDatas.get(position).getStartPosition());
+                    rightRecyclerView.smoothScrollToPosition(leftDatas.get(position).getStartPosition());
                     // Exactly one category stays selected, the tapped one.
                     for (int i = 0; i < leftDatas.size(); i++) {
                         leftDatas.get(i).setSelected(i == position);
                     }
-                    adapter1.notifyDataSetChanged();
+                    leftAdapter.notifyDataSetChanged();
 
                 }
             }
         });
-        recyclerView.setAdapter(adapter1);
+        leftRecyclerView.setAdapter(leftAdapter);
 
-        recyclerView2 = findViewById(R.id.recyclerView2);
+        rightRecyclerView = findViewById(R.id.recyclerView2);
         //设置布局管理器，为线性布局
-        recyclerView2.setLayoutManager(new SnappingLinearLayoutManager(this, 2));
-        adapter2 = new SectionQuickAdapter(this, R.layout.def_section_head, R.layout.item_section_content, new ArrayList<MySection>());
+        rightRecyclerView.setLayoutManager(new SnappingLinearLayoutManager(this, 2));
+        rightAdapter = new SectionQuickAdapter(this, R.layout.def_section_head, R.layout.item_section_content, new ArrayList<MySection>());
 
-        adapter2.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        rightAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Adapter positions index rightDatas directly because both hold the same list from
@@ -127,14 +127,14 @@ public class SelectDeviceActivity extends BaseToolbarActivity {
                 }
             }
         });
-        recyclerView2.setAdapter(adapter2);
-        recyclerView2.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        rightRecyclerView.setAdapter(rightAdapter);
+        rightRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // onScrolled only flips the selected flags without notifying, so the left list is
                 // redrawn here on each scroll state change.
-                adapter1.notifyDataSetChanged();
+                leftAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -145,10 +145,10 @@ public class SelectDeviceActivity extends BaseToolbarActivity {
                 if (layoutManager instanceof GridLayoutManager) {
                     GridLayoutManager manager = (GridLayoutManager) layoutManager;
                     //找到第一个可见的Item
-                    int mFirstVisibleItemPosition = manager.findFirstCompletelyVisibleItemPosition();
+                    int firstVisibleItemPosition = manager.findFirstCompletelyVisibleItemPosition();
                     //找到最后一个可见的Item
                     manager.findLastCompletelyVisibleItemPosition();
-                    adapter2.getItemCount();
+                    rightAdapter.getItemCount();
                     // A category is selected when the first fully visible position falls in its
                     // inclusive range. For example, with start 5 and end 9, position 7 selects it
                     // and 10 does not.
@@ -156,7 +156,7 @@ public class SelectDeviceActivity extends BaseToolbarActivity {
                         LeftModel leftModel = leftDatas.get(i);
                         int startPosition = leftModel.getStartPosition();
                         int endPosition = leftModel.getEndPosition();
-                        leftDatas.get(i).setSelected(mFirstVisibleItemPosition >= startPosition && mFirstVisibleItemPosition <= endPosition);
+                        leftDatas.get(i).setSelected(firstVisibleItemPosition >= startPosition && firstVisibleItemPosition <= endPosition);
                     }
                 }
 
