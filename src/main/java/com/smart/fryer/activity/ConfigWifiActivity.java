@@ -70,8 +70,7 @@ public class ConfigWifiActivity extends BaseToolbarActivity {
         lotConnecting = findViewById(R.id.lot_connecting);
         String
             brand = SharedPreferencesUtil.getString(this, "bind_device_brand", "Cybovac");
-        String connect_tips_ = getString(com.smart.fryer.R.string.connection_tips_close_together, brand);
-        connect_tips.setText(connect_tips_);
+        connect_tips.setText(getString(com.smart.fryer.R.string.connection_tips_close_together, brand));
         btn_try_again.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
