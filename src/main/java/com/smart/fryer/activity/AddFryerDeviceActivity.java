@@ -67,7 +67,7 @@ public class AddFryerDeviceActivity extends BaseToolbarActivity {
     private void initData() {
 
         // Optional tab index; -1 (absent) keeps the first tab.
-        int mintMode = getIntent().getIntExtra("mode", -1);
+        int mode = getIntent().getIntExtra("mode", -1);
 
 
         fragmentList = new ArrayList<>();
@@ -80,9 +80,9 @@ public class AddFryerDeviceActivity extends BaseToolbarActivity {
         tabLayout.setupWithViewPager(viewPager);
 
 
-        if (mintMode != -1) {
+        if (mode != -1) {
             // Set after the adapter is attached, since the pager needs its pages to select one.
-            viewPager.setCurrentItem(mintMode);
+            viewPager.setCurrentItem(mode);
         }
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -241,13 +241,13 @@ public class FryerRecipeActivity extends BaseToolbarActivity {
     private List<RecipeBean>filterList(List<RecipeBean>recipeBeans){
         // This builds a new list, so recipeBeans keeps every fetched item, valid or not. An empty
         // input gives an empty list.
-        List<RecipeBean>temp = new ArrayList<>();
+        List<RecipeBean>validRecipes = new ArrayList<>();
         for (RecipeBean recipeBean:recipeBeans) {
             if (Utils.isValidRecipe(recipeBean)){
-                temp.add(recipeBean);
+                validRecipes.add(recipeBean);
             }
         }
-        return temp;
+        return validRecipes;
     }
 
 }

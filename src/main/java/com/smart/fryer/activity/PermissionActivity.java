@@ -24,7 +24,7 @@ import com.smart.fryer.viewmodel.PermissionViewModelFactory;
 public class PermissionActivity extends BaseToolbarActivity implements View.OnClickListener {
     private static final String TAG = "PermissionActivity";
     private View blePermission,locationPermission;
-    private MyButton myButton;
+    private MyButton nextButton;
     private PermissionViewModel permissionViewModel;
     private String devName;
     private boolean bleOk,locationOk;
@@ -47,12 +47,12 @@ public class PermissionActivity extends BaseToolbarActivity implements View.OnCl
         permissionViewModel.getBleOk().observe(this, aBoolean -> {
             bleOk = aBoolean;
             blePermission.setSelected(aBoolean);
-            myButton.setSelected(bleOk&&locationOk);
+            nextButton.setSelected(bleOk&&locationOk);
         });
         permissionViewModel.getLocationOk().observe(this, aBoolean -> {
             locationOk = aBoolean;
             locationPermission.setSelected(aBoolean);
-            myButton.setSelected(bleOk&&locationOk);
+            nextButton.setSelected(bleOk&&locationOk);
         });
     }
     private void initView() {
@@ -61,11 +61,11 @@ public class PermissionActivity extends BaseToolbarActivity implements View.OnCl
         permissionViewModel = new ViewModelProvider(this,new PermissionViewModelFactory(this)).get(PermissionViewModel.class);
         blePermission = this.findViewById(R.id.ble_permission);
         locationPermission = this.findViewById(R.id.location_permission);
-        myButton = findViewById(R.id.btn_next);
+        nextButton = findViewById(R.id.btn_next);
 
         locationPermission.setOnClickListener(this);
         blePermission.setOnClickListener(this);
-        myButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
 
         devName = getIntent().getStringExtra("dev_name");
     }
