@@ -150,9 +150,9 @@ public class PermissionViewModel extends ViewModel {
                     break;
             }
             // Runs after the switch above, so a denial here may also have opened the settings
-            // page. 0 is PERMISSION_GRANTED.
+            // page.
             if (requestCode == BLUETOOTH_REQUEST_CODE) {
-                if (grantResults[0] == 0) { //已获得权限
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { //已获得权限
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     mActivity.startActivity(enableBtIntent);
                 }
