@@ -45,56 +45,56 @@ public class SelectDeviceViewModel extends ViewModel {
      */
     public void initData() {
         robot = DataHolder.getInstance().getSmartRobotBean();
-        List<LeftModel> mLeftData = new ArrayList<>();
-        List<MySection> mRightData = new ArrayList<>();
+        List<LeftModel> leftData = new ArrayList<>();
+        List<MySection> rightData = new ArrayList<>();
 
         // Holds the right-list index where the next category's header will land.
-        int mRightCount;
+        int startPosition;
 
         // The five vacuum series share one left entry, and each series gets its own header.
-        mRightData.add(new MySection(true, mContext.getString(R.string.device_mode_e)));
-        addAllTypeDevice("E", mRightData);
-        mRightData.add(new MySection(true, mContext.getString(R.string.device_mode_d)));
-        addAllTypeDevice("D", mRightData);
-        mRightData.add(new MySection(true, mContext.getString(R.string.device_mode_s)));
-        addAllTypeDevice("S", mRightData);
-        mRightData.add(new MySection(true, mContext.getString(R.string.device_mode_l)));
-        addAllTypeDevice("L", mRightData);
-        mRightData.add(new MySection(true, mContext.getString(R.string.device_mode_r)));
-        addAllTypeDevice("R", mRightData);
+        rightData.add(new MySection(true, mContext.getString(R.string.device_mode_e)));
+        addAllTypeDevice("E", rightData);
+        rightData.add(new MySection(true, mContext.getString(R.string.device_mode_d)));
+        addAllTypeDevice("D", rightData);
+        rightData.add(new MySection(true, mContext.getString(R.string.device_mode_s)));
+        addAllTypeDevice("S", rightData);
+        rightData.add(new MySection(true, mContext.getString(R.string.device_mode_l)));
+        addAllTypeDevice("L", rightData);
+        rightData.add(new MySection(true, mContext.getString(R.string.device_mode_r)));
+        addAllTypeDevice("R", rightData);
         // Each LeftModel records the first and last right-list index of its category. With two
         // devices in each of the five vacuum series, this entry spans 0 to 14 and the fryer header
         // lands at 15.
-        mLeftData.add(new LeftModel(mContext.getString(R.string.device_robot_vacuum), 0, mRightData.size() - 1));
+        leftData.add(new LeftModel(mContext.getString(R.string.device_robot_vacuum), 0, rightData.size() - 1));
 
-        mRightCount = mRightData.size();
-        mRightData.add(new MySection(true, mContext.getString(R.string.device_air_fryer)));
-        addAllTypeDevice("Fryer", mRightData);
-        mLeftData.add(new LeftModel(mContext.getString(R.string.device_air_fryer), mRightCount, mRightData.size() - 1));
+        startPosition = rightData.size();
+        rightData.add(new MySection(true, mContext.getString(R.string.device_air_fryer)));
+        addAllTypeDevice("Fryer", rightData);
+        leftData.add(new LeftModel(mContext.getString(R.string.device_air_fryer), startPosition, rightData.size() - 1));
 
-        mRightCount = mRightData.size();
-        mRightData.add(new MySection(true, mContext.getString(R.string.device_obe_oven)));
+        startPosition = rightData.size();
+        rightData.add(new MySection(true, mContext.getString(R.string.device_obe_oven)));
         // Ovens go through addOvenTypeDevice, so this category lists at most one device.
-        addOvenTypeDevice("Oven", mRightData);
-        mLeftData.add(new LeftModel(mContext.getString(R.string.device_obe_oven), mRightCount, mRightData.size() - 1));
+        addOvenTypeDevice("Oven", rightData);
+        leftData.add(new LeftModel(mContext.getString(R.string.device_obe_oven), startPosition, rightData.size() - 1));
 
-        mRightCount = mRightData.size();
-        mRightData.add(new MySection(true, mContext.getString(R.string.device_humidifier)));
-        addAllTypeDevice("Humidifier", mRightData);
-        mLeftData.add(new LeftModel(mContext.getString(R.string.device_humidifier), mRightCount, mRightData.size() - 1));
+        startPosition = rightData.size();
+        rightData.add(new MySection(true, mContext.getString(R.string.device_humidifier)));
+        addAllTypeDevice("Humidifier", rightData);
+        leftData.add(new LeftModel(mContext.getString(R.string.device_humidifier), startPosition, rightData.size() - 1));
 
-        mRightCount = mRightData.size();
-        mRightData.add(new MySection(true, mContext.getString(R.string.device_airpurifier)));
-        addAllTypeDevice("AirPurifier", mRightData);
-        mLeftData.add(new LeftModel(mContext.getString(R.string.device_airpurifier), mRightCount, mRightData.size() - 1));
+        startPosition = rightData.size();
+        rightData.add(new MySection(true, mContext.getString(R.string.device_airpurifier)));
+        addAllTypeDevice("AirPurifier", rightData);
+        leftData.add(new LeftModel(mContext.getString(R.string.device_airpurifier), startPosition, rightData.size() - 1));
 
-        mRightCount = mRightData.size();
-        mRightData.add(new MySection(true, mContext.getString(R.string.product_name_dishwasher)));
-        addAllTypeDevice("Dishwasher", mRightData);
-        mLeftData.add(new LeftModel(mContext.getString(R.string.product_name_dishwasher), mRightCount, mRightData.size() - 1));
-        Log.d("SelectDeviceViewModel", mLeftData.toString());
-        leftModels.setValue(mLeftData);
-        rightModels.setValue(mRightData);
+        startPosition = rightData.size();
+        rightData.add(new MySection(true, mContext.getString(R.string.product_name_dishwasher)));
+        addAllTypeDevice("Dishwasher", rightData);
+        leftData.add(new LeftModel(mContext.getString(R.string.product_name_dishwasher), startPosition, rightData.size() - 1));
+        Log.d("SelectDeviceViewModel", leftData.toString());
+        leftModels.setValue(leftData);
+        rightModels.setValue(rightData);
     }
 
     /**
