@@ -47,39 +47,39 @@ public class SearchingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         ScanDeviceBean bean = deviceBeanList.get(position);
 
-        ViewHolder holder1 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         String pid = bean.getProductId();
         String upperCaseModel = ProductInfo.getModelByPid(pid);
         String mode = ProductInfo.getRobotBean(pid).getMode();
         // These defaults stay when the mode matches no case below. The name strings come from the
         // fryer resources, and the icons from the app resources.
-        String md = mContext.getString(com.smart.fryer.R.string.device_air_fryer);
+        String typeName = mContext.getString(com.smart.fryer.R.string.device_air_fryer);
         int imgId = com.smart.fryer.R.mipmap.connect_af_deviceicon;
 
         // 根据 mode 内容设置不同的图标及名称
         switch (mode) {
             // Arrow cases do not fall through, so exactly one branch runs.
             case "EA200(WIFI)" -> {
-                md = mContext.getString(com.smart.fryer.R.string.device_humidifier);
+                typeName = mContext.getString(com.smart.fryer.R.string.device_humidifier);
                 imgId = R.mipmap.connect_search_h_ea200;
             }
             // The name here equals the default; only the icon changes.
             case "AF-CT600B" -> {
-                md = mContext.getString(com.smart.fryer.R.string.device_air_fryer);
+                typeName = mContext.getString(com.smart.fryer.R.string.device_air_fryer);
                 imgId = R.mipmap.connect_search_af_ct600b;
             }
             case "F2W", "F6W", "AF600", "AF200W", "AF800D" -> {
-                md = mContext.getString(com.smart.fryer.R.string.device_air_fryer);
+                typeName = mContext.getString(com.smart.fryer.R.string.device_air_fryer);
                 imgId = R.mipmap.connect_search_af_af200t;
             }
         }
 
-        holder1.ivItemIcon.setImageResource(imgId);
+        viewHolder.ivItemIcon.setImageResource(imgId);
         // The label reads name, dash, model. For example, the air fryer name with model AF600
         // becomes "<name>-AF600".
-        holder1.deviceName.setText(String.format("%s%s%s", md, "-", upperCaseModel));
+        viewHolder.deviceName.setText(String.format("%s%s%s", typeName, "-", upperCaseModel));
         // Reports the position this row was bound at. The caller resolves it through getDevice.
-        holder1.connect.setOnClickListener(v -> listener.onClick(position));
+        viewHolder.connect.setOnClickListener(v -> listener.onClick(position));
     }
 
     @Override

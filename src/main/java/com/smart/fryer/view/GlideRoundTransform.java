@@ -29,16 +29,16 @@ public class GlideRoundTransform implements Transformation<Bitmap> {
     private boolean exceptLeftTop;
     private boolean exceptRightTop;
     private boolean exceptLeftBottom;
-    private boolean exceptRightBotoom;
+    private boolean exceptRightBottom;
 
     /**
      * A true flag keeps that corner square. Flags apply to transform calls made after this.
      */
-    public void setExceptCorner(boolean exceptLeftTop, boolean exceptRightTop, boolean exceptLeftBottom, boolean exceptRightBotoom) {
+    public void setExceptCorner(boolean exceptLeftTop, boolean exceptRightTop, boolean exceptLeftBottom, boolean exceptRightBottom) {
         this.exceptLeftTop = exceptLeftTop;
         this.exceptRightTop = exceptRightTop;
         this.exceptLeftBottom = exceptLeftBottom;
-        this.exceptRightBotoom = exceptRightBotoom;
+        this.exceptRightBottom = exceptRightBottom;
     }
 
     /**
@@ -118,7 +118,7 @@ public class GlideRoundTransform implements Transformation<Bitmap> {
         if (exceptLeftBottom) {
             canvas.drawRect(0f, canvas.getHeight()-radius, radius, canvas.getHeight(), paint);
         }
-        if (exceptRightBotoom) {
+        if (exceptRightBottom) {
             canvas.drawRect(canvas.getWidth()-radius, canvas.getHeight()-radius, canvas.getWidth(), canvas.getHeight(), paint);
         }
 
