@@ -117,7 +117,6 @@ public class SearchingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (deviceBeanList == null || deviceBeanList.size() <= 0) {
             return null;
         }
-        ScanDeviceBean bean = deviceBeanList.get(position);
-        return bean;
+        return deviceBeanList.get(position);
     }
 }
