@@ -57,16 +57,16 @@ public class OvenTemperatureSelectorFragment extends BaseBottomDialogFragment {
         np_temperature.setMinValue(0);
         np_temperature.setMaxValue(temperatures.length - 1);
         // Temperatures start at 40 and step by 5
-        int temp = (temperature - 40) / 5;
+        int index = (temperature - 40) / 5;
         // The index is clamped to the list. For example, 300 gives index 52, capped at 36 (220).
         // 30 gives -2, raised to 0. Values off the grid truncate, so 47 lands on index 1 (45).
-        if (np_temperature.getMaxValue() < temp) {
-            temp = np_temperature.getMaxValue();
+        if (np_temperature.getMaxValue() < index) {
+            index = np_temperature.getMaxValue();
         }
-        if (temp < 0) {
-            temp = 0;
+        if (index < 0) {
+            index = 0;
         }
-        np_temperature.setValue(temp);
+        np_temperature.setValue(index);
         view.findViewById(R.id.tv_confrim).setOnClickListener(v -> {
             if (onTemperatureSelect != null) {
                 // The entries are plain numbers, so parsing yields the degree value. For example,

@@ -134,10 +134,10 @@ public class OvenTimeSelectorFragment extends BaseBottomDialogFragment {
      * entries, "30" to "59".
      */
     private String[] getStrings(int min, int max) {
-        String[] mings = new String[max - min + 1];
+        String[] strings = new String[max - min + 1];
         for (int i = min; i <= max; i++) {
-            mings[i - min] = String.valueOf(i);
+            strings[i - min] = String.valueOf(i);
         }
-        return mings;
+        return strings;
     }
 }
