@@ -84,19 +84,19 @@ public class CookHistoryBean implements Parcelable {
         // The decoded record must be at least 19 bytes, since indices 0 through 18 are read below;
         // a shorter record throws ArrayIndexOutOfBoundsException before allValues is set.
         byte[] dstByte = Base64.decode(value, Base64.NO_WRAP);
-        byte type = dstByte[0];
-        int selectMode = Utils.bytesToInt(new byte[]{dstByte[1], dstByte[2], dstByte[3], dstByte[4]});
-        int speed = Utils.bytesToInt(new byte[]{0, 0, dstByte[5], dstByte[6]});
-        int powerTime = Utils.bytesToInt(new byte[]{0, 0, dstByte[7], dstByte[8]});
+        byte cookMode = dstByte[0];
+        int recipeId = Utils.bytesToInt(new byte[]{dstByte[1], dstByte[2], dstByte[3], dstByte[4]});
+        int cookTime = Utils.bytesToInt(new byte[]{0, 0, dstByte[5], dstByte[6]});
+        int cookTemperature = Utils.bytesToInt(new byte[]{0, 0, dstByte[7], dstByte[8]});
         isSuccess = dstByte[10] == 1;
 
         allValues = new int[13];
-        allValues[0] = type;
-        allValues[1] = selectMode;
-        allValues[2] = speed;
-        allValues[3] = powerTime;
+        allValues[0] = cookMode;
+        allValues[1] = recipeId;
+        allValues[2] = cookTime;
+        allValues[3] = cookTemperature;
         // Single bytes are copied as signed Java bytes, so a raw 0xC8 lands here as -56, not 200;
-        // the same holds for type at index 0.
+        // the same holds for cookMode at index 0.
         allValues[4] = dstByte[11];
         allValues[5] = dstByte[12];
         allValues[6] = dstByte[13];
