@@ -59,7 +59,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
 
     init {
         init(deviceBean, robotBean);
-        var model = (deviceBean.dps.get("113") ?: "") as String
+        var model = (deviceBean.dps.get(FryerDbBoilerDp.DEVICE_MODEL) ?: "") as String
         LogUtil.logggerD("FryerDbBoilerDevice", "DEVICE_MODEL:$model")
         // Each instance keeps its own unit. The companion isDegree still follows the most recently
         // constructed device.
@@ -105,12 +105,12 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
 
             // Only changes to these DPs raise the wider device event. All other DPs reach
             // mDevValueLiveData only.
-            if (jsonObject.containsKey("1")
-                || jsonObject.containsKey("5")
-                || jsonObject.containsKey("22")
-                || jsonObject.containsKey("10")
-                || jsonObject.containsKey("109")
-                || jsonObject.containsKey("110")
+            if (jsonObject.containsKey(FryerDbBoilerDp.SWITCH)
+                || jsonObject.containsKey(FryerDbBoilerDp.STATUS)
+                || jsonObject.containsKey(FryerDbBoilerDp.STATE_2)
+                || jsonObject.containsKey(FryerDbBoilerDp.FAULT)
+                || jsonObject.containsKey(FryerDbBoilerDp.COOKWARE1)
+                || jsonObject.containsKey(FryerDbBoilerDp.COOKWARE2)
             ) {
                 sendDpChangeEvent(LiveDataMsgEvent("1", devId, mRobotBean.functionMode));
             }
@@ -215,7 +215,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
 
     //开关机
     fun switchPower(isOpen: Boolean) {
-        sendCmd("1", isOpen)
+        sendCmd(FryerDbBoilerDp.SWITCH, isOpen)
     }
     //开关机
     fun switchPower() {
@@ -236,8 +236,8 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         // Starts both baskets in one send. "2" is basket 1 and "14" is basket 2, as in openFryer1
         // and openFryer2.
         val commands = HashMap<String, Any>()
-        commands["2"] = isOpen
-        commands["14"] = isOpen
+        commands[FryerDbBoilerDp.START] = isOpen
+        commands[FryerDbBoilerDp.START_2] = isOpen
         sendCmdMap(commands);
     }
     /**
@@ -250,7 +250,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      * 启动炸锅1
      */
     fun openFryer1(isOpen: Boolean) {
-        sendCmd("2", isOpen)
+        sendCmd(FryerDbBoilerDp.START, isOpen)
     }
 
     /**
@@ -264,7 +264,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      * 启动炸锅2
      */
     fun openFryer2(isOpen: Boolean) {
-        sendCmd("14", isOpen)
+        sendCmd(FryerDbBoilerDp.START_2, isOpen)
     }
 
     /**
@@ -281,8 +281,8 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         // Pauses both baskets in one send, using the same DPs as pauseFryer1 ("3") and pauseFryer2
         // ("15").
         val commands = HashMap<String, Any>()
-        commands["3"] = isStart
-        commands["15"] = isStart
+        commands[FryerDbBoilerDp.PAUSE] = isStart
+        commands[FryerDbBoilerDp.PAUSE_2] = isStart
         sendCmdMap(commands);
     }
 
@@ -297,7 +297,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      * 暂停炸锅1
      */
     fun pauseFryer1(isStart: Boolean) {
-        sendCmd("3", isStart)
+        sendCmd(FryerDbBoilerDp.PAUSE, isStart)
     }
 
     /**
@@ -312,7 +312,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      * 暂停炸锅2
      */
     fun pauseFryer2(isStart: Boolean) {
-        sendCmd("15", isStart)
+        sendCmd(FryerDbBoilerDp.PAUSE_2, isStart)
     }
 
     /**
@@ -320,7 +320,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      */
     fun selectMode1(mode: CookingModeEnum) {
         val commands = HashMap<String, Any>()
-        commands["4"] = mode.getCookingModeString()
+        commands[FryerDbBoilerDp.MODE] = mode.getCookingModeString()
         sendCmdMap(commands)
     }
 
@@ -330,7 +330,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      */
     fun selectMode1AndConfig(mode: CookingModeEnum, time: Int, temperature: Int) {
         val commands = HashMap<String, Any>()
-        commands["4"] = mode.getCookingModeString()
+        commands[FryerDbBoilerDp.MODE] = mode.getCookingModeString()
         // Mode and config go out as two sends. The config ranges are checked against the new
         // mode, not the mode cached in mBoilerStatusBean1.
         sendCmdMap(commands)
@@ -343,7 +343,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      */
     fun selectMode2AndConfig(mode: CookingModeEnum, time: Int, temperature: Int) {
         val commands = HashMap<String, Any>()
-        commands["21"] = mode.getCookingModeString()
+        commands[FryerDbBoilerDp.MODE_2] = mode.getCookingModeString()
         sendCmdMap(commands)
         setCookingConfig2(time, temperature, mode)
     }
@@ -354,7 +354,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      */
     fun selectMode2(mode: CookingModeEnum) {
         val commands = HashMap<String, Any>()
-        commands["21"] = mode.getCookingModeString()
+        commands[FryerDbBoilerDp.MODE_2] = mode.getCookingModeString()
         sendCmdMap(commands)
     }
 
@@ -369,11 +369,11 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
 
         // Out-of-range values are left out, not clamped. If both fail, an empty map is still sent.
         if (timeBean.isWithinRange(time)) {
-            commands["6"] = time
+            commands[FryerDbBoilerDp.COOK_TIME] = time
         }
 
         if (temperatureBean.isWithinRange(temperature)) {
-            commands["8"] = temperature
+            commands[FryerDbBoilerDp.COOK_TEMPERATURE_F] = temperature
         }
         sendCmdMap(commands)
     }
@@ -388,11 +388,11 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         val temperatureBean = mode.getCookingTemperature()
 
         if (timeBean.isWithinRange(time)) {
-            commands["19"] = time
+            commands[FryerDbBoilerDp.COOK_TIME_2] = time
         }
 
         if (temperatureBean.isWithinRange(temperature)) {
-            commands["17"] = temperature
+            commands[FryerDbBoilerDp.COOK_TEMPERATURE_F_2] = temperature
         }
         sendCmdMap(commands)
     }
@@ -409,7 +409,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      * 结束同步
      */
     fun syncFinish(isOpen: Boolean) {
-        sendCmd("11", isOpen)
+        sendCmd(FryerDbBoilerDp.SYNC_FINISH, isOpen)
     }
 
     /**
@@ -570,14 +570,14 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      * 同步复制
      */
     fun syncCopy(isOpen: Boolean) {
-        sendCmd("12", isOpen)
+        sendCmd(FryerDbBoilerDp.SYNC_COPY, isOpen)
     }
 
     /**
      * 取消菜单1
      */
     fun cancelMenu1(cancel: Boolean) {
-        sendCmd("118", cancel)
+        sendCmd(FryerDbBoilerDp.CANCEL_MENU1, cancel)
     }
 
 
@@ -585,21 +585,21 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      * 取消菜单2
      */
     fun cancelMenu2(cancel: Boolean) {
-        sendCmd("119", cancel)
+        sendCmd(FryerDbBoilerDp.CANCEL_MENU2, cancel)
     }
 
     /**
      * 照明
      */
     fun openLight(isOpen: Boolean) {
-        sendCmd("103", isOpen)
+        sendCmd(FryerDbBoilerDp.OPEN_LIGHT, isOpen)
     }
 
     /**
      * 开启/关闭语音播报
      */
     fun openVoice(isOpen: Boolean) {
-        sendCmd("105", isOpen)
+        sendCmd(FryerDbBoilerDp.OPEN_VOICE, isOpen)
     }
 
     /**
@@ -608,7 +608,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
     fun appointTime(time: Int) {
         // The range is 1 to 360 inclusive. A value of 0 or 361 is ignored without any feedback.
         if (time in 1..360) {
-            sendCmd("106", time)
+            sendCmd(FryerDbBoilerDp.APPOINTMENT_TIME, time)
         }
     }
 
@@ -617,7 +617,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      */
     fun appointTime2(time: Int) {
         if (time in 1..360) {
-            sendCmd("116", time)
+            sendCmd(FryerDbBoilerDp.APPOINT_TIME_2, time)
         }
     }
 
@@ -629,11 +629,11 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         // empty, and it is still sent.
         val commands = HashMap<String, Any>()
         if (time in 1..360) {
-            commands["106"] = time
+            commands[FryerDbBoilerDp.APPOINTMENT_TIME] = time
         }
 
         if (time in 1..360) {
-            commands["116"] = time
+            commands[FryerDbBoilerDp.APPOINT_TIME_2] = time
         }
         sendCmdMap(commands)
     }
@@ -642,14 +642,14 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      * 开启/关闭保温1
      */
     fun openInsulation(open: Boolean) {
-        sendCmd("104", open)
+        sendCmd(FryerDbBoilerDp.OPEN_INSULATION, open)
     }
 
     /**
      * 开启/关闭保温2
      */
     fun openInsulation2(open: Boolean) {
-        sendCmd("115", open)
+        sendCmd(FryerDbBoilerDp.OPEN_INSULATION_2, open)
     }
 
     /**
@@ -657,8 +657,8 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      */
     fun openAllInsulation(open: Boolean) {
         val commands = HashMap<String, Any>()
-        commands["104"] = open
-        commands["115"] = open;
+        commands[FryerDbBoilerDp.OPEN_INSULATION] = open
+        commands[FryerDbBoilerDp.OPEN_INSULATION_2] = open;
         sendCmdMap(commands)
     }
 
@@ -677,32 +677,32 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         val temperatureBean = CookingModeEnum.DEFAULT.getCookingTemperature()
 
         if (isType1 || isType3) {
-            commands["4"] = CookingModeEnum.RECIPE.getCookingModeString()
-            commands["120"] = cooking
+            commands[FryerDbBoilerDp.MODE] = CookingModeEnum.RECIPE.getCookingModeString()
+            commands[FryerDbBoilerDp.RECIPE1] = cooking
             // The cancel-menu DP is only added when the cached flag is not already true.
             if (!mBoilerStatusBean1.isCancelMenu) {
-                commands["118"] = isCancelMenu
+                commands[FryerDbBoilerDp.CANCEL_MENU1] = isCancelMenu
             }
 
             if (timeBean.isWithinRange(time)) {
-                commands["6"] = time
+                commands[FryerDbBoilerDp.COOK_TIME] = time
             }
             if (temperatureBean.isWithinRange(temperature)) {
-                commands["8"] = temperature
+                commands[FryerDbBoilerDp.COOK_TEMPERATURE_F] = temperature
             }
         }
 
         if (isType2 || isType3) {
-            commands["21"] = CookingModeEnum.RECIPE.getCookingModeString()
-            commands["121"] = cooking
+            commands[FryerDbBoilerDp.MODE_2] = CookingModeEnum.RECIPE.getCookingModeString()
+            commands[FryerDbBoilerDp.RECIPE2] = cooking
             if (!mBoilerStatusBean2.isCancelMenu) {
-                commands["119"] = isCancelMenu
+                commands[FryerDbBoilerDp.CANCEL_MENU2] = isCancelMenu
             }
             if (timeBean.isWithinRange(time)) {
-                commands["19"] = time
+                commands[FryerDbBoilerDp.COOK_TIME_2] = time
             }
             if (temperatureBean.isWithinRange(temperature)) {
-                commands["17"] = temperature
+                commands[FryerDbBoilerDp.COOK_TEMPERATURE_F_2] = temperature
             }
         }
 
@@ -828,7 +828,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         val enddTime = System.currentTimeMillis()
         val map = HashMap<String, Any>()
         map["devId"] = devId
-        map["dpIds"] = "108"
+        map["dpIds"] = FryerDbBoilerDp.HISTORY
         map["offset"] = 0
         // Returns at most 1000 records for DP "108", newest first, from the last seven days.
         map["limit"] = 1000
