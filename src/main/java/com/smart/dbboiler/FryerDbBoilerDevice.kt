@@ -665,7 +665,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
     /**
      * 同步云菜谱
      */
-    fun setCloudRecipes(type: Int, time: Int, temperature: Int, cooking: Int) {
+    fun setCloudRecipes(type: Int, time: Int, temperature: Int, recipeId: Int) {
         // type 1 targets basket 1, 2 targets basket 2, and 3 targets both. Any other type sends an
         // empty map. Time and temperature are checked against the DEFAULT mode ranges, not RECIPE.
         val commands = HashMap<String, Any>()
@@ -678,7 +678,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
 
         if (isType1 || isType3) {
             commands[FryerDbBoilerDp.MODE] = CookingModeEnum.RECIPE.getCookingModeString()
-            commands[FryerDbBoilerDp.RECIPE1] = cooking
+            commands[FryerDbBoilerDp.RECIPE1] = recipeId
             // The cancel-menu DP is only added when the cached flag is not already true.
             if (!mBoilerStatusBean1.isCancelMenu) {
                 commands[FryerDbBoilerDp.CANCEL_MENU1] = isCancelMenu
@@ -694,7 +694,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
 
         if (isType2 || isType3) {
             commands[FryerDbBoilerDp.MODE_2] = CookingModeEnum.RECIPE.getCookingModeString()
-            commands[FryerDbBoilerDp.RECIPE2] = cooking
+            commands[FryerDbBoilerDp.RECIPE2] = recipeId
             if (!mBoilerStatusBean2.isCancelMenu) {
                 commands[FryerDbBoilerDp.CANCEL_MENU2] = isCancelMenu
             }
@@ -825,7 +825,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         // 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms. This fits in Int and is widened to Long for
         // the subtraction.
         val startTime = System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000 // 开始时间为一周前
-        val enddTime = System.currentTimeMillis()
+        val endTime = System.currentTimeMillis()
         val map = HashMap<String, Any>()
         map["devId"] = devId
         map["dpIds"] = FryerDbBoilerDp.HISTORY
@@ -833,7 +833,7 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         // Returns at most 1000 records for DP "108", newest first, from the last seven days.
         map["limit"] = 1000
         map["startTime"] = startTime
-        map["endTime"] = enddTime
+        map["endTime"] = endTime
         map["sortType"] = "DESC"
 
 
