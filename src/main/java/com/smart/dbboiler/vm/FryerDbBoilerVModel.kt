@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.smart.app.device.maincontrol.SmartDeviceHelper
 import com.smart.common.utils.LogUtil
 import com.smart.dbboiler.FryerDbBoilerDevice
+import com.smart.dbboiler.FryerDbBoilerDp
 import com.smart.dbboiler.bean.BoilerStatusBean
 import com.smart.dbboiler.bean.CookingModeEnum
 import com.smart.dbboiler.bean.FryerAllStatusBean
@@ -114,47 +115,47 @@ class FryerDbBoilerVModel: ViewModel() {
      */
     private fun devViewChange(keys: String): Boolean {
         when (keys) {
-            "1" -> {
+            FryerDbBoilerDp.SWITCH -> {
                 // Set with value, so device change callbacks must arrive on the main thread.
                 mFryerPowerLiveData.value = mFryerDev?.isPower
                 return true
             }
-            "4" -> {
+            FryerDbBoilerDp.MODE -> {
                 setEmptyMode(1)
                 return true
             }
-            "6" -> {
+            FryerDbBoilerDp.COOK_TIME -> {
                 return true
             }
-            "10" -> {
+            FryerDbBoilerDp.FAULT -> {
                 mFryerErrorLiveData.value = mFryerDev?.fryerAllStatusBean?.faultStatus
                 // Returning false lets other keys in the same change set still be handled after a
                 // fault update.
                 return false
             }
-            "19" -> {
+            FryerDbBoilerDp.COOK_TIME_2 -> {
                 return true
             }
-            "21" -> {
+            FryerDbBoilerDp.MODE_2 -> {
                 setEmptyMode(2)
                 return true
             }
-            "109" -> {
+            FryerDbBoilerDp.COOKWARE1 -> {
                 mFryerCookWare1LiveData.value = mFryerDev?.getBoilerCookware(1)
                 return true
             }
-            "110" -> {
+            FryerDbBoilerDp.COOKWARE2 -> {
                 mFryerCookWare2LiveData.value = mFryerDev?.getBoilerCookware(2)
                 return true
             }
-            "114" -> {
+            FryerDbBoilerDp.IS_APP_CONTROL_ALLOW -> {
                 mFryerAppControlLiveData.value = mFryerDev?.isAllowControl
                 return true
             }
-            "118" -> { // 刷新主机状态 1会更新模式 如果取消了菜单，将模式状态为EMPTY
+            FryerDbBoilerDp.CANCEL_MENU1 -> { // 刷新主机状态 1会更新模式 如果取消了菜单，将模式状态为EMPTY
                 return getCancelType(1)
             }
-            "119" -> {
+            FryerDbBoilerDp.CANCEL_MENU2 -> {
                 return getCancelType(2)
             }
             else -> {
