@@ -89,12 +89,12 @@ class CookBoilerViewManager(var context: FragmentActivity, var viewModel: FryerD
 
     fun showExtractionErrorView(type: Int, binding: ActivityFryerDbBoilerBinding, bean: BoilerStatusBean) {
         // Type 1 selects the widgetBoiler1 pair. Any other value selects the widgetBoiler2 pair.
-        var boiler1Layout = if (type == 1) {
+        var standbyView = if (type == 1) {
             binding.widgetBoiler1
         } else {
             binding.widgetBoiler2
         }
-        var boiler2Layout = if (type == 1) {
+        var boilerView = if (type == 1) {
             binding.widgetBoiler12
         } else {
             binding.widgetBoiler22
@@ -102,10 +102,10 @@ class CookBoilerViewManager(var context: FragmentActivity, var viewModel: FryerD
         // Only acts when cookware is absent. Both the compact and the full widget for the boiler
         // show the tip in orange.
         if (!bean.cookware) {
-            boiler1Layout.tvModeName.text = context.getString(R.string.device_control_basket_remove_tips)
-            boiler1Layout.tvModeName.setTextColor(context.resources.getColor(R.color.color_FA6400, null))
-            boiler2Layout.tvStatus.text = context.getString(R.string.device_control_basket_remove_tips)
-            boiler2Layout.tvStatus.setTextColor(context.resources.getColor(R.color.color_FA6400, null))
+            standbyView.tvModeName.text = context.getString(R.string.device_control_basket_remove_tips)
+            standbyView.tvModeName.setTextColor(context.resources.getColor(R.color.color_FA6400, null))
+            boilerView.tvStatus.text = context.getString(R.string.device_control_basket_remove_tips)
+            boilerView.tvStatus.setTextColor(context.resources.getColor(R.color.color_FA6400, null))
         }
     }
 

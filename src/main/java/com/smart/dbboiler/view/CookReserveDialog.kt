@@ -29,11 +29,11 @@ class CookReserveDialog : BaseBottomDialogFragment(), CustomizeNumberPickerView.
     companion object {
         private const val COOK_TIME = "CookBean"
         fun newInstance(bean: CookingReserveBean): CookReserveDialog {
-            val enPumpDialog = CookReserveDialog()
+            val dialog = CookReserveDialog()
             val args = Bundle()
             args.putParcelable(COOK_TIME, bean)
-            enPumpDialog.arguments = args
-            return enPumpDialog
+            dialog.arguments = args
+            return dialog
         }
     }
 

@@ -229,8 +229,8 @@ class FryerDbBoilerVModel: ViewModel() {
         }
     }
 
-    fun switchPower(poss: Boolean) {
-        mFryerDev?.switchPower(poss)
+    fun switchPower(powerOn: Boolean) {
+        mFryerDev?.switchPower(powerOn)
     }
 
     fun switchStart(type: Int, isOpen: Boolean) {
