@@ -106,10 +106,9 @@ class FryerDbBoilerHistoryDetailActivity : BaseToolbarActivity() {
     }
 
     private fun initData() {
-        val extraIntent = intent
         // The history record must arrive under KEY_COOK_HISTORY_DETAIL; without it the screen
         // closes.
-        mBean = extraIntent?.getParcelableExtra(KEY_COOK_HISTORY_DETAIL)
+        mBean = intent?.getParcelableExtra(KEY_COOK_HISTORY_DETAIL)
         if (mBean == null) {
             finish()
             return
@@ -179,10 +178,9 @@ class FryerDbBoilerHistoryDetailActivity : BaseToolbarActivity() {
             .observe(
                 this
             ) { event ->
-                val resultEvent = event
-                val result = resultEvent.getValueWithType<Boolean>()
+                val result = event.getValueWithType<Boolean>()
                 if (result) {
-                    val bean = resultEvent.getExtraWithType<RecipeDetailBean?>() ?: return@observe
+                    val bean = event.getExtraWithType<RecipeDetailBean?>() ?: return@observe
                     val id = bean.id
                     if (id != recipeId) {
                         return@observe
