@@ -130,8 +130,9 @@ class CookingDbHistoryAdapter(layoutRy: Int) :
     }
 
     /**
-     * Boiler 1 layout: byte 0 mode, 1-4 endTime, 5-6 P1, 7-8 P2, 9 totalMinute, 10 bookError,
-     * 11-15 year to minute, 16 errorState, 17 stopState, 18 bookCook. That is 19 bytes in all.
+     * Boiler 1 layout: byte 0 mode, 1-4 recipeId, 5-6 cookTime, 7-8 cookTemperature, 9 totalMinute,
+     * 10 bookError, 11-15 year to minute, 16 errorState, 17 stopState, 18 bookCook. That is 19 bytes
+     * in all.
      * Short or bad input throws, is logged, and gives null.
      */
     private fun parseValue1(value: String): CookDbBoilerHistoryBean? {
@@ -139,12 +140,12 @@ class CookingDbHistoryAdapter(layoutRy: Int) :
             val bytes = Base64.decode(value, Base64.NO_WRAP)
             var i = 0
             val mode = bytes[i++]
-            val endTime =
+            val recipeId =
                 Utils.bytesToInt(byteArrayOf(bytes[i++], bytes[i++], bytes[i++], bytes[i++]))
             // The two data bytes are padded with two leading zero bytes, so the top half of the
             // int is built from zeros.
-            val P1 = Utils.bytesToInt(byteArrayOf(0, 0, bytes[i++], bytes[i++]))
-            val P2 = Utils.bytesToInt(byteArrayOf(0, 0, bytes[i++], bytes[i++]))
+            val cookTime = Utils.bytesToInt(byteArrayOf(0, 0, bytes[i++], bytes[i++]))
+            val cookTemperature = Utils.bytesToInt(byteArrayOf(0, 0, bytes[i++], bytes[i++]))
             val totalMinute = Utils.bytesToInt(
                 byteArrayOf(
                     0,
@@ -166,9 +167,9 @@ class CookingDbHistoryAdapter(layoutRy: Int) :
             val boilerType = 1
             val dataInt = intArrayOf(
                 mode.toInt(),
-                endTime,
-                P1,
-                P2,
+                recipeId,
+                cookTime,
+                cookTemperature,
                 readYear.toInt(),
                 readMonth.toInt(),
                 readDate.toInt(),
@@ -196,10 +197,10 @@ class CookingDbHistoryAdapter(layoutRy: Int) :
             // the second boiler's record starts at byte 19
             var i = 19
             val mode = bytes[i++]
-            val endTime =
+            val recipeId =
                 Utils.bytesToInt(byteArrayOf(bytes[i++], bytes[i++], bytes[i++], bytes[i++]))
-            val P1 = Utils.bytesToInt(byteArrayOf(0, 0, bytes[i++], bytes[i++]))
-            val P2 = Utils.bytesToInt(byteArrayOf(0, 0, bytes[i++], bytes[i++]))
+            val cookTime = Utils.bytesToInt(byteArrayOf(0, 0, bytes[i++], bytes[i++]))
+            val cookTemperature = Utils.bytesToInt(byteArrayOf(0, 0, bytes[i++], bytes[i++]))
             val totalMinute = Utils.bytesToInt(
                 byteArrayOf(
                     0,
@@ -219,9 +220,9 @@ class CookingDbHistoryAdapter(layoutRy: Int) :
             val boilerType = 2
             val dataInt = intArrayOf(
                 mode.toInt(),
-                endTime,
-                P1,
-                P2,
+                recipeId,
+                cookTime,
+                cookTemperature,
                 readYear.toInt(),
                 readMonth.toInt(),
                 readDate.toInt(),
