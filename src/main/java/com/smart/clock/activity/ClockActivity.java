@@ -109,8 +109,8 @@ public class ClockActivity extends BaseFlutterActivity implements Purifier.OnDpV
             }
         });
 
-        MethodChannel truckChannel = new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "flutter_router_channel");
-        truckChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
+        MethodChannel routerChannel = new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "flutter_router_channel");
+        routerChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
                 if (methodCall.method.equals(FLUTTER_GO_SETTING)) {
