@@ -82,7 +82,7 @@ public class PurifierActivity extends BaseFlutterActivity implements Purifier.On
                     if (!RegexUtil.networkIsConnected(PurifierActivity.this, R.string.network_disable_check_now, 0)) {
                         return;
                     }
-                    String str = (String) call.arguments();
+                    String str = call.arguments();
                     LogUtil.logggerD(TAG, str);
                     // This only logs. The command is still forwarded, and Purifier.sendCmd does
                     // its own check for an uninitialised handle.
@@ -120,7 +120,7 @@ public class PurifierActivity extends BaseFlutterActivity implements Purifier.On
                         return;
                     }
                     // Expects a map with string entries "url" and "title".
-                    Map<String, Object> params = (Map<String, Object>) call.arguments();
+                    Map<String, Object> params = call.arguments();
                     String url = (String) params.get("url");
                     String title = (String) params.get("title");
                     ActivityUtils.gotoWebsiteWarrantyActivity(PurifierActivity.this, title, url);
@@ -134,11 +134,11 @@ public class PurifierActivity extends BaseFlutterActivity implements Purifier.On
             @Override
             public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
                 if (call.method.equals(FLUTTER_PAGE_TRACKING)) {
-                    List<String> list = (List<String>) call.arguments();
+                    List<String> list = call.arguments();
                 }
 
                 if (call.method.equals(FLUTTER_EVENT_TRACKING)) {
-                    Map<String, Object> params = (Map<String, Object>) call.arguments();
+                    Map<String, Object> params = call.arguments();
                     LogUtil.logggerD(TAG, "track_event,value is : %s", params);
 
                     // Normalises a numeric "Value" to float, e.g. 3 becomes 3.0f. Dart ints arrive
