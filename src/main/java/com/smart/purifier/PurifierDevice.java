@@ -85,9 +85,9 @@ public class PurifierDevice extends SmartDevice {
      * updates only when dp "4" is reported back.
      */
     public void setFanSpeed(){
-        int i = fanSpeed + 1;
-        i = i > 4? 1: i;
-        sendCmd(PurifierDp.PURIFIER_FAN_SPEED, i + "speed");
+        int nextSpeed = fanSpeed + 1;
+        nextSpeed = nextSpeed > 4? 1: nextSpeed;
+        sendCmd(PurifierDp.PURIFIER_FAN_SPEED, nextSpeed + "speed");
     }
 
     public boolean isPowerOn() {
