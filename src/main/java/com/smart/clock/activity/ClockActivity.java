@@ -351,8 +351,7 @@ public class ClockActivity extends BaseFlutterActivity implements Purifier.OnDpV
         // This is a template with errorCode "0"; its data field is overwritten with Purifier's
         // latest name.
         JSONObject json = JSONObject.parseObject("{\"errorCode\":\"0\", \"data\":\"name_xxx\", \"msg\":\"\"}");
-        String value = Purifier.getInstance().getLatestName();
-        json.put("data", value);
+        json.put("data", Purifier.getInstance().getLatestName());
         LogUtil.logggerD(TAG, "send name change to flutter ,and value is %s", json.toJSONString());
         // Sent on every resume, so a name changed while another screen was in front reaches
         // Flutter on return.
