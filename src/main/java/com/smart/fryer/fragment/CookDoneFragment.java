@@ -30,7 +30,7 @@ public class CookDoneFragment extends Fragment {
     private CircleProgressView progress_circular;
     private AppCompatButton btn_start_new_cook;
     private TextView tv_bake_temperature, tv_bake_used_time, tv_cook_recipe,tv_cooking_temperature_unit;
-    private boolean flag;
+    private boolean isProgressAnimated;
     private ShareViewModel mViewModel;
     public static CookDoneFragment newInstance() {
         return new CookDoneFragment();
@@ -86,9 +86,9 @@ public class CookDoneFragment extends Fragment {
         tv_cook_recipe.postDelayed(new Runnable() {
             @Override
             public void run() {
-                LiveDataMsgEvent cookTemperaturEvent = mViewModel.getCookTemperature().getValue();
-                if (cookTemperaturEvent != null) {
-                    tv_bake_temperature.setText(String.valueOf(cookTemperaturEvent.getValue()));
+                LiveDataMsgEvent cookTemperatureEvent = mViewModel.getCookTemperature().getValue();
+                if (cookTemperatureEvent != null) {
+                    tv_bake_temperature.setText(String.valueOf(cookTemperatureEvent.getValue()));
                 }
                 LiveDataMsgEvent cookedTimeEvent = mViewModel.getCookedTime().getValue();
                 if (cookedTimeEvent != null) {
@@ -123,12 +123,12 @@ public class CookDoneFragment extends Fragment {
             public void onChanged(LiveDataMsgEvent event) {
                 int value = (int) event.getValue();
                 tv_bake_used_time.setText(String.valueOf(value));
-                // flag limits the animation to one run per fragment instance. It starts only when
-                // cooked time is reported as exactly 1.
-                if (value == 1 && !flag) {//烹饪时间改变有可能执行不到，不动画了就
-                    flag = true;
+                // isProgressAnimated limits the animation to one run per fragment instance. It
+                // starts only when cooked time is reported as exactly 1.
+                if (value == 1 && !isProgressAnimated) {//烹饪时间改变有可能执行不到，不动画了就
+                    isProgressAnimated = true;
                     progress_circular.startAnimProgress(100, 3000);
-                    Log.i("CDone", "startAnimProgress:" + flag);
+                    Log.i("CDone", "startAnimProgress:" + isProgressAnimated);
                 }
             }
         });
