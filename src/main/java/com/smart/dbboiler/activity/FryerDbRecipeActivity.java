@@ -160,7 +160,7 @@ public class FryerDbRecipeActivity extends BaseToolbarActivity {
                 boolean status = (boolean) msgEvent.getValueWithType();
                 if (status) {
                     int type = (int) msgEvent.getExtra2WithType();
-                    List<RecipeBean> list = (List<RecipeBean>) msgEvent.getExtraWithType();
+                    List<RecipeBean> list = msgEvent.getExtraWithType();
 
                     // Types 1 and 2 replace the whole list: a new tab or a refresh.
                     if (type == 1) {

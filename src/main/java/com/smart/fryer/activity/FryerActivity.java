@@ -251,7 +251,7 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
         mViewModel.getCurrentWorkStatus().observe(this, new Observer<LiveDataMsgEvent>() {
             @Override
             public void onChanged(LiveDataMsgEvent event) {
-                String newWorkStatus = (String) event.getValueWithType();
+                String newWorkStatus = event.getValueWithType();
                 // 防抖
                 if (workStatus != null && workStatus.equals(newWorkStatus)) {
                     return;
@@ -265,7 +265,7 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
 
         mViewModel.getCookMode().observe(this, dpEvent -> {
             Log.i("FryerActivity-Fryer", "当前烘烤模式改变");
-            CookMenu menu = (CookMenu) dpEvent.getExtraWithType();
+            CookMenu menu = dpEvent.getExtraWithType();
             // A null menu is ignored, so the last known mode is kept.
             if (menu != null) {
                 curCookMenu = menu;
@@ -383,9 +383,9 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
             @Override
             public void onChanged(LiveDataMsgEvent dpEvent) {
                 if (dpEvent.getKey().equals("ota_upgrade")) {
-                    LiveEventKey.OtaUpgrade otaUpgrade = (LiveEventKey.OtaUpgrade) dpEvent.getValueWithType();
+                    LiveEventKey.OtaUpgrade otaUpgrade = dpEvent.getValueWithType();
                     if (otaUpgrade == LiveEventKey.OtaUpgrade.CHECK_UPGRADE_SUCCESS) {
-                        List<UpgradeInfoBean> infoBeans = (List<UpgradeInfoBean>) dpEvent.getExtraWithType();
+                        List<UpgradeInfoBean> infoBeans = dpEvent.getExtraWithType();
                         DeviceInformationManager.getManager().updateWifiMcu(curDevice.getDevId(), infoBeans);
                         for (int i = 0; i < infoBeans.size(); i++) {
                             UpgradeInfoBean upgradeInfo = infoBeans.get(i);
@@ -418,7 +418,7 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
                     if (!id.equals("4")) {
                         return;
                     }
-                    RecipeDetailBean recipeDetailBean = (RecipeDetailBean) event.getExtraWithType();
+                    RecipeDetailBean recipeDetailBean = event.getExtraWithType();
                     if (recipeDetailBean != null) {
                         Log.i("FryerActivity-Fryer", "快捷菜谱Id:   " + recipeDetailBean.getName());
                         mViewModel.getRecipeName().postValue(recipeDetailBean.getName());
@@ -484,7 +484,7 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
                 mViewModel.postScheduleRemainTime(bytesDpEvent);
             } else if (key.equals("3")) {
                 Log.i("Fryer", "烘烤模式改变");
-                String cookMode = (String) bytesDpEvent.getValueWithType();
+                String cookMode = bytesDpEvent.getValueWithType();
                 if (cookMode.equals("default")) {
                     Log.i("Fryer", "延迟发送默认模式");
                     Message message = new Message();
@@ -529,7 +529,7 @@ public class FryerActivity extends BaseToolbarActivity implements View.OnClickLi
                     }
                 }
             } else if (key.equals("108")) {
-                Boolean extraction = (Boolean) bytesDpEvent.getValueWithType();
+                Boolean extraction = bytesDpEvent.getValueWithType();
                 // False shows the extraction cover, but only while no OTA dialog is open and the
                 // status is cooking, appointment or standby. True always hides it.
                 if (!extraction) {

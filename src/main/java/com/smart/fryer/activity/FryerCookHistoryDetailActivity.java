@@ -153,7 +153,7 @@ public class FryerCookHistoryDetailActivity extends BaseToolbarActivity{
                 if (!result) {
                     return;
                 }
-                RecipeDetailBean recipeDetailBean = (RecipeDetailBean) eventObj.getExtraWithType();
+                RecipeDetailBean recipeDetailBean = eventObj.getExtraWithType();
                 if (recipeDetailBean != null) {
                     int id = recipeDetailBean.getId();
                     // Replies for any other recipe id are ignored.

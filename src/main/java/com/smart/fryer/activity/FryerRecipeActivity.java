@@ -158,7 +158,7 @@ public class FryerRecipeActivity extends BaseToolbarActivity {
                             // The type is the last argument given to getRecipeListByCategory: 1
                             // for a tab change, 2 for refresh, 3 for load-more.
                             int type = (Integer) msgEvent.getExtra2WithType();
-                            List<RecipeBean> recipeList = (List<RecipeBean>) msgEvent.getExtraWithType();
+                            List<RecipeBean> recipeList = msgEvent.getExtraWithType();
                             if (type == 1){
                                 //初始化数据
                                 recipeBeans.clear();
@@ -218,7 +218,7 @@ public class FryerRecipeActivity extends BaseToolbarActivity {
                             // which onTabSelected relies on.
                             int i = 0;
                             rv_recipe.setVisibility(View.VISIBLE);
-                            List<RecipeCategoryBean> recipeCategoryList = (List<RecipeCategoryBean>) msgEvent.getExtraWithType();
+                            List<RecipeCategoryBean> recipeCategoryList = msgEvent.getExtraWithType();
                             recipeCategoryBeans = recipeCategoryList;
                             for (RecipeCategoryBean categoryBean:recipeCategoryList) {
                                 tab_layout_recipe.addTab(categoryBean.getName(),i);

@@ -175,7 +175,7 @@ public class FryerSettingActivity extends BaseToolbarActivity implements View.On
                 // dp "105" carries the quick recipe and dp "109" the sound state. A "109" report
                 // with a null value is ignored.
                 if (liveDataMsgEvent.getKey().equals("105")) {
-                    String newRecipe = (String) liveDataMsgEvent.getValueWithType();
+                    String newRecipe = liveDataMsgEvent.getValueWithType();
                     updateRecipeName(newRecipe);
                 } else if (liveDataMsgEvent.getKey().equals("109")) {
                     if (liveDataMsgEvent.getValue() != null) {

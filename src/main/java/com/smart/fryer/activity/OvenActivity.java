@@ -347,7 +347,7 @@ public class OvenActivity extends BaseToolbarActivity implements View.OnClickLis
                     break;
                 //设置模式
                 case "4": {
-                    String mode = (String) event.getValueWithType();
+                    String mode = event.getValueWithType();
                     // An empty mode name is not passed on.
                     if (!TextUtils.isEmpty(mode)) {
                         mViewModel.ovenRoastMode(mode);
@@ -397,7 +397,7 @@ public class OvenActivity extends BaseToolbarActivity implements View.OnClickLis
                 }
                 break;
                 case "101": {
-                    String fault = (String) event.getValueWithType();
+                    String fault = event.getValueWithType();
                     if (!TextUtils.isEmpty(fault)) {
                         // Only "E0", compared case-insensitively, means no fault; an empty value
                         // leaves isHasFault and the panel unchanged.

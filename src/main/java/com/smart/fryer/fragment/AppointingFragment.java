@@ -131,7 +131,7 @@ public class AppointingFragment extends Fragment {
                 // A recipe mode shows the view model's recipe name when one is set. Any other
                 // mode, or an empty name, falls back to the menu's localized name. A null menu
                 // leaves the label unchanged.
-                CookMenu cookMenu = (CookMenu) event.getExtraWithType();
+                CookMenu cookMenu = event.getExtraWithType();
                 if (cookMenu != null) {
                     if (cookMenu.getAttribute().equals("recipe")) {
                         String recipeName = mViewModel.getRecipeName().getValue();

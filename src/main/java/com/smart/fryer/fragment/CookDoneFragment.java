@@ -97,7 +97,7 @@ public class CookDoneFragment extends Fragment {
 
                 LiveDataMsgEvent cookModeEvent = mViewModel.getCookMode().getValue();
                 if (cookModeEvent != null) {
-                    CookMenu cookMenu = (CookMenu) cookModeEvent.getExtraWithType();
+                    CookMenu cookMenu = cookModeEvent.getExtraWithType();
                     if (cookMenu != null) {
                         // A recipe shows its name; a recipe with an empty name, like any other
                         // mode, falls back to the menu's localized name.

@@ -124,7 +124,7 @@ public class WorkingFragment extends Fragment {
             @Override
             public void onChanged(@Nullable LiveDataMsgEvent liveDataMsgEvent) {
                 // The extra is cast to CookMenu; a null extra leaves the title as it is.
-                CookMenu cookMenu = (CookMenu) liveDataMsgEvent.getExtraWithType();
+                CookMenu cookMenu = liveDataMsgEvent.getExtraWithType();
                 if (cookMenu != null) {
                     // In "recipe" mode a non-empty recipe name from the model is shown in place of
                     // the menu name. When it is empty, the code falls through to getName2.
