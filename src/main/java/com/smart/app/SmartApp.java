@@ -134,7 +134,7 @@ public class SmartApp extends BaseApplication {
         getAndroidScreenProperty();
 
         // Only on API 24 and above.
-        if (android.os.Build.VERSION.SDK_INT > 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             registerNetChangeListener();
         }
 
