@@ -148,13 +148,13 @@ public class BindPresenter extends BasePresenter {
 
                 break;
 
-            case 2:
+            case DeviceBindModel.WHAT_EC_ACTIVE_ERROR:
                 stopSearch();
                 mView.onActiveFailed();
                 break;
 
-            case 3:
-            case 5:
+            case DeviceBindModel.WHAT_EC_ACTIVE_SUCCESS:
+            case DeviceBindModel.WHAT_AP_ACTIVE_SUCCESS:
                 // This assumes msg.obj is a Result wrapping a DeviceBean. Any other payload throws
                 // ClassCastException.
                 DeviceBean deviceBean = (DeviceBean) ((Result) msg.obj).getObj();
@@ -162,7 +162,7 @@ public class BindPresenter extends BasePresenter {
                 configSuccess(deviceBean);
                 break;
 
-            case 4:
+            case DeviceBindModel.WHAT_AP_ACTIVE_ERROR:
                 stopSearch();
                 mView.onActiveFailed();
 
@@ -173,18 +173,18 @@ public class BindPresenter extends BasePresenter {
                 }
                 break;
 
-            case 6:
+            case DeviceBindModel.WHAT_NETWORK_ERROR:
                 stopSearch();
                 mView.onNetWorkError();
                 break;
 
-            case 7:
+            case DeviceBindModel.WHAT_DEVICE_FIND:
 
                 deviceFind((String) ((Result) msg.obj).getObj());
 
                 break;
 
-            case 8:
+            case DeviceBindModel.WHAT_BIND_DEVICE_SUCCESS:
 
                 GwDevResp devResp = (GwDevResp) ((Result) msg.obj).getObj();
                 bindDeviceSuccess(devResp.getName());
