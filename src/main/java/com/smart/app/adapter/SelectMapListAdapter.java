@@ -65,8 +65,7 @@ public class SelectMapListAdapter extends MapBaseAdapter<SelectMapListAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = getInflater().inflate(R.layout.map_list_item, parent, false);
-        final ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -66,8 +66,7 @@ public class ShareUserAdapter extends RecyclerView.Adapter<ShareUserAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.share_user_item, parent, false);
-        ShareUserAdapter.ViewHolder viewHolder = new ShareUserAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ShareUserAdapter.ViewHolder(view);
     }
 
     @Override

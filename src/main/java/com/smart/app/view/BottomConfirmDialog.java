@@ -188,8 +188,7 @@ public class BottomConfirmDialog extends BaseBottomDialogFragment {
         }
 
         public BottomConfirmDialog build() {
-            BottomConfirmDialog dialog = new BottomConfirmDialog(this);
-            return dialog;
+            return new BottomConfirmDialog(this);
         }
     }
 }

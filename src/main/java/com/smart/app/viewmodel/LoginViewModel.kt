@@ -61,8 +61,6 @@ class LoginViewModel: ViewModel() {
     private fun getCountryList(): List<CountryBean> {
         // country.json is read and parsed again on every call, on the calling thread.
         val jsonData = Utils.getJson("country.json", BaseApplication.getAppContext())
-        val gson = Gson()
-        val json = gson.fromJson(jsonData, JSonBean::class.java)
-        return json.data
+        return Gson().fromJson(jsonData, JSonBean::class.java).data
     }
 }
