@@ -24,7 +24,7 @@ public class SwitchMapAdapter extends BaseQuickAdapter<CloudMap, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, int position) {
         CloudMap item = data.get(position);
-        LaserSweepMapView mapView = (LaserSweepMapView) helper.getView(R.id.ls_mapView);
+        LaserSweepMapView mapView = helper.getView(R.id.ls_mapView);
         // Compares with LaserSweeper's current map; both getMap() results must be non-null.
         boolean isCurrentMap = item.getMap().getMapId() == LaserSweeper.getInstance().getMap().getMapId();
         mapView.setCleanModel("idle");
