@@ -100,12 +100,10 @@ public class ShareUserAdapter extends RecyclerView.Adapter<ShareUserAdapter.View
             // left-to-right, so the name stays first. The resource is read here without a format
             // argument.
             if (RegexUtil.isAr(context)){
-                String _one = bean.getUserName()+" ";
-                String _two = context.getString(R.string.device_share_to);
-                String _three = _one+_two;
-                String string = BidiFormatter.getInstance(Locale.ENGLISH).unicodeWrap(_three, TextDirectionHeuristics.LTR);
+                String shareText = bean.getUserName()+" "+context.getString(R.string.device_share_to);
+                String wrappedShareText = BidiFormatter.getInstance(Locale.ENGLISH).unicodeWrap(shareText, TextDirectionHeuristics.LTR);
                 shareinfo.setTextDirection(View.TEXT_DIRECTION_LTR);
-                shareinfo.setText(string);
+                shareinfo.setText(wrappedShareText);
             }else {
                 shareinfo.setText(context.getString(R.string.device_share_to,bean.getUserName()));
             }
