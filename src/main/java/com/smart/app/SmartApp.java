@@ -387,15 +387,15 @@ public class SmartApp extends BaseApplication {
      * throws.
      */
     public static synchronized String getPackageName(Context context) {
-        String processName = null;
+        String packageName = null;
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            processName = packageInfo.packageName;
-            return processName;
+            packageName = packageInfo.packageName;
+            return packageName;
         } catch (Exception exception) {
             Log.e(TAG, "getProcessName Exception3 --" + exception.getMessage());
         }
-        return processName;
+        return packageName;
     }
 
 }
