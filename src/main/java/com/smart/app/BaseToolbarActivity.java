@@ -51,7 +51,7 @@ import com.calverex.smart.home.sdk.ThingHomeSdk;
 public class BaseToolbarActivity extends TotalActivity {
     private Dialog offlineDialog;
     private TextView tv_offline_info;
-    private Button btn_ok1;
+    private Button btn_offline_ok;
     private ImageView iv_offline_close;
     /**
      * False keeps the right menu item hidden; onPrepareOptionsMenu reads this on every refresh.
@@ -480,8 +480,8 @@ public class BaseToolbarActivity extends TotalActivity {
                     offlineDialog.dismiss();
                 }
             });
-            btn_ok1 = bottomView.findViewById(R.id.btn_ok);
-            btn_ok1.setOnClickListener(new View.OnClickListener() {
+            btn_offline_ok = bottomView.findViewById(R.id.btn_ok);
+            btn_offline_ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ActivityUtils.gotoActivity(BaseToolbarActivity.this, MainActivity.class, 0, true);
