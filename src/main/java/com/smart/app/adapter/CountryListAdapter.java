@@ -140,8 +140,8 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
                                         // Tone marks and separators are dropped and the result is
                                         // uppercase, so "zhong" matches a name whose pinyin runs
                                         // "ZHONGGUO".
-                                        String pinyinTmp = PinyinHelper.toHanYuPinyinString(region_name, format, "", true);
-                                        if (pinyinTmp.equalsIgnoreCase(charString) || pinyinTmp.contains(charString.toUpperCase())) {
+                                        String regionPinyin = PinyinHelper.toHanYuPinyinString(region_name, format, "", true);
+                                        if (regionPinyin.equalsIgnoreCase(charString) || regionPinyin.contains(charString.toUpperCase())) {
                                             filteredList.add(countryBean);
                                         }
                                     } catch (BadHanyuPinyinOutputFormatCombination badHanyuPinyinOutputFormatCombination) {
@@ -233,29 +233,29 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
         }
 
         public void setData(CountryBean countryBean) {
-            String neamNm = "";
+            String regionName = "";
             if (SmartApp.isZh) {
-                neamNm = countryBean.getRegion_name_cn();
+                regionName = countryBean.getRegion_name_cn();
             } else {
-                neamNm = countryBean.getRegion_name();
+                regionName = countryBean.getRegion_name();
             }
-            countryName.setText(neamNm.trim());
+            countryName.setText(regionName.trim());
             // In Arabic layouts the zone code is forced left-to-right so its sign and digits keep
             // their order.
             if (RegexUtil.isAr(context)) {
                 countryCode.setTextDirection(View.TEXT_DIRECTION_LTR);
             }
             countryCode.setText(countryBean.getRegion_zone().trim());
-            String cataLog = "";
+            String sectionLetter = "";
             // The header shows region_letter in Chinese mode. Otherwise it shows the raw first
             // character of the English name, which is not normalised the way getCollectionSort
             // normalises it. An empty name throws.
             if (SmartApp.isZh) {
-                cataLog = countryBean.getRegion_letter();
+                sectionLetter = countryBean.getRegion_letter();
             } else {
-                cataLog = countryBean.getRegion_name().substring(0, 1);
+                sectionLetter = countryBean.getRegion_name().substring(0, 1);
             }
-            catalog.setText(cataLog.trim());
+            catalog.setText(sectionLetter.trim());
         }
     }
 
@@ -273,10 +273,10 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
                 // toneless pinyin. A first character read "zhong" gives "Z". If conversion throws,
                 // the bean keeps its previous letter.
                 String pyname = countryBean.getRegion_name_cn().substring(0, 1);
-                String letter_tmp = "";
+                String firstLetter = "";
                 try {
-                    letter_tmp = PinyinHelper.toHanYuPinyinString(pyname, format, "", true).substring(0, 1);
-                    countryBean.setRegion_letter(letter_tmp);
+                    firstLetter = PinyinHelper.toHanYuPinyinString(pyname, format, "", true).substring(0, 1);
+                    countryBean.setRegion_letter(firstLetter);
 
                 } catch (BadHanyuPinyinOutputFormatCombination badHanyuPinyinOutputFormatCombination) {
                     badHanyuPinyinOutputFormatCombination.printStackTrace();
