@@ -114,14 +114,14 @@ public class MyMapAdapter extends BaseQuickAdapter<CloudMap, BaseViewHolder> {
     }
     @Override
     public int getItemViewType(int position) {
-        CloudMap mCloudMap = data.get(position);
-        if (mCloudMap.getId() == -100) {
+        CloudMap cloudMap = data.get(position);
+        if (cloudMap.getId() == -100) {
             return TYPE_TITLE;
         }
-        if (mCloudMap.getId() == -200) {
+        if (cloudMap.getId() == -200) {
             return TYPE_FOOT;
         }
-        if (mCloudMap.getId() == -300) {
+        if (cloudMap.getId() == -300) {
             return TYPE_EMPTY_FOOT;
         }
         return TYPE_MAP;
