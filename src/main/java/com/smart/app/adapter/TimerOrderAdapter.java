@@ -130,14 +130,14 @@ public class TimerOrderAdapter extends RecyclerView.Adapter<TimerOrderAdapter.Vi
         } else if (loops.startsWith("1111111")) {
             holder.tvWeek.setText(context.getString(R.string.common_everyday));
         } else {
-            StringBuilder s = new StringBuilder();
+            StringBuilder weekText = new StringBuilder();
             for (int i = 0; i < loops.length(); i++) {
                 // Characters past the seventh are ignored; the text keeps a trailing space.
                 if (loops.charAt(i) == '1' && i < weeks.length) {
-                    s.append(weeks[i]).append(" ");
+                    weekText.append(weeks[i]).append(" ");
                 }
             }
-            holder.tvWeek.setText(s.toString());
+            holder.tvWeek.setText(weekText.toString());
         }
 
         // Without a listener the row and switch get no handlers; setting one later affects only
