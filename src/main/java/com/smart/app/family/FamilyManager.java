@@ -263,19 +263,19 @@ public class FamilyManager {
     public void registerHomeListener() {
         IThingHomeChangeListener iThingHomeChangeListener = new IThingHomeChangeListener() {
             @Override
-            public void onHomeInvite(long l, String s) {
-                LogUtil.logggerD(TAG, "onHomeInvite  " + s);
+            public void onHomeInvite(long homeId, String homeName) {
+                LogUtil.logggerD(TAG, "onHomeInvite  " + homeName);
 
             }
 
             @Override
-            public void onHomeRemoved(long l) {
+            public void onHomeRemoved(long homeId) {
                 LogUtil.logggerD(TAG, "onHomeRemoved");
 
             }
 
             @Override
-            public void onHomeInfoChanged(long l) {
+            public void onHomeInfoChanged(long homeId) {
                 LogUtil.logggerD(TAG, "onHomeInfoChanged");
 
             }
@@ -303,7 +303,7 @@ public class FamilyManager {
             }
 
             @Override
-            public void onHomeAdded(long l) {
+            public void onHomeAdded(long homeId) {
                 LogUtil.logggerD(TAG, "onHomeAdded");
             }
         };
