@@ -110,14 +110,14 @@ public class PersonalInfoPresenter extends BasePresenter {
                 if ("USER_SESSION_LOSS".equals(errCode)) {
                     mLogoutListener.logoutSuccess();
                 } else {
-                    String msg1 = resultCode.getMsg(errCode);
+                    String failMsg = resultCode.getMsg(errCode);
                     // When the code maps to no message, the code is appended in brackets so the
                     // failure text still carries it.
-                    if (TextUtils.isEmpty(msg1)) {
-                        msg1 = (TextUtils.isEmpty(errMsg) ? "" : errMsg) + "[" + errCode + "]";
+                    if (TextUtils.isEmpty(failMsg)) {
+                        failMsg = (TextUtils.isEmpty(errMsg) ? "" : errMsg) + "[" + errCode + "]";
                     }
 
-                    mLogoutListener.logoutFailed(msg1);
+                    mLogoutListener.logoutFailed(failMsg);
                 }
             }break;
             case WHAT_SETTING_LOGOUT_SUCCESS:{
