@@ -1,7 +1,7 @@
 package com.smart.app.utils.view;
 
 public interface CountDownListener {
-    void OnCountDown(int tmpCount);
+    void OnCountDown(int secondsLeft);
 
     void OnCountFinish();
 }
