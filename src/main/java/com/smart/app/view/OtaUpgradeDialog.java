@@ -176,9 +176,9 @@ public class OtaUpgradeDialog extends BaseBottomDialogFragment {
                             if (curDevice == null) {
                                 return;
                             }
-                            Object batteryO = curDevice.getDps().get("8");
-                            if (batteryO != null) {
-                                int battery = (int) batteryO;
+                            Object batteryDp = curDevice.getDps().get("8");
+                            if (batteryDp != null) {
+                                int battery = (int) batteryDp;
                                 String workMode = (String) curDevice.getDps().get("5");
                                 if (battery <= 20 || !("charging".equals(workMode) || "charge_done".equals(workMode))) {
                                     ToastUtil.showToast(context, getActivity().getResources().getString(R.string.device_upgrade_condition));
@@ -198,9 +198,9 @@ public class OtaUpgradeDialog extends BaseBottomDialogFragment {
                             // Other models use dp "106" for battery and "105" for mode, with their
                             // own mode strings. Here too, a missing battery dp makes the click a
                             // no-op.
-                            Object batteryO = curDevice.getDps().get("106");
-                            if (batteryO != null) {
-                                int battery = (int) batteryO;
+                            Object batteryDp = curDevice.getDps().get("106");
+                            if (batteryDp != null) {
+                                int battery = (int) batteryDp;
                                 String workMode = (String) curDevice.getDps().get("105");
                                 if (battery <= 20 || !("chargring".equals(workMode) || "fullcharge".equals(workMode))) {
                                     ToastUtil.showToast(context, getActivity().getResources().getString(R.string.device_upgrade_condition));
