@@ -20,7 +20,7 @@ object CountrySelectSingletons {
     /**
      * Lambda function for composing the Image composable.
      */
-    val lambda1: @Composable (() -> Unit) = {
+    val backIcon: @Composable (() -> Unit) = {
         /**
          * Composes an Image composable.
          */
@@ -37,7 +37,7 @@ object CountrySelectSingletons {
     /**
      * Lambda function for composing the Text composable.
      */
-    val lambda2: @Composable (() -> Unit) = {
+    val cancelText: @Composable (() -> Unit) = {
         /**
          * Composes a Text composable.
          */

@@ -16,7 +16,7 @@ object ForgetPasswordSingletons {
     /**
      * Lambda function for composing the Image composable.
      */
-    val lambda1: @Composable (() -> Unit) = {
+    val backIcon: @Composable (() -> Unit) = {
         /**
          * Composes an Image composable.
          */

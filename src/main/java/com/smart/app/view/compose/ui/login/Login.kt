@@ -174,7 +174,7 @@ fun Login(
                     .padding(top = 8.dp)
                     .align(Alignment.End),
                 onClick = { goForgetPassword() },
-                content = LoginSingletons.lambda1
+                content = LoginSingletons.forgetPasswordText
             )
         }
 
@@ -183,7 +183,7 @@ fun Login(
                 bottom.linkTo(parent.bottom, 71.dp)
                 centerHorizontallyTo(parent)
             },
-            content = LoginSingletons.lambda2
+            content = LoginSingletons.registerText
         )
 
         // The login handler receives the account with every space removed, including interior

@@ -18,7 +18,7 @@ object LoginSingletons {
     /**
      * Lambda function for composing a forgotten password Text composable.
      */
-    val lambda1: @Composable (() -> Unit) = {
+    val forgetPasswordText: @Composable (() -> Unit) = {
         /**
          * Composes a Text composable for a forgotten password.
          */
@@ -34,7 +34,7 @@ object LoginSingletons {
     /**
      * Lambda function for composing a register Text composable.
      */
-    val lambda2: @Composable (RowScope.() -> Unit) = {
+    val registerText: @Composable (RowScope.() -> Unit) = {
         /**
          * Composes a Text composable for registering.
          */

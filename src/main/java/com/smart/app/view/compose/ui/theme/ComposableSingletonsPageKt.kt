@@ -12,27 +12,27 @@ import com.smart.app.view.compose.ui.common.CustomSnackBar
  */
 object ComposableSingletonsPageKt {
 
-    internal val lambda1: @Composable (SnackbarData) -> Unit = { data ->
+    internal val pageSnackbar: @Composable (SnackbarData) -> Unit = { data ->
         CustomSnackBar(data)
     }
 
     /**
      * Each host lambda uses the snackbar lambda just above it; all three pairs render alike.
      */
-    internal val lambda2: @Composable (SnackbarHostState) -> Unit = { hostState ->
-        SnackbarHost(hostState, snackbar = lambda1)
+    internal val pageSnackbarHost: @Composable (SnackbarHostState) -> Unit = { hostState ->
+        SnackbarHost(hostState, snackbar = pageSnackbar)
     }
 
-    internal val lambda3: @Composable (SnackbarData) -> Unit = { data ->
+    internal val fullScreenSnackbar: @Composable (SnackbarData) -> Unit = { data ->
         CustomSnackBar(data)
     }
-    internal val lambda4: @Composable (SnackbarHostState) -> Unit = { hostState ->
-        SnackbarHost(hostState, snackbar = lambda3)
+    internal val fullScreenSnackbarHost: @Composable (SnackbarHostState) -> Unit = { hostState ->
+        SnackbarHost(hostState, snackbar = fullScreenSnackbar)
     }
-    internal val lambda5: @Composable (SnackbarData) -> Unit = { data ->
+    internal val statusBarFullScreenSnackbar: @Composable (SnackbarData) -> Unit = { data ->
         CustomSnackBar(data)
     }
-    internal val lambda6: @Composable (SnackbarHostState) -> Unit = { hostState ->
-        SnackbarHost(hostState, snackbar = lambda5)
+    internal val statusBarFullScreenSnackbarHost: @Composable (SnackbarHostState) -> Unit = { hostState ->
+        SnackbarHost(hostState, snackbar = statusBarFullScreenSnackbar)
     }
 }

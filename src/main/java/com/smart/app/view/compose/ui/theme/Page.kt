@@ -75,7 +75,7 @@ fun Page(
                     )
                     Scaffold(
                         scaffoldState = scaffoldState,
-                        snackbarHost = ComposableSingletonsPageKt.lambda2,
+                        snackbarHost = ComposableSingletonsPageKt.pageSnackbarHost,
                         backgroundColor = colorResource(R.color.color_f2f5fa)
                     ) {
                         // A white sheet with 24dp rounded top corners sits on the color_f2f5fa
@@ -133,7 +133,7 @@ fun PageWithoutAppBarFullScreen(
                 ) {
                     Scaffold(
                         scaffoldState = scaffoldState,
-                        snackbarHost = ComposableSingletonsPageKt.lambda4,
+                        snackbarHost = ComposableSingletonsPageKt.fullScreenSnackbarHost,
                         backgroundColor = colorResource(R.color.transparent)
                     ) {
                         // ShowSnackBar is composed only while the message is non-empty. Passing ""
@@ -192,7 +192,7 @@ fun PageWithoutAppBarStatusBarFullScreen(
                 ) {
                     Scaffold(
                         scaffoldState = scaffoldState,
-                        snackbarHost = ComposableSingletonsPageKt.lambda6,
+                        snackbarHost = ComposableSingletonsPageKt.statusBarFullScreenSnackbarHost,
                         backgroundColor = colorResource(R.color.transparent)
                     ) {
                         // As in the other page, only a non-empty message composes ShowSnackBar.
