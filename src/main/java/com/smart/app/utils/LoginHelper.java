@@ -57,22 +57,22 @@ public class LoginHelper {
      */
     private static void createDialog(Activity activity, boolean withDialog, String message) {
         if (withDialog) {
-            Activity mActivity = CurrentActivityBean.getInstance().getActivity();
+            Activity currentActivity = CurrentActivityBean.getInstance().getActivity();
             if (tipDialog == null) {
-                if (mActivity != null) {
-                    tipDialog = new ConfirmDialogLogOut(mActivity);
+                if (currentActivity != null) {
+                    tipDialog = new ConfirmDialogLogOut(currentActivity);
                     tipDialog.setCanceledOnTouchOutside(false);
                     tipDialog.getCancelBtn().setVisibility(View.GONE);
-                    setDialog(mActivity, message);
+                    setDialog(currentActivity, message);
                 }
             } else {
                 tipDialog.cancel();
                 tipDialog = null;
-                if (mActivity != null) {
-                    tipDialog = new ConfirmDialogLogOut(mActivity);
+                if (currentActivity != null) {
+                    tipDialog = new ConfirmDialogLogOut(currentActivity);
                     tipDialog.setCanceledOnTouchOutside(false);
                     tipDialog.getCancelBtn().setVisibility(View.GONE);
-                    setDialog(mActivity, message);
+                    setDialog(currentActivity, message);
                 }
             }
         } else {
@@ -81,16 +81,16 @@ public class LoginHelper {
         }
     }
 
-    private static void setDialog(Activity mActivity,String message){
+    private static void setDialog(Activity activity,String message){
         String loginHintTitle = "";
         // message must be non-null. Any value other than the two LogoutCodeMsg values shows the
         // token-invalid title.
         if (message.equals(LogoutCodeMsg.APPLY_LOGOUT)){
-            loginHintTitle = mActivity.getResources().getString(R.string.common_account_delete_relogin);
+            loginHintTitle = activity.getResources().getString(R.string.common_account_delete_relogin);
         }else if (message.equals(LogoutCodeMsg.MODIFY_PWD)){
-            loginHintTitle = mActivity.getResources().getString(R.string.common_password_changed_relogin);
+            loginHintTitle = activity.getResources().getString(R.string.common_password_changed_relogin);
         }else {
-            loginHintTitle = mActivity.getResources().getString(R.string.common_token_invalid);
+            loginHintTitle = activity.getResources().getString(R.string.common_token_invalid);
         }
         tipDialog.setTitle(loginHintTitle);
         tipDialog.setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {
@@ -102,14 +102,14 @@ public class LoginHelper {
             @Override
             public void onOKClick() {
                 // Clears the static dialog so the next prompt builds a fresh one.
-                onLogout(mActivity);
-                ActivityUtils.gotoActivity(mActivity, LoginActivity.class, 0, true);
+                onLogout(activity);
+                ActivityUtils.gotoActivity(activity, LoginActivity.class, 0, true);
                 tipDialog.cancel();
                 tipDialog = null;
             }
         });
         // Showing a dialog on a finishing or destroyed activity fails with a window token error.
-        if (!mActivity.isFinishing() && !mActivity.isDestroyed()) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
             if (!tipDialog.isShowing())
                 tipDialog.show();
         }
