@@ -41,13 +41,13 @@ public class PreviewGridViewActivity extends BaseToolbarActivity {
     private static List<Map<String, Object>> tempImages;
 
 
-    public static void openActivity(Activity context, List<Map<String, Object>> mImages, Map<String, Object> mSelectImages, int mMaxCount, int mPosition) {
+    public static void openActivity(Activity context, List<Map<String, Object>> images, Map<String, Object> selectImages, int maxCount, int position) {
         /**这里采用静态临时变量来传递图片集合和选中图片集合，而不是通过Intent**/
-        tempImages = mImages;
-        tempSelectImages = mSelectImages;
+        tempImages = images;
+        tempSelectImages = selectImages;
         Intent intent = new Intent(context, PreviewGridViewActivity.class);
-        intent.putExtra("max_select_count", mMaxCount);
-        intent.putExtra("position", mPosition);
+        intent.putExtra("max_select_count", maxCount);
+        intent.putExtra("position", position);
         context.startActivityForResult(intent, 18);
     }
 
