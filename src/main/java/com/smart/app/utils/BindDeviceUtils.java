@@ -12,17 +12,17 @@ public class BindDeviceUtils {
 
     /**
      * True when the lowercased current SSID starts with smartlife or tuyasmart, or contains
-     * -tlinkap- or kyvol. Because mPrefix starts empty, the SmartLife default always applies.
+     * -tlinkap- or kyvol. Because prefix starts empty, the SmartLife default always applies.
      */
     public static boolean isAPMode() {
 
-        String mPrefix = "";
-        if (TextUtils.isEmpty(mPrefix)) {
-            mPrefix = "SmartLife";
+        String prefix = "";
+        if (TextUtils.isEmpty(prefix)) {
+            prefix = "SmartLife";
         }
 
         String ssid = WiFiUtil.getCurrentSSID(ThingSdk.getApplication()).toLowerCase();
-        return !TextUtils.isEmpty(ssid) && (ssid.startsWith(mPrefix.toLowerCase())|| ssid.startsWith("TuyaSmart".toLowerCase()) || ssid.contains("-TLinkAP-".toLowerCase()) || ssid.contains("KYVOL".toLowerCase()));
+        return !TextUtils.isEmpty(ssid) && (ssid.startsWith(prefix.toLowerCase())|| ssid.startsWith("TuyaSmart".toLowerCase()) || ssid.contains("-TLinkAP-".toLowerCase()) || ssid.contains("KYVOL".toLowerCase()));
     }
 
 }
