@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.calverex.smart.android.device.utils.WiFiUtil;
 import com.calverex.smart.sdk.ThingSdk;
+import com.smart.app.config.CommonConfig;
 
 public class BindDeviceUtils {
 
@@ -18,11 +19,11 @@ public class BindDeviceUtils {
 
         String prefix = "";
         if (TextUtils.isEmpty(prefix)) {
-            prefix = "SmartLife";
+            prefix = CommonConfig.DEFAULT_COMMON_AP_SSID;
         }
 
         String ssid = WiFiUtil.getCurrentSSID(ThingSdk.getApplication()).toLowerCase();
-        return !TextUtils.isEmpty(ssid) && (ssid.startsWith(prefix.toLowerCase())|| ssid.startsWith("TuyaSmart".toLowerCase()) || ssid.contains("-TLinkAP-".toLowerCase()) || ssid.contains("KYVOL".toLowerCase()));
+        return !TextUtils.isEmpty(ssid) && (ssid.startsWith(prefix.toLowerCase())|| ssid.startsWith(CommonConfig.DEFAULT_OLD_AP_SSID.toLowerCase()) || ssid.contains(CommonConfig.DEFAULT_KEY_AP_SSID.toLowerCase()) || ssid.contains("KYVOL".toLowerCase()));
     }
 
 }
