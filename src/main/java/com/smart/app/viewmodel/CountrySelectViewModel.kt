@@ -180,10 +180,9 @@ class CountrySelectViewModel : ViewModel() {
             }
             return false
         } else {
-            val matched: Boolean = (text!!.uppercase() + country.region_zone).contains(
+            return (text!!.uppercase() + country.region_zone).contains(
                 charString.uppercase()
             )
-            return matched
         }
     }
 }
