@@ -87,10 +87,10 @@ class CountrySelectViewModel : ViewModel() {
                 pinyinFormat.toneType = HanyuPinyinToneType.WITHOUT_TONE
                 pinyinFormat.vCharType = HanyuPinyinVCharType.WITH_U_UNICODE
 
-                val c: String = bean.region_name_cn.substring(0, 1)
+                val firstChar: String = bean.region_name_cn.substring(0, 1)
                 try {
                     var pinyin: String =
-                        PinyinHelper.toHanYuPinyinString(c, pinyinFormat, "", true).substring(0, 1)
+                        PinyinHelper.toHanYuPinyinString(firstChar, pinyinFormat, "", true).substring(0, 1)
                     bean.region_letter = pinyin
                 } catch (e: BadHanyuPinyinOutputFormatCombination) {
                     e.printStackTrace()
@@ -98,10 +98,10 @@ class CountrySelectViewModel : ViewModel() {
             }
         } else {
             for (bean: CountryBean in list) {
-                var pinyin: String? = bean.region_name.substring(0, 1)
+                var firstLetter: String? = bean.region_name.substring(0, 1)
                 // This files "Å" names under "A" when sorting.
-                if ("Å" == pinyin) pinyin = "A"
-                bean.region_letter = pinyin
+                if ("Å" == firstLetter) firstLetter = "A"
+                bean.region_letter = firstLetter
             }
         }
         //排序
@@ -124,7 +124,7 @@ class CountrySelectViewModel : ViewModel() {
             "searchCountry,value is %s",
             key
         )
-        val filterDateList: MutableMap<String, List<CountryBean>> = LinkedHashMap()
+        val filteredMap: MutableMap<String, List<CountryBean>> = LinkedHashMap()
 
         for (entry: Map.Entry<String, List<CountryBean>> in mCountryMap.entries) {
             val list: List<CountryBean> = entry.value
@@ -139,10 +139,10 @@ class CountrySelectViewModel : ViewModel() {
 
             // Groups with no match are dropped, so their section keys disappear from the result.
             if (filterList.isNotEmpty()) {
-                filterDateList[entry.key] = filterList
+                filteredMap[entry.key] = filterList
             }
         }
-        countryMap.value = filterDateList
+        countryMap.value = filteredMap
     }
 
 
