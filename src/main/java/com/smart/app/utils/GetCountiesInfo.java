@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class GetCountiesInfo {
 
-    private static volatile GetCountiesInfo Instance;
+    private static volatile GetCountiesInfo instance;
     private void GetCountiesInfo(){}
     public static Context mContext;
 
@@ -27,14 +27,14 @@ public class GetCountiesInfo {
      */
     public static GetCountiesInfo getInstance(Context context){
         mContext = context;
-        if(Instance == null){
+        if(instance == null){
             synchronized (bytes){
-                if (Instance == null){
-                    Instance = new GetCountiesInfo();
+                if (instance == null){
+                    instance = new GetCountiesInfo();
                 }
             }
         }
-        return Instance;
+        return instance;
     }
 
     private static final Byte[] bytes = new Byte[9];
@@ -49,18 +49,18 @@ public class GetCountiesInfo {
      * Joins the lines with no separators between them. Returns null if the asset cannot be read.
      */
     public String getFromAssets(String fileName) {
-        String Result = "";
+        String result = "";
         try (InputStreamReader inputReader = new InputStreamReader(mContext.getResources().getAssets().open(fileName));
              BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             while ((line = bufReader.readLine()) != null) {
-                Result += line;
+                result += line;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Result = null;
+            result = null;
         }
-        return Result;
+        return result;
     }
 
     /**
