@@ -46,9 +46,9 @@ class BottomConfirmDialogWithLogo : BaseBottomDialogFragment() {
             tv_confirm.textDirection = builder!!.textDirection
         }
         tv_confirm.text = builder!!.confirm
-        val logoViEw = view.findViewById<ImageView>(R.id.iv_dialog_logo)
+        val logoView = view.findViewById<ImageView>(R.id.iv_dialog_logo)
         // logoId has no default, so it must be set on the Builder or this line throws.
-        logoViEw.setImageResource(builder!!.logoId!!)
+        logoView.setImageResource(builder!!.logoId!!)
         onActionClickListener = builder!!.onActionClickListener
         // The listener is optional. Both buttons always dismiss, after the callback has run.
         tv_confirm.setOnClickListener {
