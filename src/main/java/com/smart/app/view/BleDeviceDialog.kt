@@ -53,10 +53,10 @@ class BleDeviceDialog(mContext: Context) : BaseBottomDialogFragment() {
     }
 
     override fun initView(contentView: View) {
-        val view: RecyclerView = contentView.findViewById(R.id.rv_ble_devices)
-        view.layoutManager = LinearLayoutManager(context)
+        val recyclerView: RecyclerView = contentView.findViewById(R.id.rv_ble_devices)
+        recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = BleDeviceDialogAdapter(scanDevices)
-        view.adapter = adapter
+        recyclerView.adapter = adapter
         // The first tap on cancel does not close the sheet; it swaps itself for the ignore option.
         contentView.findViewById<RelativeLayout>(R.id.rl_cancel).setOnClickListener {
             contentView.findViewById<RelativeLayout>(R.id.rl_cancel).visibility = View.GONE
@@ -71,15 +71,15 @@ class BleDeviceDialog(mContext: Context) : BaseBottomDialogFragment() {
         }
     }
 
-    fun addScanDevice(transaction: FragmentManager, device: ScanDeviceBean) {
+    fun addScanDevice(manager: FragmentManager, device: ScanDeviceBean) {
         // Duplicate scan results are dropped by id, and only products that checkRobotBean
         // recognises are shown.
         if (!scanDeviceIds.contains(device.id)) {
-            val checkRobotBean = ProductInfo.checkRobotBean(device.productId)
-            if (checkRobotBean != null) {
+            val robotBean = ProductInfo.checkRobotBean(device.productId)
+            if (robotBean != null) {
                 // The sheet opens on the first matching device; show() ignores later calls once it
                 // is added.
-                show(transaction)
+                show(manager)
 
                 scanDevices.add(device)
                 scanDeviceIds.add(device.id)
@@ -92,9 +92,9 @@ class BleDeviceDialog(mContext: Context) : BaseBottomDialogFragment() {
         }
     }
 
-    fun show(transaction: FragmentManager) {
+    fun show(manager: FragmentManager) {
         if (!isAdded) {
-            show(transaction, this.javaClass.name)
+            show(manager, this.javaClass.name)
         }
     }
 
