@@ -13,7 +13,6 @@ class IconFontTextView @JvmOverloads constructor(
     init {
         // Every instance loads fonts/iconfont.ttf from assets, and construction throws if that
         // asset is missing.
-        val tf = Typeface.createFromAsset(context.assets, "fonts/iconfont.ttf")
-        typeface = tf
+        typeface = Typeface.createFromAsset(context.assets, "fonts/iconfont.ttf")
     }
 }
