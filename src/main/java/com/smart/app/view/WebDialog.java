@@ -23,8 +23,8 @@ public class WebDialog extends BaseBottomDialogFragment {
     @Override
     protected void initView(View view) {
         mWebView = view.findViewById(R.id.web_dialog);
-        ProgressBar mProgressBar = view.findViewById(R.id.pb_web);
-        mProgressBar.setMax(100);
+        ProgressBar progressBar = view.findViewById(R.id.pb_web);
+        progressBar.setMax(100);
 
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setUseWideViewPort(true);
@@ -36,9 +36,9 @@ public class WebDialog extends BaseBottomDialogFragment {
                 // At 100 the bar is hidden and not shown again, including for later loads in this
                 // view.
                 if (newProgress == 100) {
-                    mProgressBar.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
                 } else {
-                    mProgressBar.setProgress(newProgress);
+                    progressBar.setProgress(newProgress);
                 }
             }
         });
