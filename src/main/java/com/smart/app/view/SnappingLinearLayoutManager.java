@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class SnappingLinearLayoutManager extends GridLayoutManager {
 
-    public SnappingLinearLayoutManager(Context context, int i) {
-        super(context, i);
+    public SnappingLinearLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
     }
 
     private class TopSnappedSmoothScroller extends LinearSmoothScroller {
