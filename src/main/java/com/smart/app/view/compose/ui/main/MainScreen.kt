@@ -133,8 +133,7 @@ fun MainScreen(
         }, indicator = { state, trigger ->
             SwipeRefreshIndicator(state = state, refreshTriggerDistance = trigger)
         }) {
-            val device = HomeDeviceList()
-            device.HomeDevice(
+            HomeDeviceList().HomeDevice(
                 viewModel = viewModel,
                 haveDevice = haveDevice,
                 rowLines = rowLines,
