@@ -76,7 +76,7 @@ public class PairingTest {
     }
 
     @Test
-    public void job29_catalogueListsGroupsModelsAndNearbyDevices() throws Exception {
+    public void catalogueListsGroupsModelsAndNearbyDevices() throws Exception {
         catalogue();
         String screen = String.join("\n", d.texts(d.screen()));
         assertTrue(screen.contains(str(R.string.device_robot_vacuum)));
@@ -100,7 +100,7 @@ public class PairingTest {
     }
 
     @Test
-    public void job30_wifiScreenTakesTheNetworkAndGetsAToken() throws Exception {
+    public void wifiScreenTakesTheNetworkAndGetsAToken() throws Exception {
         catalogue();
         assertTrue(d.tap("E20"));
         EditText ssid = d.getTop().findViewById(R.id.et_wifi_ssid);
@@ -123,7 +123,7 @@ public class PairingTest {
     }
 
     @Test
-    public void job31_modeNeedsTheLightConfirmedAndOpensTheBluetoothSearch() throws Exception {
+    public void modeNeedsTheLightConfirmedAndOpensTheBluetoothSearch() throws Exception {
         catalogue();
         wifiFor("AF600", "wifipass1");
         on(SelectConfigModeActivity.class);
@@ -145,7 +145,7 @@ public class PairingTest {
     }
 
     @Test
-    public void job32_ezPairingShowsTheDeviceOnHomeAndBindsItOnTheServer() throws Exception {
+    public void ezPairingShowsTheDeviceOnHomeAndBindsItOnTheServer() throws Exception {
         catalogue();
         wifiFor("E20", "wifipass1");
         d.tap("#ll_indicator");

@@ -48,7 +48,7 @@ public class FryerDbBoilerTest extends Kitchen {
     }
 
     @Test
-    public void job63BasketModeTimeStartPauseEndAndPower() {
+    public void basketModeTimeStartPauseEndAndPower() {
         String id = fryer("{}");
         d.tap(string(R.string.baking_mode_chicken));
         // The device takes the mode: its menu is on, with the mode's time and temperature.
@@ -71,7 +71,7 @@ public class FryerDbBoilerTest extends Kitchen {
     }
 
     @Test
-    public void job64ReserveKeepWarmAndSync() {
+    public void reserveKeepWarmAndSync() {
         String id = fryer(BOTH_CHOSEN);
         d.tap("#tv_sync_mode_copy");
         // While copy is on, the other switch is hidden.
@@ -91,7 +91,7 @@ public class FryerDbBoilerTest extends Kitchen {
     }
 
     @Test
-    public void job65RecipeStartedOnBasket2() {
+    public void recipeStartedOnBasket2() {
         Cloud.addRecipe(FRYER, 1, "Meat", WINGS);
         String id = fryer("{}");
         basket2SecondPage();
@@ -104,7 +104,7 @@ public class FryerDbBoilerTest extends Kitchen {
     }
 
     @Test
-    public void job65RecipeOnAFryerThatIsOffPowersItOnFirst() {
+    public void recipeOnAFryerThatIsOffPowersItOnFirst() {
         Cloud.addRecipe(FRYER, 1, "Meat", WINGS);
         String id = fryer("{\"1\":false}");
         d.tap("#rl_recipes");
@@ -117,7 +117,7 @@ public class FryerDbBoilerTest extends Kitchen {
     }
 
     @Test
-    public void job66VoiceHistoryAndRecook() {
+    public void voiceHistoryAndRecook() {
         // Basket 1: chicken 20 min at 200, basket 2: fries 15 min at 180, both finished on 2025-06-01; basket 1 is booked.
         String id = fryer("{\"108\":\"AgAAAAAAFADIFAEZBgEMHgABAAEAAAAAAA8AtA8BGQYBDCgAAQA=\",\"5\":\"appointment\"}");
         d.tap("Menu");
@@ -166,7 +166,7 @@ public class FryerDbBoilerTest extends Kitchen {
     }
 
     @Test
-    public void job67HomeCardPowerStopAndNotAllowed() {
+    public void homeCardPowerStopAndNotAllowed() {
         String id = device(DB_FRYER, "Twin Fryer", STANDBY);
         Cloud.reportDps(id, "{\"2\":true,\"5\":\"cooking\"}");
         home();

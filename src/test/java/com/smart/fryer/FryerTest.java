@@ -35,7 +35,7 @@ public class FryerTest extends Kitchen {
     }
 
     @Test
-    public void job53PowerOffAndOn() {
+    public void powerOffAndOn() {
         String id = fryer("{}");
         d.tap("#tv_power_off");
         assertEquals(string(R.string.common_power_off), text("tv_fryer_status"));
@@ -45,7 +45,7 @@ public class FryerTest extends Kitchen {
     }
 
     @Test
-    public void job54ModeTimeTemperatureAndStart() {
+    public void modeTimeTemperatureAndStart() {
         String id = fryer("{}");
         d.tap(string(R.string.baking_mode_chicken));
         d.tap("#tv_bake_time");
@@ -61,7 +61,7 @@ public class FryerTest extends Kitchen {
     }
 
     @Test
-    public void job55ScheduleAndCancel() {
+    public void scheduleAndCancel() {
         String id = fryer("{}");
         d.tap("#btn_schedule");
         turn("#np_cook_time_hour", 1);
@@ -76,7 +76,7 @@ public class FryerTest extends Kitchen {
     }
 
     @Test
-    public void job56ProgressAndDone() {
+    public void progressAndDone() {
         String id = fryer("{\"6\":200}");
         report(id, "{\"3\":\"chicken\",\"5\":\"cooking\",\"9\":15,\"106\":5,\"7\":150}");
         assertEquals("00:15", text("tv_remain_time"));
@@ -92,7 +92,7 @@ public class FryerTest extends Kitchen {
     }
 
     @Test
-    public void job57CloudRecipeStartedAndSetAsOneStepRecipe() {
+    public void cloudRecipeStartedAndSetAsOneStepRecipe() {
         Cloud.addRecipe("YOUR_ACCESS_KEY", 1, "Meat", WINGS);
         String id = fryer("{}");
         d.tap("#tv_cloud_menu");
@@ -117,7 +117,7 @@ public class FryerTest extends Kitchen {
     }
 
     @Test
-    public void job58OneStepRecipeClearedAndHistoryRecooked() {
+    public void oneStepRecipeClearedAndHistoryRecooked() {
         Cloud.addRecipe("YOUR_ACCESS_KEY", 1, "Meat", WINGS);
         // Chicken, 20 min at 200 °C, finished on 2025-06-01 12:30.
         String id = fryer("{\"105\":\"000000070C00C80014\",\"104\":\"AgAAAAIAFADIQwEZBgEMHgABAA==\"}");
@@ -148,7 +148,7 @@ public class FryerTest extends Kitchen {
     }
 
     @Test
-    public void job59HomeCardPowerStartAndNotAllowed() {
+    public void homeCardPowerStartAndNotAllowed() {
         String id = device(FRYER, "My Fryer", STANDBY);
         home();
         d.tap("home_start_work");

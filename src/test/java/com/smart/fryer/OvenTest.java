@@ -37,7 +37,7 @@ public class OvenTest extends Kitchen {
     }
 
     @Test
-    public void job60ModeCommandsTimeTemperatureAndCooking() {
+    public void modeCommandsTimeTemperatureAndCooking() {
         String id = oven("{}");
         d.tap(string(R.string.oven140b_baking_steak));
         d.tap(string(R.string.oven140b_baking_lamp));
@@ -63,7 +63,7 @@ public class OvenTest extends Kitchen {
     }
 
     @Test
-    public void job61SettingsSwitchTheSound() {
+    public void settingsSwitchTheSound() {
         String id = oven("{}");
         d.tap("#action_edit");
         assertEquals(OvenSettingActivity.class, d.getTop().getClass());
@@ -73,7 +73,7 @@ public class OvenTest extends Kitchen {
     }
 
     @Test
-    public void job62HomeCardPowerStartAndOverheat() {
+    public void homeCardPowerStartAndOverheat() {
         String id = device(OVEN, "My Oven", STANDBY);
         home();
         d.tap("home_start_work");

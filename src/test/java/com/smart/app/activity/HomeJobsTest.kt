@@ -59,7 +59,7 @@ class HomeJobsTest : PhoneSession() {
     }
 
     @Test
-    fun job14_theAppCreatesTheHomeAndTheServerListFollowsTheCloudList() {
+    fun theAppCreatesTheHomeAndTheServerListFollowsTheCloudList() {
         val d = phone()
         signUpAndLogIn(d, "sync@example.com")
         // The cloud gives a new account no home: the app creates its own, which pairing adds devices to.
@@ -71,7 +71,7 @@ class HomeJobsTest : PhoneSession() {
     }
 
     @Test
-    fun job15_aLongPressedDeviceIsDeletedInTheCloudAndOnTheServer() {
+    fun aLongPressedDeviceIsDeletedInTheCloudAndOnTheServer() {
         val d = phone()
         signUpAndLogIn(d, "delete@example.com")
         val devId = Cloud.addDevice("delete@example.com", "i6hyjg3af7doaswm", "Hall robot")
@@ -83,7 +83,7 @@ class HomeJobsTest : PhoneSession() {
     }
 
     @Test
-    fun job16_aTappedDeviceOpensTheControlScreenOfItsKind() {
+    fun aTappedDeviceOpensTheControlScreenOfItsKind() {
         val d = phone()
         signUpAndLogIn(d, "open@example.com")
         Cloud.reportDps(Cloud.addDevice("open@example.com", "x3cvflysbneknu0e", "Humidifier"), "{\"1\":true,\"22\":0,\"23\":\"level_12\"}")
@@ -96,7 +96,7 @@ class HomeJobsTest : PhoneSession() {
     }
 
     @Test
-    fun job17_aNearbyDeviceIsOfferedAndAddingItStartsItsPairing() {
+    fun aNearbyDeviceIsOfferedAndAddingItStartsItsPairing() {
         // A new process: its first home screen scans for nearby devices.
         BindDeviceUtils.isFirstBleScan = true
         val d = phone()
@@ -110,7 +110,7 @@ class HomeJobsTest : PhoneSession() {
     }
 
     @Test
-    fun job18_homeTakesTheNewAppConfigAndShowsTheNewsOnTheNextStart() {
+    fun homeTakesTheNewAppConfigAndShowsTheNewsOnTheNextStart() {
         appserver.AppServer.start()
         val config = java.io.File("src/main/assets/AppConfig.json").readText().replace("\n", "").replace("agreement.html", "terms.html")
         appserver.AppServer.setAppConfig(config)

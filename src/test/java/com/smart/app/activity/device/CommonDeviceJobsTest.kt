@@ -17,7 +17,7 @@ import start.AppRunner
 class CommonDeviceJobsTest : DeviceScreens() {
 
     @Test
-    fun job82_renameReachesTheCloudAndTheAppServer() {
+    fun renameReachesTheCloudAndTheAppServer() {
         d.tap("#ll_device_name")
         assertTrue(d.texts().contains("[field #et_dev_name] Dual fryer"))
         d.type("#et_dev_name", "Kitchen fryer")
@@ -33,7 +33,7 @@ class CommonDeviceJobsTest : DeviceScreens() {
     }
 
     @Test
-    fun job83_detailsShowTheDevicesIdentityAndFirmware() {
+    fun detailsShowTheDevicesIdentityAndFirmware() {
         val bean = ThingHomeSdk.getDataInstance().getDeviceBean(devId)
         d.tap("#ll_device_detail")
 
@@ -48,7 +48,7 @@ class CommonDeviceJobsTest : DeviceScreens() {
 
     /** Jobs 85 and 84: the share is made, then listed and removed. */
     @Test
-    fun job84_85_aShareIsMadeListedAndRemoved() {
+    fun aShareIsMadeListedAndRemoved() {
         shareWith(friend)
         assertEquals(DeviceShareActivity::class.java, d.top!!.javaClass)
         assertTrue(d.texts().contains("$friend  #tv_user_name"))
@@ -68,7 +68,7 @@ class CommonDeviceJobsTest : DeviceScreens() {
     }
 
     @Test
-    fun job86_firmwareUpgrade() {
+    fun firmwareUpgrade() {
         Cloud.offerFirmware(devId, 0, "1.1.0", "Faster heating", false)
         d.tap("#ll_update")
         assertEquals(DeviceUpgradeActivity::class.java, d.top!!.javaClass)
@@ -84,7 +84,7 @@ class CommonDeviceJobsTest : DeviceScreens() {
     }
 
     @Test
-    fun job87_factoryReset() {
+    fun factoryReset() {
         d.tap("#btn_device_reset")
         d.tap("#btn_sure")
         d.waitFor(0.5)
@@ -96,7 +96,7 @@ class CommonDeviceJobsTest : DeviceScreens() {
     }
 
     @Test
-    fun job87_delete() {
+    fun delete() {
         d.tap("#tv_delete_device")
         d.tap("#btn_sure")
         d.waitFor(0.5)

@@ -30,7 +30,7 @@ class GyroVacuumTest : VacuumScreens() {
     private fun visible(id: Int) = d.screen().findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
-    fun job33_startStopEdgeSpotRechargeAndFaults() {
+    fun startStopEdgeSpotRechargeAndFaults() {
         openE20()
         assertTrue(d.texts().contains("${string(R.string.device_standby)}  #tv_device_status"))
         var n = sent()
@@ -59,7 +59,7 @@ class GyroVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job34_suctionLevelAndWaterTank() {
+    fun suctionLevelAndWaterTank() {
         openE20()
         d.tap("#iv_suck")
         assertTrue(visible(R.id.iv_level2))
@@ -77,7 +77,7 @@ class GyroVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job35_arrowsMoveWhileHeld() {
+    fun arrowsMoveWhileHeld() {
         openE20()
         val n = sent()
         d.touch("#iv_up")
@@ -86,7 +86,7 @@ class GyroVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job36_cleaningMapFromTheLatestRecordAndTheLiveStream() {
+    fun cleaningMapFromTheLatestRecordAndTheLiveStream() {
         // The map button is the E30's and E25S's.
         open(E30, "Hallway", """{"5":"standby","6":80,"14":"normal","3":"smart","2":false,"17":25,"16":125}""", DeviceControlActivity::class.java)
         Cloud.addMediaData(devId, "00012", block(100, 100, "%02X%02X02"))
@@ -105,7 +105,7 @@ class GyroVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job36_cleaningAreaLeavesThePhoneLocale() {
+    fun cleaningAreaLeavesThePhoneLocale() {
         java.util.Locale.setDefault(java.util.Locale.GERMANY)
         open(E30, "Hallway", """{"5":"standby","6":80,"14":"normal","3":"smart","2":false,"17":25,"16":125}""", DeviceControlActivity::class.java)
         Cloud.addMediaData(devId, "00012", block(100, 100, "%02X%02X02"))
@@ -115,7 +115,7 @@ class GyroVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job37_sevenSchedulesAndEditingOne() {
+    fun sevenSchedulesAndEditingOne() {
         openE20()
         d.tap("#iv_order")
         d.waitFor(6.0)
@@ -138,7 +138,7 @@ class GyroVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job38_firmwareOfferedAndInstalled() {
+    fun firmwareOfferedAndInstalled() {
         openE20 { Cloud.offerFirmware(devId, 9, "1.2.0", "Better edges", false) }
         assertTrue(d.texts().contains("${string(R.string.device_new_version_mcu)}:1.2.0  #tv_verNew"))
         d.tap("#btn_ok")
@@ -148,7 +148,7 @@ class GyroVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job39_deviceMenuConsumablesAndRecords() {
+    fun deviceMenuConsumablesAndRecords() {
         openE20("""{"101":"HALTING","108":80,"109":80,"110":60,"111":40}""")
         d.tap("#iv_menu")
         assertEquals(DeviceInfoActivity::class.java, d.top!!.javaClass)
@@ -179,7 +179,7 @@ class GyroVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job39_aMalformedRecordLeavesTheOthersListed() {
+    fun aMalformedRecordLeavesTheOthersListed() {
         open("sbuznbacs3ibks8h", "Den", """{"5":"standby","6":80}""", DeviceControlActivity::class.java)
         Cloud.addRecord(devId, """{"15":"20240301093002504000012"}""")
         Cloud.addRecord(devId, """{"15":"12"}""") // the newest, listed first: too short to read

@@ -27,7 +27,7 @@ class LaserS32Test : VacuumScreens() {
     }
 
     @Test
-    fun job46_startPauseResumeRechargeDustAndMop() {
+    fun startPauseResumeRechargeDustAndMop() {
         openS32()
         var n = sent()
         d.tap("#rClean")
@@ -51,7 +51,7 @@ class LaserS32Test : VacuumScreens() {
     }
 
     @Test
-    fun job47_roomZoneAndSpotClean() {
+    fun roomZoneAndSpotClean() {
         openS32()
         d.tap("#rAreaclean")
         d.touch("#map_view", 90f, 130f)
@@ -80,7 +80,7 @@ class LaserS32Test : VacuumScreens() {
     }
 
     @Test
-    fun job48_suctionAndWater() {
+    fun suctionAndWater() {
         openS32()
         var n = sent()
         d.tap("#rSuckSet")
@@ -100,7 +100,7 @@ class LaserS32Test : VacuumScreens() {
     }
 
     @Test
-    fun job49_mergeSplitAndRenameRooms() {
+    fun mergeSplitAndRenameRooms() {
         openS32()
         d.tap("#rAreaclean")
         d.tap("#rAreaEdit")
@@ -136,7 +136,7 @@ class LaserS32Test : VacuumScreens() {
     }
 
     @Test
-    fun job49_switchToASavedMap() {
+    fun switchToASavedMap() {
         var saved = 0
         openS32 {
             Cloud.addSweeperHistory(devId, true, 1_700_000_000, "a_b_7", s32Map(7))
@@ -156,7 +156,7 @@ class LaserS32Test : VacuumScreens() {
     }
 
     @Test
-    fun job50_aNewMapIsSavedOrReplacesAPickedOne() {
+    fun aNewMapIsSavedOrReplacesAPickedOne() {
         openS32 {
             for (i in 1..5) Cloud.addSweeperHistory(devId, true, 1_700_000_000L + i, "a_b_${20 + i}", s32Map(20 + i))
         }
@@ -179,7 +179,7 @@ class LaserS32Test : VacuumScreens() {
     }
 
     @Test
-    fun job50_withFewerThanFiveMapsANewMapIsSaved() {
+    fun withFewerThanFiveMapsANewMapIsSaved() {
         openS32()
         val n = sent()
         Cloud.putAlbumFile(devId, "map.stream", s32Map(9, 1))
@@ -188,7 +188,7 @@ class LaserS32Test : VacuumScreens() {
     }
 
     @Test
-    fun job51_schedulesWithRoomScope() {
+    fun schedulesWithRoomScope() {
         // one schedule: on, days 0x0a, 9:30, map 7, the Hall; gentle, water 2, once
         val schedule = "0001000000000000" + "00" + "01" + "01" + "0a" + "09" + "1e" + "0007" + "01" + "01" + "00" + "00" + "02" + "02" + "01"
         openS32(""","32":"$schedule"""")
@@ -208,7 +208,7 @@ class LaserS32Test : VacuumScreens() {
     }
 
     @Test
-    fun job51_myMapsRecordsAndNoGoZones() {
+    fun myMapsRecordsAndNoGoZones() {
         openS32 {
             Cloud.addSweeperHistory(devId, true, 1_700_000_000, "a_b_7", s32Map(7))
             Cloud.addSweeperHistory(devId, false, 1_709_285_400, "0_0_0_40_25", s32Map(7) + s32Path(100 to 100, 120 to 100))
@@ -243,7 +243,7 @@ class LaserS32Test : VacuumScreens() {
     }
 
     @Test
-    fun job51_remoteVoiceConsumablesDoNotDisturbDustResetMapAndFind() {
+    fun remoteVoiceConsumablesDoNotDisturbDustResetMapAndFind() {
         openS32(""","21":4000""")
         d.tap("#iv_menu")
         var n = sent()

@@ -31,7 +31,7 @@ class LaserVacuumTest : VacuumScreens() {
     private fun cmd(json: String) = "127=$json"
 
     @Test
-    fun job40_wholeHouseCleanPauseRechargeAndDust() {
+    fun wholeHouseCleanPauseRechargeAndDust() {
         openS31()
         var n = sent()
         d.tap("#r_mop_clean") // mop cleaning is the S60's only: the S31 shows no button for it
@@ -52,7 +52,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job41_roomZoneAndSpotClean() {
+    fun roomZoneAndSpotClean() {
         openS31()
         // rooms: pick the Hall on the map
         d.tap("#rAreaclean")
@@ -86,7 +86,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job42_suctionAndWaterLevel() {
+    fun suctionAndWaterLevel() {
         openS31()
         var n = sent()
         d.tap("#rSuckSet")
@@ -106,7 +106,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job43_switchToASavedMapAndSaveANewOne() {
+    fun switchToASavedMapAndSaveANewOne() {
         var saved = 0
         openS31(""","146":true""") {
             Cloud.addSweeperHistory(devId, true, 1_700_000_000, "a_b_12", laserMap(12).toByteArray())
@@ -132,7 +132,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job43_withFiveSavedMapsTheNewOneReplacesAPickedOne() {
+    fun withFiveSavedMapsTheNewOneReplacesAPickedOne() {
         val ids = ArrayList<Int>()
         openS31(""","146":true""") {
             for (i in 1..5) ids.add(Cloud.addSweeperHistory(devId, true, 1_700_000_000L + i, "a_b_${20 + i}", laserMap(20 + i).toByteArray()))
@@ -156,7 +156,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job44_mergeSplitAndRenameRooms() {
+    fun mergeSplitAndRenameRooms() {
         openS31()
         d.tap("#rAreaclean")
         d.tap("#rAreaEdit")
@@ -196,7 +196,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job44_mergingARoomWithASecondRoomOnAScheduleAsksFirst() {
+    fun mergingARoomWithASecondRoomOnAScheduleAsksFirst() {
         openS31()
         d.tap("#rAreaclean")
         d.tap("#rAreaEdit")
@@ -211,7 +211,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job45_schedulesWithRoomScope() {
+    fun schedulesWithRoomScope() {
         openS31()
         d.tap("#iv_menu")
         assertEquals(DeviceSettingActivity::class.java, d.top!!.javaClass)
@@ -243,7 +243,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job45_editingAScheduleKeepsTheDoNotDisturbPeriod() {
+    fun editingAScheduleKeepsTheDoNotDisturbPeriod() {
         openS31()
         d.tap("#iv_menu")
         d.tap("#r_device_schedule")
@@ -257,7 +257,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job45_aCloudTimerOnSeveralDaysKeepsThemAll() {
+    fun aCloudTimerOnSeveralDaysKeepsThemAll() {
         openS31 {
             val timer = ThingTimerBuilder.Builder().taskName("task01").devId(devId).loops("0101000").actions("""{"dps":{},"time":"07:30"}""")
                 .status(1).deviceType(TimerDeviceTypeEnum.DEVICE).build()
@@ -276,7 +276,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job45_voiceDoNotDisturbDustAndConsumables() {
+    fun voiceDoNotDisturbDustAndConsumables() {
         openS31(""","114":5,"136":"1","121":324000""")
         d.tap("#iv_menu")
         var n = sent()
@@ -309,7 +309,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job45_anOverdueConsumableShowsNoLifeLeft() {
+    fun anOverdueConsumableShowsNoLifeLeft() {
         openS31(""","121":600000""")
         d.tap("#iv_menu")
         d.tap("#r_haocai")
@@ -317,7 +317,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job45_doNotDisturbRefusedOfflineIsTurnedOnOnceBackOnline() {
+    fun doNotDisturbRefusedOfflineIsTurnedOnOnceBackOnline() {
         openS31()
         d.tap("#iv_menu")
         d.tap("#rl_no_disturb")
@@ -332,7 +332,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job45_s60SilentDryingKeepsTheOtherBaseSettings() {
+    fun s60SilentDryingKeepsTheOtherBaseSettings() {
         open("apzkbc6qw08v8saf", "Downstairs", """{"105":"chargring","106":90,"104":"smart","107":600,"108":20,"109":"auto","110":"mid","138":false,"169":7}""",
             CleanActivity::class.java)
         d.tap("#iv_menu")
@@ -346,7 +346,7 @@ class LaserVacuumTest : VacuumScreens() {
     }
 
     @Test
-    fun job45_recordsRemoteControlAndNoGoZones() {
+    fun recordsRemoteControlAndNoGoZones() {
         openS31 {
             Cloud.addSweeperHistory(devId, false, 1_709_285_400, "", laserMap(12, ""","sweep":25,"cleanTime":1800""").toByteArray())
         }

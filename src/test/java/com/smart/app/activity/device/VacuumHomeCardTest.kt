@@ -18,7 +18,7 @@ class VacuumHomeCardTest : VacuumScreens() {
     }
 
     @Test
-    fun job52_gyroCard() {
+    fun gyroCard() {
         home(E20, "Hallway", """{"101":"HALTING","108":80,"104":"FANNORAM","102":"smart","112":"0"}""")
         assertTrue(d.texts().contains(string(R.string.device_standby)))
         assertEquals(listOf("102=\"find_sta\""), press("recharge"))
@@ -30,7 +30,7 @@ class VacuumHomeCardTest : VacuumScreens() {
     }
 
     @Test
-    fun job52_laserCard() {
+    fun laserCard() {
         home(S31, "Upstairs", """{"105":"chargring","106":90,"104":"smart","109":"auto","110":"mid","138":false}""")
         // on the charger it does not go to charge again
         assertEquals(listOf<String>(), press("recharge"))
@@ -43,7 +43,7 @@ class VacuumHomeCardTest : VacuumScreens() {
     }
 
     @Test
-    fun job52_s32CardSetsWaterWithTheMopOn() {
+    fun s32CardSetsWaterWithTheMopOn() {
         home(S32, "Living", """{"5":"standby","8":90,"4":"smart","9":"normal","10":"middle","40":"installed"}""")
         assertEquals(listOf("3=true"), press("recharge"))
         assertEquals(listOf("1=true"), press("start_work"))
@@ -51,7 +51,7 @@ class VacuumHomeCardTest : VacuumScreens() {
     }
 
     @Test
-    fun job52_s32CardStartsBeforeItsFirstStatus() {
+    fun s32CardStartsBeforeItsFirstStatus() {
         home(S32, "Living", """{"8":90,"4":"smart","9":"normal","10":"middle","40":"installed"}""")
         assertEquals(listOf("1=true"), press("start_work"))
     }
