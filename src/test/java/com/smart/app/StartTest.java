@@ -16,7 +16,7 @@ import start.AppRunner;
 
 import start.AppDriver;
 
-/** Jobs 1 and 2: the process start and the launch route. */
+/** The process start and the launch route. */
 @RunWith(AppRunner.class)
 public class StartTest {
     private AppDriver driver;

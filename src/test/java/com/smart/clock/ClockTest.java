@@ -26,7 +26,7 @@ import io.flutter.plugin.common.MethodCall;
 import start.AppDriver;
 import start.AppRunner;
 
-/** Jobs 78-81: the clock's Flutter page (the test acts as the page), voice-assistant names, time settings and home card. */
+/** The clock's Flutter page (the test acts as the page), voice-assistant names, time settings and home card. */
 @RunWith(AppRunner.class)
 public class ClockTest {
     private static final String ACCOUNT = "clock@example.com";
@@ -50,7 +50,7 @@ public class ClockTest {
         return SignedInHome.device(devId).getDps().get(id);
     }
 
-    /** Job 78: the page reads the data points, sets one, and hears the device's reports. */
+    /** The page reads the data points, sets one, and hears the device's reports. */
     @Test
     public void pageReadsAndSetsDataPoints() {
         openClockPage();
@@ -67,7 +67,7 @@ public class ClockTest {
         assertEquals("{\"121\":true}", sent.get(sent.size() - 1).arguments);
     }
 
-    /** Job 79: settings → voice control name opens the naming page; a data point's name is set and read back through the cloud. */
+    /** Settings → voice control name opens the naming page; a data point's name is set and read back through the cloud. */
     @Test
     public void voiceAssistantName() {
         openClockPage();
@@ -108,7 +108,7 @@ public class ClockTest {
         assertEquals("NOT_FOUND", get.errorCode);
     }
 
-    /** Job 80: settings → time: 24-hour and network time switches, and a manual time once network time is off. */
+    /** Settings → time: 24-hour and network time switches, and a manual time once network time is off. */
     @Test
     public void timeSettings() {
         openClockPage();
@@ -131,7 +131,7 @@ public class ClockTest {
         assertTrue(d.texts(d.screen()).contains("21:05  #tv_setting_time_value"));
     }
 
-    /** Job 81: the home card's sleep and light toggles; light is not offered while the clock sleeps. */
+    /** The home card's sleep and light toggles; light is not offered while the clock sleeps. */
     @Test
     public void homeCard() {
         d = SignedInHome.open(ACCOUNT);

@@ -37,7 +37,7 @@ import start.AppDriver;
 import start.Phone;
 
 /**
- * Pairing (jobs 29-32) as a new user goes through it: home "+" → catalogue → Wi-Fi → mode → pairing,
+ * Pairing as a new user goes through it: home "+" → catalogue → Wi-Fi → mode → pairing,
  * with a device near the phone in pairing mode (Cloud.offerDevice), the phone on a Wi-Fi network.
  */
 @RunWith(AppRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 
 import start.AppRunner;
 
-/** Jobs 63-67: the dual-basket fryer, opened from its home card. */
+/** The dual-basket fryer, opened from its home card. */
 @RunWith(AppRunner.class)
 public class FryerDbBoilerTest extends Kitchen {
     static final String STANDBY = "{\"1\":true,\"2\":false,\"3\":false,\"4\":\"\",\"5\":\"standby\",\"6\":0,\"7\":0,\"8\":0,\"9\":25,"

@@ -24,7 +24,7 @@ import java.util.List;
 import start.AppDriver;
 import start.AppRunner;
 
-/** Jobs 68-71: the dishwasher, opened from its home card, on the data points the device reports. */
+/** The dishwasher, opened from its home card, on the data points the device reports. */
 @RunWith(AppRunner.class)
 public class DishwasherTest {
     private static final String ACCOUNT = "dishes@example.com";
@@ -69,7 +69,7 @@ public class DishwasherTest {
         return out;
     }
 
-    /** Job 68: power on, pick a program and extra dry, start after the detergent reminder; state, time and faults shown. */
+    /** Power on, pick a program and extra dry, start after the detergent reminder; state, time and faults shown. */
     @Test
     public void runWash() {
         homeWithDishwasher(STANDBY_OFF);
@@ -96,7 +96,7 @@ public class DishwasherTest {
         assertTrue(d.texts(d.screen()).contains(text(R.string.device_dishwasher_no_water_popup_title) + "  #tv_fault_title"));
     }
 
-    /** Job 69: the schedule is the device's one cloud timer: switched on, repeat days and program kept there. */
+    /** The schedule is the device's one cloud timer: switched on, repeat days and program kept there. */
     @Test
     public void reserveWash() {
         homeWithDishwasher(STANDBY_OFF);
@@ -119,7 +119,7 @@ public class DishwasherTest {
         assertTrue(d.texts(d.screen()).contains(" Monday Wednesday  #tv_right_next_item"));
     }
 
-    /** Job 70: settings open from the menu; the reminder switch turned off starts a wash without the detergent prompt. */
+    /** Settings open from the menu; the reminder switch turned off starts a wash without the detergent prompt. */
     @Test
     public void reminderSwitch() {
         homeWithDishwasher(STANDBY_OFF.replace("\"1\":false", "\"1\":true"));
@@ -132,7 +132,7 @@ public class DishwasherTest {
         assertEquals(true, dp("2"));
     }
 
-    /** Job 71: the home card's power and start buttons. */
+    /** The home card's power and start buttons. */
     @Test
     public void homeCard() {
         homeWithDishwasher(STANDBY_OFF);

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 
 import start.AppRunner;
 
-/** Jobs 53-59: the air fryer, opened from its home card. */
+/** The air fryer, opened from its home card. */
 @RunWith(AppRunner.class)
 public class FryerTest extends Kitchen {
     static final String AF700 = "lfvdq6dquwg2sdaq";

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 
 import start.AppRunner;
 
-/** Jobs 60-62: the oven, opened from its home card. */
+/** The oven, opened from its home card. */
 @RunWith(AppRunner.class)
 public class OvenTest extends Kitchen {
     static final String STANDBY = "{\"1\":true,\"2\":false,\"3\":false,\"4\":\"Pizza\",\"6\":\"standby\",\"7\":180,\"8\":25,\"10\":30,"

@@ -20,7 +20,7 @@ import java.util.List;
 import start.AppDriver;
 import start.AppRunner;
 
-/** Jobs 72-74: the humidifier, opened from its home card, on the data points the device reports. */
+/** The humidifier, opened from its home card, on the data points the device reports. */
 @RunWith(AppRunner.class)
 public class HumidifierTest {
     private static final String ACCOUNT = "mist@example.com";
@@ -45,7 +45,7 @@ public class HumidifierTest {
         return d.getApp().getString(id);
     }
 
-    /** Job 72: power, a spray level set on the slider, and the device's water shortage shown. */
+    /** Power, a spray level set on the slider, and the device's water shortage shown. */
     @Test
     public void powerSprayAndWaterShortage() {
         homeWithHumidifier("{\"1\":false,\"22\":0,\"23\":\"level_5\"}");
@@ -69,7 +69,7 @@ public class HumidifierTest {
         assertEquals("level_" + slider.getCurrSprayLevel(), dp("23"));
     }
 
-    /** Job 72: a water shortage the device reports while off shows once it is switched on, and the slider takes no level. */
+    /** A water shortage the device reports while off shows once it is switched on, and the slider takes no level. */
     @Test
     public void waterShortageReportedWhileOffShowsAfterPowerOn() {
         homeWithHumidifier("{\"1\":false,\"22\":0,\"23\":\"level_5\"}");
@@ -83,7 +83,7 @@ public class HumidifierTest {
         assertEquals("level_5", dp("23"));
     }
 
-    /** Job 73: settings from the menu show the device's name; deleting it there leaves the home without it. */
+    /** Settings from the menu show the device's name; deleting it there leaves the home without it. */
     @Test
     public void settingsDeleteDevice() {
         homeWithHumidifier("{\"1\":true,\"22\":0,\"23\":\"level_5\"}");
@@ -99,7 +99,7 @@ public class HumidifierTest {
         assertTrue(!texts().contains("Humidifier"));
     }
 
-    /** Job 74: the home card's power button and its next-level button (5 → 10). */
+    /** The home card's power button and its next-level button (5 → 10). */
     @Test
     public void homeCard() {
         homeWithHumidifier("{\"1\":false,\"22\":0,\"23\":\"level_5\"}");

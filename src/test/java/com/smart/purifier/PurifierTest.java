@@ -25,7 +25,7 @@ import io.flutter.plugin.common.MethodCall;
 import start.AppDriver;
 import start.AppRunner;
 
-/** Jobs 75-77: the purifier's Flutter page (the test acts as the page), its settings and its home card. */
+/** The purifier's Flutter page (the test acts as the page), its settings and its home card. */
 @RunWith(AppRunner.class)
 public class PurifierTest {
     private static final String ACCOUNT = "air@example.com";
@@ -54,7 +54,7 @@ public class PurifierTest {
         return SignedInHome.device(devId).getDps().get(id);
     }
 
-    /** Job 75: the page reads and sets data points, hears the device's reports, and routes to settings, a web page and back. */
+    /** The page reads and sets data points, hears the device's reports, and routes to settings, a web page and back. */
     @Test
     public void pageReadsAndSetsDataPoints() {
         homeWithPurifier();
@@ -88,7 +88,7 @@ public class PurifierTest {
         assertEquals(MainActivity.class, d.getTop().getClass());
     }
 
-    /** Job 76: settings show the name; deleting the purifier there leaves the home without it. */
+    /** Settings show the name; deleting the purifier there leaves the home without it. */
     @Test
     public void settingsDeleteDevice() {
         homeWithPurifier();
@@ -103,7 +103,7 @@ public class PurifierTest {
         assertEquals(MainActivity.class, d.getTop().getClass());
     }
 
-    /** Job 77: the home card's power and fan speed (2 → 3) buttons. */
+    /** The home card's power and fan speed (2 → 3) buttons. */
     @Test
     public void homeCard() {
         homeWithPurifier();

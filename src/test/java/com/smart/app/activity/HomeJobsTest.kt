@@ -25,7 +25,7 @@ import start.AppDriver
 import start.AppRunner
 
 /**
- * The home of a new account (jobs 13-18): it reaches a home the app creates, a paired device shows as a card
+ * The home of a new account: it reaches a home the app creates, a paired device shows as a card
  * and is bound on the app server, a card deletes and opens its device (an offline one answers with the offline
  * notice), the grid switches between one and two columns, a nearby device is offered, and home takes a newer app
  * config and shows the news, whose page opens.
@@ -45,7 +45,7 @@ class HomeJobsTest : PhoneSession() {
         val devId = Cloud.addDevice("home@example.com", "i6hyjg3af7doaswm", "Hall robot")
         Cloud.setOnline(devId, false)
         await(d) { d.texts().contains("Hall robot") }
-        // A pull down on the list, as a finger makes it, reloads it (job 13).
+        // A pull down on the list, as a finger makes it, reloads it.
         var reloads = 0
         (d.top as MainActivity).mainViewmodel.loading.observeForever { if (it) reloads++ }
         d.swipe("Hall robot", "down")

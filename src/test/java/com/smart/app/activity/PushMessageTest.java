@@ -20,7 +20,7 @@ import java.util.Map;
 import start.AppDriver;
 import start.AppRunner;
 
-/** Job 4: a push message becomes a notification that opens the app (MyFcmListenerService). */
+/** A push message becomes a notification that opens the app (MyFcmListenerService). */
 @RunWith(AppRunner.class)
 public class PushMessageTest {
     private AppDriver d;

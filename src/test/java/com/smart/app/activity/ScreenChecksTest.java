@@ -25,7 +25,7 @@ import appserver.AppServer;
 import start.AppDriver;
 import start.AppRunner;
 
-/** Job 3: the checks every screen makes (session, app version, device removed or offline, link extras). */
+/** The checks every screen makes (session, app version, device removed or offline, link extras). */
 @RunWith(AppRunner.class)
 public class ScreenChecksTest {
     private AppDriver d;

@@ -18,7 +18,7 @@ import start.AppRunner
 import java.io.File
 
 /**
- * The account jobs (5 to 11; 12, log out, is MoreTest's) as a person runs them from the start: the app's own pages, the app-server
+ * The account jobs (log out is MoreTest's) as a person runs them from the start: the app's own pages, the app-server
  * replacement and the SDK stand-in. Each test signs up its own account.
  */
 @RunWith(AppRunner::class)

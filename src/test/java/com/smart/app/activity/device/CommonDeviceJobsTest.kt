@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppRunner
 
-/** Jobs 82-87, each once, from the dual-basket fryer's settings screen. */
+/** Rename, details, share, firmware upgrade, factory reset and delete, each once, from the dual-basket fryer's settings screen. */
 @RunWith(AppRunner::class)
 class CommonDeviceJobsTest : DeviceScreens() {
 
@@ -46,7 +46,7 @@ class CommonDeviceJobsTest : DeviceScreens() {
         assertTrue(texts.contains("${firmware(9).currentVersion}  #tv_mcu"))
     }
 
-    /** Jobs 85 and 84: the share is made, then listed and removed. */
+    /** The share is made, then listed and removed. */
     @Test
     fun aShareIsMadeListedAndRemoved() {
         shareWith(friend)

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppRunner
 
-/** The rules, branches and error paths that jobs 82-87 rest on. */
+/** The rules, branches and error paths that the common device jobs (CommonDeviceJobsTest) rest on. */
 @RunWith(AppRunner::class)
 class CommonDeviceRulesTest : DeviceScreens() {
 

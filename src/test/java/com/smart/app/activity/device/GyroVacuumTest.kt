@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppRunner
 
-/** Jobs 33-39: the gyro vacuum (E20, controlType 1), opened from its home card. */
+/** The gyro vacuum (E20, controlType 1), opened from its home card. */
 @RunWith(AppRunner::class)
 class GyroVacuumTest : VacuumScreens() {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppRunner
 
-/** Jobs 46-51: the S32/L30 laser vacuum (LaserCleanActivity), opened from its home card. */
+/** The S32/L30 laser vacuum (LaserCleanActivity), opened from its home card. */
 @RunWith(AppRunner::class)
 class LaserS32Test : VacuumScreens() {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppRunner
 
-/** Jobs 40-45: the laser vacuum of the CleanActivity path (S31), opened from its home card. */
+/** The laser vacuum of the CleanActivity path (S31), opened from its home card. */
 @RunWith(AppRunner::class)
 class LaserVacuumTest : VacuumScreens() {
 

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import start.AppRunner
 
-/** Job 52: the quick buttons (recharge, start/pause, suction or water) on the home card of each vacuum kind. */
+/** The quick buttons (recharge, start/pause, suction or water) on the home card of each vacuum kind. */
 @RunWith(AppRunner::class)
 class VacuumHomeCardTest : VacuumScreens() {
 

@@ -27,7 +27,7 @@ import appserver.AppServer;
 import start.AppDriver;
 import start.AppRunner;
 
-/** Job 20: feedback, from the home screen's feedback button. */
+/** Feedback, from the home screen's feedback button. */
 @RunWith(AppRunner.class)
 public class FeedbackTest {
 

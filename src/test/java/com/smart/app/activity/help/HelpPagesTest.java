@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import start.AppDriver;
 import start.AppRunner;
 
-/** Jobs 21, 22 and 24: contact us, support pages, the website and warranty pages, from the home drawer (23 is in MoreTest). */
+/** Contact us, support pages, the website and warranty pages, from the home drawer (the voice assistant guide is in MoreTest). */
 @RunWith(AppRunner.class)
 public class HelpPagesTest {
 

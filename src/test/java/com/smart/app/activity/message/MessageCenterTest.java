@@ -26,7 +26,7 @@ import appserver.AppServer;
 import start.AppDriver;
 import start.AppRunner;
 
-/** Job 19: the message center, from the home drawer. */
+/** The message center, from the home drawer. */
 @RunWith(AppRunner.class)
 public class MessageCenterTest {
 

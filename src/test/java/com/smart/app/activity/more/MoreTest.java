@@ -29,7 +29,7 @@ import appserver.AppServer;
 import start.AppDriver;
 import start.AppRunner;
 
-/** Jobs 25 to 27: More (push switch, logout), language, about; from the home drawer. */
+/** More (push switch, logout), language, about; from the home drawer. */
 @RunWith(AppRunner.class)
 public class MoreTest {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import start.AppDriver;
 import start.AppRunner;
 
-/** Job 28: the cloud's recipes, from the home drawer. */
+/** The cloud's recipes, from the home drawer. */
 @RunWith(AppRunner.class)
 public class RecipeTest {
 
