@@ -560,7 +560,7 @@ public final class Cloud {
             for (Map.Entry<String, Object> e : dps.entrySet()) {
                 d.bean.dps.put(e.getKey(), e.getValue());
                 JSONObject log = new JSONObject(true);
-                log.put("dpId", e.getKey().matches("\\d+") ? (Object) Integer.valueOf(e.getKey()) : e.getKey());
+                log.put("dpId", e.getKey().matches("\\d+") ? Integer.valueOf(e.getKey()) : e.getKey());
                 log.put("timeStamp", now / 1000);
                 log.put("timeStr", timeStr);
                 log.put("value", String.valueOf(e.getValue()));
