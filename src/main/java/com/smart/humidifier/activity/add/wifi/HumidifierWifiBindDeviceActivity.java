@@ -79,8 +79,8 @@ public class HumidifierWifiBindDeviceActivity extends BaseToolbarActivity implem
         r_connect_failed = (RelativeLayout) findViewById(R.id.r_connect_failed);
         r_connect_success = (RelativeLayout) findViewById(R.id.r_connect_success);
         r_connecting = (RelativeLayout) findViewById(R.id.r_connecting);
-        view_step4 = (View) findViewById(R.id.view_step4);
-        connect_complete = (View) findViewById(R.id.view_connect_complete);
+        view_step4 = findViewById(R.id.view_step4);
+        connect_complete = findViewById(R.id.view_connect_complete);
         tv_step = (TextView) findViewById(R.id.tv_step);
         tv_connect_complete = (TextView) findViewById(R.id.tv_connect_complete);
 
