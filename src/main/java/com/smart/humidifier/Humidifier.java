@@ -38,7 +38,7 @@ public class Humidifier implements IDevListener, ISmartTuya {
     private final String TAG = "Humidifier_";
 
     private boolean isInit;
-    private IThingDevice tuyaFryer;
+    private IThingDevice tuyaDevice;
     private IThingOta iTuyaOta;
     private IOtaListener iOtaListener;
     private DeviceBean curDevice;
@@ -47,13 +47,13 @@ public class Humidifier implements IDevListener, ISmartTuya {
     private SmartRobot.RobotBean robotBean;
 
     public static Humidifier getInstance() {
-        return FryerHolder.instance;
+        return HumidifierHolder.instance;
     }
 
     private Humidifier() {
     }
 
-    private static final class FryerHolder {
+    private static final class HumidifierHolder {
         static final Humidifier instance = new Humidifier();
     }
 
@@ -69,10 +69,10 @@ public class Humidifier implements IDevListener, ISmartTuya {
             iTuyaOta = null;
         }
         mDevId = deviceBean.getDevId();
-        tuyaFryer = ThingHomeSdk.newDeviceInstance(mDevId);
-        tuyaFryer.registerDevListener(this);
+        tuyaDevice = ThingHomeSdk.newDeviceInstance(mDevId);
+        tuyaDevice.registerDevListener(this);
         SmartTuya.getInstance().setSmartTuya(this);
-        // Set only after tuyaFryer exists, so a command that passes the isInit check always has a
+        // Set only after tuyaDevice exists, so a command that passes the isInit check always has a
         // device to publish to.
         isInit = true;
         SmartTuya.getInstance().setSmartTuya(this);
@@ -148,7 +148,7 @@ public class Humidifier implements IDevListener, ISmartTuya {
             return;
         }
         String valueM = com.alibaba.fastjson.JSON.toJSONString(cmd);
-        tuyaFryer.publishDps(valueM, new IResultCallback() {
+        tuyaDevice.publishDps(valueM, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
             }
@@ -174,7 +174,7 @@ public class Humidifier implements IDevListener, ISmartTuya {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put(key, value);
         String valueM = com.alibaba.fastjson.JSON.toJSONString(hashMap);
-        tuyaFryer.publishDps(valueM, new IResultCallback() {
+        tuyaDevice.publishDps(valueM, new IResultCallback() {
             @Override
             public void onSuccess() {
                 // Success is reported on "command_result" with the dp key. Errors are only logged,
@@ -244,8 +244,8 @@ public class Humidifier implements IDevListener, ISmartTuya {
     @Override
     public void reNameDevice(String newName, IResultCallback callback) {
         // Does nothing before init, and the callback is then never called.
-        if (null != tuyaFryer) {
-            tuyaFryer.renameDevice(newName, callback);
+        if (null != tuyaDevice) {
+            tuyaDevice.renameDevice(newName, callback);
         }
     }
 
@@ -279,7 +279,7 @@ public class Humidifier implements IDevListener, ISmartTuya {
         // someone else. Both paths report on "delete_device".
         if (!isShared) {//移除设备
             Log.i(TAG, "删除设备---");
-            tuyaFryer.removeDevice(new IResultCallback() {
+            tuyaDevice.removeDevice(new IResultCallback() {
                 @Override
                 public void onSuccess() {
                     LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class).post(new LiveDataMsgEvent("delete_device", true));
@@ -313,7 +313,7 @@ public class Humidifier implements IDevListener, ISmartTuya {
     @Override
     public void resetFactory() {
 
-        tuyaFryer.resetFactory(new IResultCallback() {
+        tuyaDevice.resetFactory(new IResultCallback() {
             @Override
             public void onSuccess() {
                 LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class).post(new LiveDataMsgEvent("reset_device_factory", true));
@@ -414,9 +414,9 @@ public class Humidifier implements IDevListener, ISmartTuya {
     public void destroy() {
         try {
             isHaveOta = false;
-            if (null != tuyaFryer) {
-                tuyaFryer.unRegisterDevListener();
-                tuyaFryer.onDestroy();
+            if (null != tuyaDevice) {
+                tuyaDevice.unRegisterDevListener();
+                tuyaDevice.onDestroy();
             }
 
             if (null != iTuyaOta) {
