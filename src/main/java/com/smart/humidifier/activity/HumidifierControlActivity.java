@@ -55,7 +55,7 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
 
 
     private int waterLevelStatus;//缺水状态，0为不缺水
-    private Humidifier fryer;
+    private Humidifier humidifier;
     private View clCtlLevel;
     /**
      * Defaults to 1 so the first spray animation and slider position are valid before any device
@@ -103,8 +103,8 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
             // The robot bean is set on the singleton before init(curDevice), so init sees the
             // product settings.
             Humidifier.getInstance().setRobotBean(robotBean);
-            fryer = Humidifier.getInstance();
-            fryer.init(curDevice);
+            humidifier = Humidifier.getInstance();
+            humidifier.init(curDevice);
             setActivityTitle(curDevice.name);
 
             // These casts throw if a data point is missing or has another type. The catch below
