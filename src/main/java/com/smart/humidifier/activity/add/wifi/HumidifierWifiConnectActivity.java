@@ -61,7 +61,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class HumidifierWifiConnectActivity extends BaseToolbarActivity implements EasyPermissions.PermissionCallbacks{
 
-    private int CONFIG_MODE;
+    private int configMode;
     private boolean isPassShow = false;
     private String devName;
     private final int PERMISSION_CODE_LOCATION = 18;
@@ -86,7 +86,7 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
         setBaseContentView(R.layout.activity_add_humidifier_device_wifi);
         setActivityTitle(getResources().getString(R.string.home_device_addition));
         // Falls back to 0 when the caller passes no mode.
-        CONFIG_MODE = getIntent().getIntExtra(AddDeviceModeActivity.CONFIG_MODE, 0);
+        configMode = getIntent().getIntExtra(AddDeviceModeActivity.CONFIG_MODE, 0);
         devName = getIntent().getStringExtra("dev_name");
         initView();
     }
@@ -454,7 +454,7 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
         // The event name is the AP one only for AP_MODE. Every other mode value is logged under
         // the EZ name.
         AnalyticsHelper.getInstance()
-                .setEvent(CONFIG_MODE == AddDeviceModeActivity.AP_MODE ?
+                .setEvent(configMode == AddDeviceModeActivity.AP_MODE ?
                         "add_device_ap_family_wifi_btn_click" :
                         "add_device_ez_family_wifi_btn_click")
                 .setParam("device_type", bean.getBrand())
@@ -465,7 +465,7 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
 
         // Only AP_MODE and EC_MODE lead to another page. Any other mode value, including the
         // default 0 from a missing extra, only logs the event.
-        if (CONFIG_MODE == AddDeviceModeActivity.AP_MODE) {
+        if (configMode == AddDeviceModeActivity.AP_MODE) {
             Intent intent = new Intent(HumidifierWifiConnectActivity.this, ApModeHelpActivity.class);
             intent.putExtra(AddDeviceModeActivity.CONFIG_PASS, str_password);
             intent.putExtra(AddDeviceModeActivity.CONFIG_SSID, str_ssid);
@@ -474,7 +474,7 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
             intent.putExtra("dev_name", devName);
             ActivityUtils.startActivity(HumidifierWifiConnectActivity.this, intent, 0, false);
 
-        } else if (CONFIG_MODE == AddDeviceModeActivity.EC_MODE) {
+        } else if (configMode == AddDeviceModeActivity.EC_MODE) {
             Intent intent = new Intent(HumidifierWifiConnectActivity.this, HumidifierWifiBindDeviceActivity.class);
             intent.putExtra(AddDeviceModeActivity.CONFIG_PASS, str_password);
             intent.putExtra(AddDeviceModeActivity.CONFIG_SSID, str_ssid);
