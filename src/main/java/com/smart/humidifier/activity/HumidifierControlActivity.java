@@ -113,7 +113,7 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
             isPowerOn = (boolean) curDevice.getDps().get("1");
             waterLevelStatus = (int) curDevice.getDps().get("22");
             String s = (String) curDevice.getDps().get("23");
-            mCurrentLevel = getProgressFormLevel(s);
+            mCurrentLevel = getProgressFromLevel(s);
             Log.d(TAG, String.format("isPowerOn: %s, waterLevelStatus: %s, mCurrentLevel: %d ", isPowerOn, waterLevelStatus, mCurrentLevel));
             updateMainUI();
 
@@ -195,7 +195,7 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
 
     private void updateDevSprayLevelUI(LiveDataMsgEvent event) {
         String s = (String) event.getValueWithType();
-        int level = getProgressFormLevel(s);
+        int level = getProgressFromLevel(s);
         mCurrentLevel = level;
         String animFileName = getHumidifierSprayLevelFileName(mCurrentLevel);
         Log.d(TAG, "mCurrentLevel: " + mCurrentLevel + ",level:" + level + ", animFileName: " + animFileName);
@@ -219,7 +219,7 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
      * Takes the text after the first "_", e.g. "x_12" -> 12. With no "_", indexOf gives -1, so the
      * whole string is parsed. Non-numeric text throws NumberFormatException.
      */
-    private int getProgressFormLevel(String valueWithType) {
+    private int getProgressFromLevel(String valueWithType) {
         String substring = valueWithType.substring(valueWithType.indexOf("_") + 1);
         Log.d(TAG, "level to progress, " + substring);
         return Integer.parseInt(substring);

@@ -28,7 +28,7 @@ public class HumidifierDevice extends SmartDevice {
         // unboxing casts throw.
         isPowerOn = (boolean) mDevBean.getDps().get("1");
         String levelValue =(String)mDevBean.getDps().get("23");
-        waterLevel = getProgressFormLevel(levelValue);
+        waterLevel = getProgressFromLevel(levelValue);
         lackWater = (int)mDevBean.getDps().get("22");
     }
 
@@ -45,7 +45,7 @@ public class HumidifierDevice extends SmartDevice {
 
         if (jsonObject.containsKey("23")){
             String levelValue =jsonObject.getString("23");
-            waterLevel = getProgressFormLevel(levelValue);
+            waterLevel = getProgressFromLevel(levelValue);
             LogUtil.logggerD(TAG,"water level is  %s", waterLevel);
             sendDpChangeEvent(new LiveDataMsgEvent("1", devId, mRobotBean.getFunctionMode()));
         }
@@ -58,7 +58,7 @@ public class HumidifierDevice extends SmartDevice {
     }
 
     // Parses the number after "_" in values such as "level_10"
-    private int getProgressFormLevel(String levelValue) {
+    private int getProgressFromLevel(String levelValue) {
         // With no "_", indexOf returns -1, so the whole string is parsed. Non-numeric text throws
         // NumberFormatException.
         String p = levelValue.substring(levelValue.indexOf("_")+1);
