@@ -97,10 +97,10 @@ public class HumidifierBleBindConnectWifiActivity extends BaseToolbarActivity im
             public void onChanged(GetTokenResult result) {
                 ProgressUtil.hideLoading();
                 if (result.isSuccess()) {
-                    SmartRobot.RobotBean byCode = ProductInfo.getRobotBean(devName);
+                    SmartRobot.RobotBean robotBean = ProductInfo.getRobotBean(devName);
                     AnalyticsHelper.getInstance().setEvent(configMode == BLE_MODE ? "add_device_ble_family_wifi_btn_click" : "add_device_ap_family_wifi_btn_click")
-                            .setParam("device_type", byCode.getBrand())
-                            .setParam("device_model", byCode.getMode())
+                            .setParam("device_type", robotBean.getBrand())
+                            .setParam("device_model", robotBean.getMode())
                             .setParam("wifi_ssid", ssid)
                             .setParam("is_24G_wifi", WifiConfigUtils.getWifiFreq(HumidifierBleBindConnectWifiActivity.this))
                             .traceLogEvent(HumidifierBleBindConnectWifiActivity.this);
