@@ -91,8 +91,7 @@ public class Humidifier implements IDevListener, ISmartTuya {
         if (mDevId == null) {
             return null;
         }
-        DeviceBean deviceBean = ThingHomeSdk.getDataInstance().getDeviceBean(mDevId);
-        return deviceBean;
+        return ThingHomeSdk.getDataInstance().getDeviceBean(mDevId);
     }
 
     /**
@@ -102,8 +101,7 @@ public class Humidifier implements IDevListener, ISmartTuya {
         if (devId == null) {
             return null;
         }
-        DeviceBean deviceBean = ThingHomeSdk.getDataInstance().getDeviceBean(devId);
-        return deviceBean;
+        return ThingHomeSdk.getDataInstance().getDeviceBean(devId);
     }
 
     public String getLatestName() {
@@ -203,9 +201,7 @@ public class Humidifier implements IDevListener, ISmartTuya {
                 // Entries with a null key or value are skipped. Each remaining dp is posted as its
                 // own "fryer_dp" event with the key as a string, for example "23".
                 if (key != null && value != null) {
-                    String keyStr = String.valueOf(key);
-                    LiveDataMsgEvent liveDataMsgEvent = new LiveDataMsgEvent(keyStr, value);
-                    LiveEventBus.get("fryer_dp", LiveDataMsgEvent.class).post(liveDataMsgEvent);
+                    LiveEventBus.get("fryer_dp", LiveDataMsgEvent.class).post(new LiveDataMsgEvent(String.valueOf(key), value));
                 }
             }
         }

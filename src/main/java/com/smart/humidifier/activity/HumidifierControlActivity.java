@@ -112,8 +112,7 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
             // and refreshes the UI.
             isPowerOn = (boolean) curDevice.getDps().get("1");
             waterLevelStatus = (int) curDevice.getDps().get("22");
-            String s = (String) curDevice.getDps().get("23");
-            mCurrentLevel = getProgressFromLevel(s);
+            mCurrentLevel = getProgressFromLevel((String) curDevice.getDps().get("23"));
             Log.d(TAG, String.format("isPowerOn: %s, waterLevelStatus: %s, mCurrentLevel: %d ", isPowerOn, waterLevelStatus, mCurrentLevel));
             updateMainUI();
 
@@ -194,8 +193,7 @@ public class HumidifierControlActivity extends BaseToolbarActivity implements Vi
     }
 
     private void updateDevSprayLevelUI(LiveDataMsgEvent event) {
-        String s = (String) event.getValueWithType();
-        int level = getProgressFromLevel(s);
+        int level = getProgressFromLevel((String) event.getValueWithType());
         mCurrentLevel = level;
         String animFileName = getHumidifierSprayLevelFileName(mCurrentLevel);
         Log.d(TAG, "mCurrentLevel: " + mCurrentLevel + ",level:" + level + ", animFileName: " + animFileName);

@@ -37,8 +37,7 @@ public class BluetoothAddFragment extends Fragment implements View.OnClickListen
     private String devName;
 
     public static Fragment newInstance(){
-        BluetoothAddFragment fragment = new BluetoothAddFragment();
-        return fragment;
+        return new BluetoothAddFragment();
     }
 
     @Override

@@ -33,8 +33,7 @@ public class WifiAddFragment extends Fragment implements View.OnClickListener {
     private PermissionViewModel permissionViewModel;
 
     public static Fragment newInstance(){
-        WifiAddFragment fragment = new WifiAddFragment();
-        return fragment;
+        return new WifiAddFragment();
     }
 
     @Override

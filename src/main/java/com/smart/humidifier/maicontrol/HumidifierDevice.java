@@ -27,8 +27,7 @@ public class HumidifierDevice extends SmartDevice {
         // The dps map must already hold all three keys with these types. A missing value makes the
         // unboxing casts throw.
         isPowerOn = (boolean) mDevBean.getDps().get("1");
-        String levelValue =(String)mDevBean.getDps().get("23");
-        waterLevel = getProgressFromLevel(levelValue);
+        waterLevel = getProgressFromLevel((String) mDevBean.getDps().get("23"));
         lackWater = (int)mDevBean.getDps().get("22");
     }
 
@@ -44,8 +43,7 @@ public class HumidifierDevice extends SmartDevice {
         }
 
         if (jsonObject.containsKey("23")){
-            String levelValue =jsonObject.getString("23");
-            waterLevel = getProgressFromLevel(levelValue);
+            waterLevel = getProgressFromLevel(jsonObject.getString("23"));
             LogUtil.logggerD(TAG,"water level is  %s", waterLevel);
             sendDpChangeEvent(new LiveDataMsgEvent("1", devId, mRobotBean.getFunctionMode()));
         }

@@ -145,8 +145,7 @@ public class SprayLevelControlView extends View {
         // 2、根据滑动手指位置绘制激活背景图
         canvas.save();
         // Clipping to x < mCurrProgressPos reveals only the filled part of the active bitmap.
-        Rect rect = new Rect(0, 0, mCurrProgressPos, currentViewHeight);
-        canvas.clipRect(rect);
+        canvas.clipRect(new Rect(0, 0, mCurrProgressPos, currentViewHeight));
         canvas.drawBitmap(mProgressActiveBackgroundBitmap, 0, pTop, mProgressViewPaint);
         canvas.restore();
 

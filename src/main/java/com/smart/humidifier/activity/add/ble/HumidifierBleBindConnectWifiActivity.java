@@ -258,8 +258,7 @@ public class HumidifierBleBindConnectWifiActivity extends BaseToolbarActivity im
             currentSSID = "";
         }
         et_wifi_ssid.setText(currentSSID);
-        String password = SharedPreferencesUtil.getString(this, currentSSID, "");
-        et_wifi_pass.setText(password);
+        et_wifi_pass.setText(SharedPreferencesUtil.getString(this, currentSSID, ""));
     }
 
     private void initData() {
@@ -350,8 +349,7 @@ public class HumidifierBleBindConnectWifiActivity extends BaseToolbarActivity im
                         showConfigIndicator();
                     }
                 });
-        Wifi5GtTipDialog wifi5gTipDialog = builder.build();
-        wifi5gTipDialog.show(getSupportFragmentManager(), "wifi_5g");
+        builder.build().show(getSupportFragmentManager(), "wifi_5g");
     }
 
     @Override

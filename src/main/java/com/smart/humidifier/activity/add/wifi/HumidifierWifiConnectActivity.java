@@ -242,8 +242,7 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
 
                 // The Arabic hint is set again on every toggle, in either direction.
                 if (RegexUtil.isAr(HumidifierWifiConnectActivity.this)) {
-                    String value = getResources().getString(R.string.connection_wifi_placeholder_password);
-                    UnicodeUtils.setArabHintA(et_wifi_pass, value);
+                    UnicodeUtils.setArabHintA(et_wifi_pass, getResources().getString(R.string.connection_wifi_placeholder_password));
                 }
 
                 if (!isPassShow) {
@@ -397,8 +396,7 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
         // so a password typed for the current network survives a trip to settings and back. The
         // lookup uses the SSID as the preference key.
         if (et_wifi_ssid.getText().toString().equals(ssid) == false || et_wifi_ssid.getText().toString().isEmpty()) {
-            String str = SharedPreferencesUtil.getString(this, ssid, "");
-            et_wifi_pass.setText(str);
+            et_wifi_pass.setText(SharedPreferencesUtil.getString(this, ssid, ""));
         }
 
         // Setting the text fires the SSID watcher, whose requestFocus call can pull focus into the
@@ -414,9 +412,7 @@ public class HumidifierWifiConnectActivity extends BaseToolbarActivity implement
     private void getTokenForConfigDevice() {
 
         ProgressUtil.showLoading(HumidifierWifiConnectActivity.this, "");
-        long id = FamilyManager.getInstance().getCurrentHomeId();
-
-        ThingHomeSdk.getActivatorInstance().getActivatorToken(id, new IThingActivatorGetToken() {
+        ThingHomeSdk.getActivatorInstance().getActivatorToken(FamilyManager.getInstance().getCurrentHomeId(), new IThingActivatorGetToken() {
             @Override
             public void onSuccess(String token) {
                 // The loading indicator is hidden in both callbacks, so it never stays up after
