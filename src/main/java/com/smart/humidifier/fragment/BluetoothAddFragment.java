@@ -45,7 +45,7 @@ public class BluetoothAddFragment extends Fragment implements View.OnClickListen
         contentView = inflater.inflate(R.layout.fragment_humidifier_add_mode_ble, container, false);
         // Reads the device name from the hosting activity's intent. It is used to look up
         // analytics fields and is passed on unchanged to the connect screen.
-        devName = getActivity().getIntent().getStringExtra("dev_name");
+        devName = getActivity().getIntent().getStringExtra(HumidifierAddDeviceModeActivity.DEV_NAME);
         return contentView;
     }
 
@@ -104,8 +104,8 @@ public class BluetoothAddFragment extends Fragment implements View.OnClickListen
 
                 Intent intent = new Intent(getActivity(), HumidifierConnectTipActivity.class);
                 // This extra tells the connect screen which add mode to run.
-                intent.putExtra("extra_key_add_mode", HumidifierAddDeviceModeActivity.ADD_MODE_BLUETOOTH);
-                intent.putExtra("dev_name", devName);
+                intent.putExtra(HumidifierAddDeviceModeActivity.EXTRA_KEY_ADD_MODE, HumidifierAddDeviceModeActivity.ADD_MODE_BLUETOOTH);
+                intent.putExtra(HumidifierAddDeviceModeActivity.DEV_NAME, devName);
                 ActivityUtils.startActivity(getActivity(), intent, 0 ,false);
                 break;
             }

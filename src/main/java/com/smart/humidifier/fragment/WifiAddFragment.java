@@ -41,7 +41,7 @@ public class WifiAddFragment extends Fragment implements View.OnClickListener {
         contentView = inflater.inflate(R.layout.fragment_humidifier_add_mode_wifi, container, false);
         // The device name from the hosting activity's intent is forwarded unchanged to the connect
         // screen.
-        devName = getActivity().getIntent().getStringExtra("dev_name");
+        devName = getActivity().getIntent().getStringExtra(HumidifierAddDeviceModeActivity.DEV_NAME);
         return contentView;
     }
 
@@ -84,8 +84,8 @@ public class WifiAddFragment extends Fragment implements View.OnClickListener {
                 Intent intent = new Intent(getActivity(), HumidifierConnectTipActivity.class);
                 // The same connect screen as the Bluetooth flow, switched to Wi-Fi mode by this
                 // extra.
-                intent.putExtra("extra_key_add_mode", HumidifierAddDeviceModeActivity.ADD_MODE_WIFI);
-                intent.putExtra("dev_name", devName);
+                intent.putExtra(HumidifierAddDeviceModeActivity.EXTRA_KEY_ADD_MODE, HumidifierAddDeviceModeActivity.ADD_MODE_WIFI);
+                intent.putExtra(HumidifierAddDeviceModeActivity.DEV_NAME, devName);
                 ActivityUtils.startActivity(getActivity(), intent, 0 ,false);
                 break;
             }
