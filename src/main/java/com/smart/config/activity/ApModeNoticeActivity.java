@@ -38,6 +38,7 @@ import com.smart.common.utils.DensityUtils;
 import com.smart.common.utils.LogUtil;
 import com.smart.common.utils.WeakHandler;
 import com.smart.config.adapter.WifiAdapter;
+import com.smart.config.utils.WifiConfigUtils;
 import com.calverex.smart.android.device.utils.WiFiUtil;
 
 import java.util.ArrayList;
@@ -271,7 +272,7 @@ public class ApModeNoticeActivity extends BaseToolbarActivity implements WifiAda
         intent.putExtra("config_ssid", getIntent().getStringExtra("config_ssid"));
         intent.putExtra("config_pwd", getIntent().getStringExtra("config_pwd"));
         intent.putExtra("config_token", getIntent().getStringExtra("config_token"));
-        intent.putExtra("config_mode", 2);
+        intent.putExtra("config_mode", WifiConfigUtils.AP_MODE);
         ActivityUtils.startActivityForResult(this, intent, 0, 0, true);
     }
 

@@ -33,6 +33,7 @@ import com.smart.common.utils.LogUtil;
 import com.smart.common.utils.ToastUtil;
 import com.smart.common.utils.WeakHandler;
 import com.smart.config.adapter.BleSearchAdapter;
+import com.smart.config.utils.WifiConfigUtils;
 import com.smart.fryer.data.model.ScanDeviceInfo;
 import com.calverex.smart.android.ble.api.ScanDeviceBean;
 import com.calverex.smart.android.ble.api.ScanType;
@@ -135,7 +136,7 @@ public class BleModeSearchActivity extends BaseToolbarActivity implements View.O
             intent.putExtra("config_token", configToken);
             // pos indexes scanDeviceBeans, which is cleared whenever a new scan starts.
             intent.putExtra("config_scan_bean", new ScanDeviceInfo(scanDeviceBeans.get(pos)));
-            intent.putExtra("config_mode", 3);
+            intent.putExtra("config_mode", WifiConfigUtils.BLE_MODE);
             startActivity(intent);
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

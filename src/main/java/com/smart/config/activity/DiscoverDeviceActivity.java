@@ -42,6 +42,7 @@ import com.smart.common.utils.LanguageUtils;
 import com.smart.config.adapter.BLEDiscoverAdapter;
 import com.smart.config.adapter.ManualAdapter;
 import com.smart.config.impl.PositionListen;
+import com.smart.config.utils.WifiConfigUtils;
 import com.smart.fryer.data.model.ScanDeviceInfo;
 import com.calverex.smart.android.ble.api.ScanDeviceBean;
 import com.calverex.smart.android.ble.api.ScanType;
@@ -113,7 +114,7 @@ public class DiscoverDeviceActivity extends BaseToolbarActivity implements View.
         if (serializable != null) {
             Intent intent = new Intent(this, EnterWifiActivity.class);
             intent.putExtra("config_scan_bean", serializable);
-            intent.putExtra("config_mode", 3);
+            intent.putExtra("config_mode", WifiConfigUtils.BLE_MODE);
             ActivityUtils.startActivity(this, intent, 0, false);
         }
     }
@@ -358,7 +359,7 @@ public class DiscoverDeviceActivity extends BaseToolbarActivity implements View.
         // The position comes from the BLE adapter and indexes mDevices through the parallel lists.
         intent.putExtra("config_scan_bean", new ScanDeviceInfo(mDevices.get(position)));
         // Same mode value as the scanned-device path in onCreate.
-        intent.putExtra("config_mode", 3);
+        intent.putExtra("config_mode", WifiConfigUtils.BLE_MODE);
         ActivityUtils.startActivity(this, intent, 0, false);
     }
 

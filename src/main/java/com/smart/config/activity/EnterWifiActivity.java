@@ -349,9 +349,9 @@ public class EnterWifiActivity extends BaseToolbarActivity implements View.OnCli
         Intent intent;
         // Both targets receive SSID, password and token. Only mode 3 also receives the scan bean,
         // and only the other path receives the product id.
-        if (mode == 3) {
+        if (mode == WifiConfigUtils.BLE_MODE) {
             intent = new Intent(this, WifiConfigActivity.class);
-            intent.putExtra("config_mode", 3);
+            intent.putExtra("config_mode", WifiConfigUtils.BLE_MODE);
             intent.putExtra("config_scan_bean", scanDeviceInfo);
         } else {
             intent = new Intent(this, SelectConfigModeActivity.class);

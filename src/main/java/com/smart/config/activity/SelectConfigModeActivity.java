@@ -15,6 +15,7 @@ import com.smart.app.utils.AnalyticsHelper;
 import com.smart.app.utils.UiUtils;
 import com.smart.common.bean.SmartRobot;
 import com.smart.common.product.ProductInfo;
+import com.smart.config.utils.WifiConfigUtils;
 import com.smart.config.widget.ConfigNoticeTextView;
 import com.smart.config.widget.ConfigStepView;
 
@@ -186,25 +187,25 @@ public class SelectConfigModeActivity extends BaseToolbarActivity {
                 noticeText.setText(getString(UiUtils.getString(robotBean.getDescApString())));
                 indicatorText.setText(getString(R.string.connection_ap_mode_confirm));
                 stepView.setStepCount(3);
-                configMode = 2;
+                configMode = WifiConfigUtils.AP_MODE;
             } else if (robotBean.getConnectionType() == 2) {
                 checkBox.setChecked(isFast);
                 noticeText.setText(getString(UiUtils.getString(robotBean.getDescEzString())));
                 indicatorText.setText(getString(R.string.connection_ez_mode_confirm));
                 stepView.setStepCount(2);
-                configMode = 1;
+                configMode = WifiConfigUtils.EZ_MODE;
             } else if (robotBean.getConnectionType() == 3) {
                 checkBox.setChecked(isSlowly);
                 noticeText.setText(getString(UiUtils.getString(robotBean.getDescApString())));
                 indicatorText.setText(getString(R.string.connection_ap_mode_confirm));
                 stepView.setStepCount(2);
-                configMode = 3;
+                configMode = WifiConfigUtils.BLE_MODE;
             } else if (robotBean.getConnectionType() == 4) {
                 checkBox.setChecked(isFast);
                 noticeText.setText(getString(UiUtils.getString(robotBean.getDescEzString())));
                 indicatorText.setText(getString(R.string.device_add_humidifier_indacator_light_tips));
                 stepView.setStepCount(2);
-                configMode = 3;
+                configMode = WifiConfigUtils.BLE_MODE;
             }
 
         } else {
@@ -213,36 +214,36 @@ public class SelectConfigModeActivity extends BaseToolbarActivity {
                 noticeText.setText(getString(UiUtils.getString(robotBean.getDescApString())));
                 indicatorText.setText(getString(R.string.connection_ap_mode_confirm));
                 stepView.setStepCount(3);
-                configMode = 2;
+                configMode = WifiConfigUtils.AP_MODE;
             } else if (robotBean.getConnectionType() == 2) {
                 checkBox.setChecked(isSlowly);
                 noticeText.setText(getString(UiUtils.getString(robotBean.getDescApString())));
                 indicatorText.setText(getString(R.string.connection_ap_mode_confirm));
                 stepView.setStepCount(3);
-                configMode = 2;
+                configMode = WifiConfigUtils.AP_MODE;
             } else if (robotBean.getConnectionType() == 3) {
                 checkBox.setChecked(isSlowly);
                 noticeText.setText(getString(UiUtils.getString(robotBean.getDescApString())));
                 indicatorText.setText(getString(R.string.connection_ap_mode_confirm));
                 stepView.setStepCount(3);
-                configMode = 2;
+                configMode = WifiConfigUtils.AP_MODE;
             } else if (robotBean.getConnectionType() == 4) {
                 checkBox.setChecked(isFast);
                 noticeText.setText(getString(UiUtils.getString(robotBean.getDescEzString())));
                 indicatorText.setText(getString(R.string.device_add_humidifier_indacator_light_tips));
                 stepView.setStepCount(2);
-                configMode = 1;
+                configMode = WifiConfigUtils.EZ_MODE;
             }
         }
     }
 
     private void goConfigDevice() {
         Intent intent;
-        if (configMode == 3) {
+        if (configMode == WifiConfigUtils.BLE_MODE) {
             intent = new Intent(this, BleModeSearchActivity.class);
-        } else if (configMode == 1) {
+        } else if (configMode == WifiConfigUtils.EZ_MODE) {
             intent = new Intent(this, WifiConfigActivity.class);
-            intent.putExtra("config_mode", 1);
+            intent.putExtra("config_mode", WifiConfigUtils.EZ_MODE);
         } else {
             intent = new Intent(this, ApModeNoticeActivity.class);
         }
@@ -254,7 +255,7 @@ public class SelectConfigModeActivity extends BaseToolbarActivity {
                 .setEvent("add_device_manu_reset_dev_btn_click")
                 .setParam("device_type", robotBean.getBrand())
                 .setParam("device_model", robotBean.getMode())
-                .setParam("add_device_mode", configMode == 1 ? "ez" : "ap")
+                .setParam("add_device_mode", configMode == WifiConfigUtils.EZ_MODE ? "ez" : "ap")
                 .traceLogEvent(this);
         startActivityForResult(intent, request_config_result);
     }

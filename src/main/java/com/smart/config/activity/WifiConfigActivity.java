@@ -19,6 +19,7 @@ import com.smart.common.product.ProductInfo;
 import com.smart.common.utils.LogUtil;
 import com.smart.common.utils.SharedPreferencesUtil;
 import com.smart.common.utils.WeakHandler;
+import com.smart.config.utils.WifiConfigUtils;
 import com.smart.config.widget.ConfigProgressBar;
 import com.smart.fryer.data.model.ScanDeviceInfo;
 import com.calverex.smart.android.device.utils.WiFiUtil;
@@ -99,19 +100,19 @@ public class WifiConfigActivity extends BaseToolbarActivity implements IThingSma
         token = getIntent().getStringExtra("config_token");
         // Mode 1 is EZ, 2 is AP and 3 is BLE; a missing extra falls back to EZ. Any other value
         // starts no pairing.
-        mode = getIntent().getIntExtra("config_mode", 1);
+        mode = getIntent().getIntExtra("config_mode", WifiConfigUtils.EZ_MODE);
         LogUtil.logggerD("device_config", "productId: %s,token: %s,mode: %d", productId + "", token + "", mode);
-        if (mode == 1) {
+        if (mode == WifiConfigUtils.EZ_MODE) {
             stepImage1.playAnimation();
             stepImage2.setImageResource(R.mipmap.connect_loading_off);
             stepImage3.setImageResource(R.mipmap.connect_loading_off);
             configEZ();
-        } else if (mode == 2) {
+        } else if (mode == WifiConfigUtils.AP_MODE) {
             stepImage1.playAnimation();
             stepImage2.setImageResource(R.mipmap.connect_loading_off);
             stepImage3.setImageResource(R.mipmap.connect_loading_off);
             configAP();
-        } else if (mode == 3) {
+        } else if (mode == WifiConfigUtils.BLE_MODE) {
             // In BLE mode the scan result supplies the product id, which replaces the config_pid
             // extra before robotBean is looked up.
             scanDeviceInfo = (ScanDeviceInfo) getIntent().getSerializableExtra("config_scan_bean");
@@ -148,13 +149,13 @@ public class WifiConfigActivity extends BaseToolbarActivity implements IThingSma
         }
         retryText.setVisibility(View.VISIBLE);
         errorScroll.setVisibility(View.VISIBLE);
-        if (mode == 3) {
+        if (mode == WifiConfigUtils.BLE_MODE) {
             AnalyticsHelper.getInstance().setEvent("add_device_ble_failed");
         } else {
             // The event name and mode are set first; the shared device parameters below join the
             // same event before it is sent.
             AnalyticsHelper.getInstance().setEvent("add_device_manu_failed")
-                    .setParam("add_device_mode", mode == 1 ? "ez" : "ap");
+                    .setParam("add_device_mode", mode == WifiConfigUtils.EZ_MODE ? "ez" : "ap");
         }
         //添加配网失败事件上报
         AnalyticsHelper.getInstance().setParam("device_type", robotBean.getBrand())
@@ -173,11 +174,11 @@ public class WifiConfigActivity extends BaseToolbarActivity implements IThingSma
             progressBar.setPeriodAndProgress(1, 100, 120);
         }
         SharedPreferencesUtil.putString(this, ssid, pwd);
-        if (mode == 3) {
+        if (mode == WifiConfigUtils.BLE_MODE) {
             AnalyticsHelper.getInstance().setEvent("add_device_ble_success");
         } else {
             AnalyticsHelper.getInstance().setEvent("add_device_manu_success")
-                    .setParam("add_device_mode", mode == 1 ? "ez" : "ap");
+                    .setParam("add_device_mode", mode == WifiConfigUtils.EZ_MODE ? "ez" : "ap");
         }
 
         //添加配网成功事件上报
