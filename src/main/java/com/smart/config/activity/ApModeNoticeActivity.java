@@ -259,7 +259,7 @@ public class ApModeNoticeActivity extends BaseToolbarActivity implements WifiAda
         }
         isGoConfig = true;
         String ssid = WiFiUtil.getCurrentSSID(this);
-        String pid = getIntent().getStringExtra("config_pid");
+        String pid = getIntent().getStringExtra(WifiConfigUtils.CONFIG_PID);
         SmartRobot.RobotBean robot = ProductInfo.getRobotBean(pid);
         AnalyticsHelper.getInstance().setEvent("add_device_ap_apconnected_btn_click")
                 .setParam("device_type", robot.getBrand())
@@ -268,11 +268,11 @@ public class ApModeNoticeActivity extends BaseToolbarActivity implements WifiAda
                 .setParam("add_device_mode", "ap")
                 .traceLogEvent(this);
         Intent intent = new Intent(this, WifiConfigActivity.class);
-        intent.putExtra("config_pid", pid);
-        intent.putExtra("config_ssid", getIntent().getStringExtra("config_ssid"));
-        intent.putExtra("config_pwd", getIntent().getStringExtra("config_pwd"));
-        intent.putExtra("config_token", getIntent().getStringExtra("config_token"));
-        intent.putExtra("config_mode", WifiConfigUtils.AP_MODE);
+        intent.putExtra(WifiConfigUtils.CONFIG_PID, pid);
+        intent.putExtra(WifiConfigUtils.CONFIG_SSID, getIntent().getStringExtra(WifiConfigUtils.CONFIG_SSID));
+        intent.putExtra(WifiConfigUtils.CONFIG_PWD, getIntent().getStringExtra(WifiConfigUtils.CONFIG_PWD));
+        intent.putExtra(WifiConfigUtils.CONFIG_TOKEN, getIntent().getStringExtra(WifiConfigUtils.CONFIG_TOKEN));
+        intent.putExtra(WifiConfigUtils.CONFIG_MODE, WifiConfigUtils.AP_MODE);
         ActivityUtils.startActivityForResult(this, intent, 0, 0, true);
     }
 

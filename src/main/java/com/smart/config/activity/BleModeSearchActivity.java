@@ -130,13 +130,13 @@ public class BleModeSearchActivity extends BaseToolbarActivity implements View.O
         RecyclerView mRecyclerView = findViewById(R.id.mRecyclerView);
         bleSearchAdapter = new BleSearchAdapter(BleModeSearchActivity.this, scanDeviceBeans, (pos) -> {
             Intent intent = new Intent(BleModeSearchActivity.this, WifiConfigActivity.class);
-            intent.putExtra("config_pid", pid);
-            intent.putExtra("config_ssid", wifiSsid);
-            intent.putExtra("config_pwd", wifiPwd);
-            intent.putExtra("config_token", configToken);
+            intent.putExtra(WifiConfigUtils.CONFIG_PID, pid);
+            intent.putExtra(WifiConfigUtils.CONFIG_SSID, wifiSsid);
+            intent.putExtra(WifiConfigUtils.CONFIG_PWD, wifiPwd);
+            intent.putExtra(WifiConfigUtils.CONFIG_TOKEN, configToken);
             // pos indexes scanDeviceBeans, which is cleared whenever a new scan starts.
-            intent.putExtra("config_scan_bean", new ScanDeviceInfo(scanDeviceBeans.get(pos)));
-            intent.putExtra("config_mode", WifiConfigUtils.BLE_MODE);
+            intent.putExtra(WifiConfigUtils.CONFIG_SCAN_BEAN, new ScanDeviceInfo(scanDeviceBeans.get(pos)));
+            intent.putExtra(WifiConfigUtils.CONFIG_MODE, WifiConfigUtils.BLE_MODE);
             startActivity(intent);
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -148,10 +148,10 @@ public class BleModeSearchActivity extends BaseToolbarActivity implements View.O
     }
 
     private void initData() {
-        pid = getIntent().getStringExtra("config_pid");
-        wifiSsid = getIntent().getStringExtra("config_ssid");
-        wifiPwd = getIntent().getStringExtra("config_pwd");
-        configToken = getIntent().getStringExtra("config_token");
+        pid = getIntent().getStringExtra(WifiConfigUtils.CONFIG_PID);
+        wifiSsid = getIntent().getStringExtra(WifiConfigUtils.CONFIG_SSID);
+        wifiPwd = getIntent().getStringExtra(WifiConfigUtils.CONFIG_PWD);
+        configToken = getIntent().getStringExtra(WifiConfigUtils.CONFIG_TOKEN);
         // onResume runs the same three steps again after onCreate, so state is refreshed when the
         // user returns from settings.
         checkPermission();

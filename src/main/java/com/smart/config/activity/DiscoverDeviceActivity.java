@@ -108,13 +108,13 @@ public class DiscoverDeviceActivity extends BaseToolbarActivity implements View.
         // mRVDevices.
         changeBLEView();
         //传入了扫描到的设备时直接进入配网
-        ScanDeviceInfo serializable = (ScanDeviceInfo) this.getIntent().getSerializableExtra("config_scan_bean");
+        ScanDeviceInfo serializable = (ScanDeviceInfo) this.getIntent().getSerializableExtra(WifiConfigUtils.CONFIG_SCAN_BEAN);
         // All setup above has already run, so this screen also starts its own scan when everything
         // is available.
         if (serializable != null) {
             Intent intent = new Intent(this, EnterWifiActivity.class);
-            intent.putExtra("config_scan_bean", serializable);
-            intent.putExtra("config_mode", WifiConfigUtils.BLE_MODE);
+            intent.putExtra(WifiConfigUtils.CONFIG_SCAN_BEAN, serializable);
+            intent.putExtra(WifiConfigUtils.CONFIG_MODE, WifiConfigUtils.BLE_MODE);
             ActivityUtils.startActivity(this, intent, 0, false);
         }
     }
@@ -357,9 +357,9 @@ public class DiscoverDeviceActivity extends BaseToolbarActivity implements View.
     public void clickConnect(int position) {
         Intent intent = new Intent(this, EnterWifiActivity.class);
         // The position comes from the BLE adapter and indexes mDevices through the parallel lists.
-        intent.putExtra("config_scan_bean", new ScanDeviceInfo(mDevices.get(position)));
+        intent.putExtra(WifiConfigUtils.CONFIG_SCAN_BEAN, new ScanDeviceInfo(mDevices.get(position)));
         // Same mode value as the scanned-device path in onCreate.
-        intent.putExtra("config_mode", WifiConfigUtils.BLE_MODE);
+        intent.putExtra(WifiConfigUtils.CONFIG_MODE, WifiConfigUtils.BLE_MODE);
         ActivityUtils.startActivity(this, intent, 0, false);
     }
 
@@ -376,7 +376,7 @@ public class DiscoverDeviceActivity extends BaseToolbarActivity implements View.
             intent.putExtra("brand_id_key", brandInfo.getBrandId());
         } else {
             intent = new Intent(this, EnterWifiActivity.class);
-            intent.putExtra("config_pid", brandInfo.getDefaultPID());
+            intent.putExtra(WifiConfigUtils.CONFIG_PID, brandInfo.getDefaultPID());
         }
         ActivityUtils.startActivity(this, intent, 0, false);
     }

@@ -86,9 +86,9 @@ public class EnterWifiActivity extends BaseToolbarActivity implements View.OnCli
         // Mode 3 is the scan flow: scanDeviceInfo is passed on and WifiConfigActivity comes next.
         // Any other value, including the default 0, goes on to SelectConfigModeActivity with
         // productId.
-        mode = getIntent().getIntExtra("config_mode", 0);
-        productId = getIntent().getStringExtra("config_pid");
-        scanDeviceInfo = (ScanDeviceInfo) getIntent().getSerializableExtra("config_scan_bean");
+        mode = getIntent().getIntExtra(WifiConfigUtils.CONFIG_MODE, 0);
+        productId = getIntent().getStringExtra(WifiConfigUtils.CONFIG_PID);
+        scanDeviceInfo = (ScanDeviceInfo) getIntent().getSerializableExtra(WifiConfigUtils.CONFIG_SCAN_BEAN);
         // The product id from the scanned device takes priority over the "config_pid" extra.
         robotBean = ProductInfo.getRobotBean(scanDeviceInfo == null ? productId : scanDeviceInfo.getProductId());
         initReceiver();
@@ -351,15 +351,15 @@ public class EnterWifiActivity extends BaseToolbarActivity implements View.OnCli
         // and only the other path receives the product id.
         if (mode == WifiConfigUtils.BLE_MODE) {
             intent = new Intent(this, WifiConfigActivity.class);
-            intent.putExtra("config_mode", WifiConfigUtils.BLE_MODE);
-            intent.putExtra("config_scan_bean", scanDeviceInfo);
+            intent.putExtra(WifiConfigUtils.CONFIG_MODE, WifiConfigUtils.BLE_MODE);
+            intent.putExtra(WifiConfigUtils.CONFIG_SCAN_BEAN, scanDeviceInfo);
         } else {
             intent = new Intent(this, SelectConfigModeActivity.class);
-            intent.putExtra("config_pid", productId);
+            intent.putExtra(WifiConfigUtils.CONFIG_PID, productId);
         }
-        intent.putExtra("config_ssid", ssid);
-        intent.putExtra("config_pwd", pwd);
-        intent.putExtra("config_token", token);
+        intent.putExtra(WifiConfigUtils.CONFIG_SSID, ssid);
+        intent.putExtra(WifiConfigUtils.CONFIG_PWD, pwd);
+        intent.putExtra(WifiConfigUtils.CONFIG_TOKEN, token);
         startActivity(intent);
     }
 

@@ -13,6 +13,7 @@ import com.smart.common.bean.SmartRobot;
 import com.smart.common.product.ProductInfo;
 import com.smart.config.adapter.ManualPIDAdapter;
 import com.smart.config.impl.PositionListen;
+import com.smart.config.utils.WifiConfigUtils;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class ManualActivity extends BaseToolbarActivity implements PositionListe
         Intent intent = new Intent(this, EnterWifiActivity.class);
         // No "config_mode" extra is passed, so EnterWifiActivity takes mode 0 and continues to
         // SelectConfigModeActivity.
-        intent.putExtra("config_pid", bean.getPid());
+        intent.putExtra(WifiConfigUtils.CONFIG_PID, bean.getPid());
         ActivityUtils.startActivity(this, intent, 0, false);
     }
 }

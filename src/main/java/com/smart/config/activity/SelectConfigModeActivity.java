@@ -82,10 +82,10 @@ public class SelectConfigModeActivity extends BaseToolbarActivity {
     }
 
     private void initData() {
-        pid = getIntent().getStringExtra("config_pid");
-        wifiSsid = getIntent().getStringExtra("config_ssid");
-        wifiPwd = getIntent().getStringExtra("config_pwd");
-        configToken = getIntent().getStringExtra("config_token");
+        pid = getIntent().getStringExtra(WifiConfigUtils.CONFIG_PID);
+        wifiSsid = getIntent().getStringExtra(WifiConfigUtils.CONFIG_SSID);
+        wifiPwd = getIntent().getStringExtra(WifiConfigUtils.CONFIG_PWD);
+        configToken = getIntent().getStringExtra(WifiConfigUtils.CONFIG_TOKEN);
         // If pid has no bean, no tab is selected here and configMode stays 0.
         robotBean = ProductInfo.getRobotBean(pid);
         if (robotBean != null) {
@@ -243,14 +243,14 @@ public class SelectConfigModeActivity extends BaseToolbarActivity {
             intent = new Intent(this, BleModeSearchActivity.class);
         } else if (configMode == WifiConfigUtils.EZ_MODE) {
             intent = new Intent(this, WifiConfigActivity.class);
-            intent.putExtra("config_mode", WifiConfigUtils.EZ_MODE);
+            intent.putExtra(WifiConfigUtils.CONFIG_MODE, WifiConfigUtils.EZ_MODE);
         } else {
             intent = new Intent(this, ApModeNoticeActivity.class);
         }
-        intent.putExtra("config_pid", pid);
-        intent.putExtra("config_ssid", wifiSsid);
-        intent.putExtra("config_pwd", wifiPwd);
-        intent.putExtra("config_token", configToken);
+        intent.putExtra(WifiConfigUtils.CONFIG_PID, pid);
+        intent.putExtra(WifiConfigUtils.CONFIG_SSID, wifiSsid);
+        intent.putExtra(WifiConfigUtils.CONFIG_PWD, wifiPwd);
+        intent.putExtra(WifiConfigUtils.CONFIG_TOKEN, configToken);
         AnalyticsHelper.getInstance()
                 .setEvent("add_device_manu_reset_dev_btn_click")
                 .setParam("device_type", robotBean.getBrand())

@@ -7,6 +7,7 @@ import com.smart.app.BaseToolbarActivity;
 import com.smart.app.R;
 import com.smart.app.utils.UiUtils;
 import com.smart.common.product.ProductInfo;
+import com.smart.config.utils.WifiConfigUtils;
 import com.smart.config.widget.video.ConfigVideoView;
 
 /**
@@ -22,7 +23,7 @@ public class TutorialVideoActivity extends BaseToolbarActivity {
         setActivityTitle(getResources().getString(R.string.add_tutorial_video));
         videoView = findViewById(R.id.config_video);
 
-        String pid = getIntent().getStringExtra("config_pid");
+        String pid = getIntent().getStringExtra(WifiConfigUtils.CONFIG_PID);
         videoView.setTraceWhere("Reset Page");
         videoView.setVideoPath(getString(UiUtils.getString(ProductInfo.getRobotBean(pid).getBindVideo())));
 

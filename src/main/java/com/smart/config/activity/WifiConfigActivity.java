@@ -94,13 +94,13 @@ public class WifiConfigActivity extends BaseToolbarActivity implements IThingSma
     private ScanDeviceInfo scanDeviceInfo;
 
     private void initData() {
-        String productId = getIntent().getStringExtra("config_pid");
-        ssid = getIntent().getStringExtra("config_ssid");
-        pwd = getIntent().getStringExtra("config_pwd");
-        token = getIntent().getStringExtra("config_token");
+        String productId = getIntent().getStringExtra(WifiConfigUtils.CONFIG_PID);
+        ssid = getIntent().getStringExtra(WifiConfigUtils.CONFIG_SSID);
+        pwd = getIntent().getStringExtra(WifiConfigUtils.CONFIG_PWD);
+        token = getIntent().getStringExtra(WifiConfigUtils.CONFIG_TOKEN);
         // Mode 1 is EZ, 2 is AP and 3 is BLE; a missing extra falls back to EZ. Any other value
         // starts no pairing.
-        mode = getIntent().getIntExtra("config_mode", WifiConfigUtils.EZ_MODE);
+        mode = getIntent().getIntExtra(WifiConfigUtils.CONFIG_MODE, WifiConfigUtils.EZ_MODE);
         LogUtil.logggerD("device_config", "productId: %s,token: %s,mode: %d", productId + "", token + "", mode);
         if (mode == WifiConfigUtils.EZ_MODE) {
             stepImage1.playAnimation();
@@ -115,7 +115,7 @@ public class WifiConfigActivity extends BaseToolbarActivity implements IThingSma
         } else if (mode == WifiConfigUtils.BLE_MODE) {
             // In BLE mode the scan result supplies the product id, which replaces the config_pid
             // extra before robotBean is looked up.
-            scanDeviceInfo = (ScanDeviceInfo) getIntent().getSerializableExtra("config_scan_bean");
+            scanDeviceInfo = (ScanDeviceInfo) getIntent().getSerializableExtra(WifiConfigUtils.CONFIG_SCAN_BEAN);
             productId = scanDeviceInfo.getProductId();
             // The BLE path gets no device_find or device_bind_success steps, so steps 1 and 2 are
             // shown as done up front and only step 3 animates.
