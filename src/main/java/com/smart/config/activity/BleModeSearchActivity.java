@@ -304,7 +304,7 @@ public class BleModeSearchActivity extends BaseToolbarActivity implements View.O
             // The caller receives RESULT_OK with config_result "ble_search_timeout", so it can
             // offer another way to add the device.
             Intent intent = new Intent();
-            intent.putExtra("config_result", "ble_search_timeout");
+            intent.putExtra(SelectConfigModeActivity.config_result, SelectConfigModeActivity.ble_config_timeout);
             setResult(RESULT_OK, intent);
             finish();
         } else if (v.getId() == R.id.try_again) {
