@@ -9,6 +9,7 @@ import com.smart.app.R;
 import com.smart.app.activity.add.AddDeviceModeActivity;
 import com.smart.app.utils.ActivityUtils;
 import com.smart.app.utils.UiUtils;
+import com.smart.common.product.ProductInfo;
 import com.smart.config.widget.ShadowRelativeLayout;
 
 /**
@@ -29,8 +30,8 @@ public class SingleDeviceActivity extends BaseToolbarActivity {
         ShadowRelativeLayout layout = findViewById(R.id.rl_single_item);
         layout.setOnClickListener(v -> {
             Intent intent = new Intent(this, AddDeviceModeActivity.class);
-            intent.putExtra("devType", 0);
-            intent.putExtra("dev_name", "i6hyjg3af7doaswm");
+            intent.putExtra(AddDeviceModeActivity.DEV_TYPE, 0);
+            intent.putExtra(AddDeviceModeActivity.DEV_NAME, ProductInfo.E20_PID);
             // Request code 0. This activity does not override onActivityResult, so the base class
             // receives the result.
             ActivityUtils.startActivityForResult(this, intent, 0, 0, false);
