@@ -194,7 +194,7 @@ public class ConfigVideoView extends FrameLayout implements Player.Listener {
                 if (!Settings.canDrawOverlays(activity)) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                             Uri.parse("package:" + activity.getPackageName()));
-                    activity.startActivityForResult(intent, 101);
+                    activity.startActivityForResult(intent, WifiConfigUtils.REQUEST_FLOATING_PERMISSION_CODE);
                 } else {
                     pausePlay();
                     Intent it = new Intent(activity, FloatingVideoService.class);
@@ -396,7 +396,7 @@ public class ConfigVideoView extends FrameLayout implements Player.Listener {
      * may have refused it.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 101) {
+        if (requestCode == WifiConfigUtils.REQUEST_FLOATING_PERMISSION_CODE) {
             if (activity != null && videoPath != null && !WifiConfigUtils.isServiceWork(activity, FloatingVideoService.class.getName()) && Settings.canDrawOverlays(activity)) {
                 pausePlay();
                 Intent it = new Intent(activity, FloatingVideoService.class);
