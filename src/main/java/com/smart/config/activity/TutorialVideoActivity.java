@@ -34,7 +34,7 @@ public class TutorialVideoActivity extends BaseToolbarActivity {
     public void onBackPressed() {
         // While getPlayerState() returns 2, Back calls exitFullVideo and the activity stays open.
         // In any other state Back closes the screen.
-        if (videoView != null && videoView.getPlayerState() == 2) {
+        if (videoView != null && videoView.getPlayerState() == ConfigVideoView.PLAYER_FULL_SCREEN) {
             videoView.exitFullVideo();
         } else {
             finish();
