@@ -345,8 +345,7 @@ public class BleModeSearchActivity extends BaseToolbarActivity implements View.O
                         @Override
                         public void onOKClick() {
                             dialog.dismiss();
-                            Uri packageUri = Uri.fromParts("package", getPackageName(), null);
-                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(packageUri);
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", getPackageName(), null));
                             // The settings screen is started in its own task.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);

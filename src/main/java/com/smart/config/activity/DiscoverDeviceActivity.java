@@ -156,8 +156,7 @@ public class DiscoverDeviceActivity extends BaseToolbarActivity implements View.
         RecyclerView recyclerView = findViewById(R.id.rv_manual_device);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mBrandInfo = ProductInfo.getBrandInfo();
-        ManualAdapter manualAdapter = new ManualAdapter(this, mBrandInfo, this);
-        recyclerView.setAdapter(manualAdapter);
+        recyclerView.setAdapter(new ManualAdapter(this, mBrandInfo, this));
 
         //搜索不到设备，查看解决办法
         TextView textView = findViewById(R.id.tv_solution_discover);
@@ -268,8 +267,7 @@ public class DiscoverDeviceActivity extends BaseToolbarActivity implements View.
                             dialog.dismiss();
                             // Opens this app's system settings page so denied permissions can be
                             // granted by hand.
-                            Uri packageURI = Uri.fromParts("package", getPackageName(), null);
-                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(packageURI);
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", getPackageName(), null));
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                         }

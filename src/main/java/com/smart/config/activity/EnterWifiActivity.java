@@ -209,8 +209,7 @@ public class EnterWifiActivity extends BaseToolbarActivity implements View.OnCli
             // changed. Repeated broadcasts for the same network therefore keep whatever the user
             // typed. The key is the SSID, and the default is an empty string.
             if (ssidText.getText().toString().isEmpty() || !ssidText.getText().toString().equals(ssid)) {
-                String password = SharedPreferencesUtil.getString(this, ssid, "");
-                pwdText.setText(password);
+                pwdText.setText(SharedPreferencesUtil.getString(this, ssid, ""));
             }
             // The SSID is written after the comparison above, because that comparison needs the
             // previous value.
@@ -308,8 +307,7 @@ public class EnterWifiActivity extends BaseToolbarActivity implements View.OnCli
     private void getTokenForConfigDevice() {
         // Both callbacks hide the loader, so it never outlives the request.
         ProgressUtil.showLoading(this, "");
-        long homeId = FamilyManager.getInstance().getCurrentHomeId();
-        ThingHomeSdk.getActivatorInstance().getActivatorToken(homeId, new IThingActivatorGetToken() {
+        ThingHomeSdk.getActivatorInstance().getActivatorToken(FamilyManager.getInstance().getCurrentHomeId(), new IThingActivatorGetToken() {
             @Override
             public void onSuccess(String token) {
                 ProgressUtil.hideLoading();
@@ -471,13 +469,13 @@ public class EnterWifiActivity extends BaseToolbarActivity implements View.OnCli
     }
 
     private void showSsidEmptyDialog() {
-        CommonConfirmDialog ssidEmptyDialog = new CommonConfirmDialog.Builder().setType(2)
+        new CommonConfirmDialog.Builder().setType(2)
                 .setCancelOutSide(true)
                 .setShowTitle(false)
                 .setBoldContent(true)
                 .setContent(getResources().getString(R.string.connection_toast_name_empty))
-                .build();
-        ssidEmptyDialog.show(getSupportFragmentManager(), "ssid_empty_tip");
+                .build()
+                .show(getSupportFragmentManager(), "ssid_empty_tip");
     }
 
     /**

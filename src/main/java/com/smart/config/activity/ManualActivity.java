@@ -36,8 +36,7 @@ public class ManualActivity extends BaseToolbarActivity implements PositionListe
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // If the caller passes no brand id, brand 1 is used.
         mData = ProductInfo.getRobotBeanList(getIntent().getIntExtra(BRAND_ID_KEY, 1));
-        ManualPIDAdapter adapter = new ManualPIDAdapter(this, mData, this);
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(new ManualPIDAdapter(this, mData, this));
     }
 
     @Override

@@ -31,8 +31,7 @@ public class BLEDiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_ble_device, parent, false);
-        BLEDiscoverHolder bleDiscoverHolder = new BLEDiscoverHolder(view);
-        return bleDiscoverHolder;
+        return new BLEDiscoverHolder(view);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class ManualAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(mContext).inflate(R.layout.item_manual_device, parent, false);
-        ManualHolder manualHolder=new ManualHolder(view,positionListen);
-        return manualHolder;
+        return new ManualHolder(view,positionListen);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class ManualPIDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_manual_device_pid, viewGroup, false);
-        ManualHolderPid manualHolderPid = new ManualHolderPid(view,positionListen);
-        return manualHolderPid;
+        return new ManualHolderPid(view,positionListen);
     }
 
     @Override

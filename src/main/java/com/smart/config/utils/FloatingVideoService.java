@@ -101,8 +101,7 @@ public class FloatingVideoService extends Service {
                 windowManager.removeView(display);
                 videoView.stopPlayback();
             }
-            LayoutInflater inflate = LayoutInflater.from(this);
-            display = inflate.inflate(R.layout.layout_floating_tutorial_video, null);
+            display = LayoutInflater.from(this).inflate(R.layout.layout_floating_tutorial_video, null);
             videoView = display.findViewById(R.id.floating_video);
             display.findViewById(R.id.iv_full).setVisibility(View.GONE);
             windowManager.addView(display, layoutParams);

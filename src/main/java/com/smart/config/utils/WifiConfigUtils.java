@@ -6,7 +6,6 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import androidx.core.location.LocationManagerCompat;
@@ -77,8 +76,7 @@ public class WifiConfigUtils {
 
     private static int getWifiFrequency(Context context) {
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo info = wifiManager.getConnectionInfo();
-        return info.getFrequency();
+        return wifiManager.getConnectionInfo().getFrequency();
     }
 
     public static boolean isWifi24G(Context context) {

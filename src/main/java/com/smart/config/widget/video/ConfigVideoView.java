@@ -328,8 +328,7 @@ public class ConfigVideoView extends FrameLayout implements Player.Listener {
         // A null path disables floating playback, but the media item already set stays loaded.
         videoPath = uri;
         if (uri != null) {
-            MediaItem mediaItem = MediaItem.fromUri(uri);
-            player.setMediaItem(mediaItem);
+            player.setMediaItem(MediaItem.fromUri(uri));
             // Frame 0 of the video becomes the background image until playback is ready.
             Glide.with(getContext()).setDefaultRequestOptions(new RequestOptions().frame(0)).load(uri).into(bgImage);
         }
