@@ -371,7 +371,7 @@ public class DiscoverDeviceActivity extends BaseToolbarActivity implements View.
         //区分型号时进入型号选择，否则直接配网
         if (brandInfo.isDifferentiateModels()) {
             intent = new Intent(this, ManualActivity.class);
-            intent.putExtra("brand_id_key", brandInfo.getBrandId());
+            intent.putExtra(ManualActivity.BRAND_ID_KEY, brandInfo.getBrandId());
         } else {
             intent = new Intent(this, EnterWifiActivity.class);
             intent.putExtra(WifiConfigUtils.CONFIG_PID, brandInfo.getDefaultPID());
