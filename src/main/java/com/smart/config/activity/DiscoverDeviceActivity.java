@@ -108,12 +108,12 @@ public class DiscoverDeviceActivity extends BaseToolbarActivity implements View.
         // mRVDevices.
         changeBLEView();
         //传入了扫描到的设备时直接进入配网
-        ScanDeviceInfo serializable = (ScanDeviceInfo) this.getIntent().getSerializableExtra(WifiConfigUtils.CONFIG_SCAN_BEAN);
+        ScanDeviceInfo scanDeviceInfo = (ScanDeviceInfo) this.getIntent().getSerializableExtra(WifiConfigUtils.CONFIG_SCAN_BEAN);
         // All setup above has already run, so this screen also starts its own scan when everything
         // is available.
-        if (serializable != null) {
+        if (scanDeviceInfo != null) {
             Intent intent = new Intent(this, EnterWifiActivity.class);
-            intent.putExtra(WifiConfigUtils.CONFIG_SCAN_BEAN, serializable);
+            intent.putExtra(WifiConfigUtils.CONFIG_SCAN_BEAN, scanDeviceInfo);
             intent.putExtra(WifiConfigUtils.CONFIG_MODE, WifiConfigUtils.BLE_MODE);
             ActivityUtils.startActivity(this, intent, 0, false);
         }
