@@ -216,11 +216,11 @@ public class DishwasherWifiActivity extends BaseToolbarActivity implements View.
     }
 
     @Override
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
-        LogUtil.loggerWTF(TAG, "denied permissions: " + list.toString());
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        LogUtil.loggerWTF(TAG, "denied permissions: " + perms.toString());
         // Only a denied fine-location permission leads to the dialog that points to this app's
         // settings page.
-        if (list.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (perms.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
             ConfirmDialogLogOut requestLocationPermissionDialog = new ConfirmDialogLogOut(this);
             requestLocationPermissionDialog.setTitle(getString(R.string.privacy_access_location_get_wifi));
             requestLocationPermissionDialog.setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {

@@ -29,9 +29,9 @@ public class DishwasherDevice extends SmartDevice {
 
 
     @Override
-    public void dispatchOnDpUpdate(String s, String data){
+    public void dispatchOnDpUpdate(String devId, String data){
         // 只有收到自己的信息才去解析dpid
-        if (!getmDevId().equals(s)){
+        if (!getmDevId().equals(devId)){
             return;
         }
 
