@@ -455,16 +455,16 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
      * Values of an unexpected type are ignored without touching the UI. Unlisted DP keys are
      * ignored too.
      */
-    private fun changeDPCB(key: String, it: Any?) {
+    private fun changeDPCB(key: String, value: Any?) {
         when (key) {
             DishwasherDP.switchEnable.dpID -> {
-                if (it is Boolean) {
-                    findViewById<ControlSwitchWidget>(R.id.csw_switch).changeSwitchEnable(it)
+                if (value is Boolean) {
+                    findViewById<ControlSwitchWidget>(R.id.csw_switch).changeSwitchEnable(value)
                     findViewById<ConstraintLayout>(R.id.cl_extra_dishwasher_control)
-                        .visibility = if (it) View.VISIBLE else View.GONE
+                        .visibility = if (value) View.VISIBLE else View.GONE
                     findViewById<ConstraintLayout>(R.id.cl_work_mode_dishwasher_control)
-                        .visibility = if (it) View.VISIBLE else View.GONE
-                    findViewById<ControlSwitchWidget>(R.id.csw_start).setAvailable(it)
+                        .visibility = if (value) View.VISIBLE else View.GONE
+                    findViewById<ControlSwitchWidget>(R.id.csw_start).setAvailable(value)
                     findViewById<ControlTitleWidget>(R.id.title_dishwasher)
                         .changeStatus(
                             DishwasherDPUtil.getDeviceStatus(
@@ -477,16 +477,16 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
                 }
             }
             DishwasherDP.startEnable.dpID -> {
-                if (it is Boolean) {
-                    findViewById<ControlSwitchWidget>(R.id.csw_start)?.changeSwitchEnable(it)
+                if (value is Boolean) {
+                    findViewById<ControlSwitchWidget>(R.id.csw_start)?.changeSwitchEnable(value)
                 }
             }
             DishwasherDP.work_mode.dpID -> {
-                if (it is String) {
+                if (value is String) {
                     // Exactly the tile whose dpValue equals the reported string is enabled. An
                     // unknown value clears every tile and leaves currentWorkMode unchanged.
                     mWorkModeData.forEach { data ->
-                        data.isEnable = it == data.t.dpValue
+                        data.isEnable = value == data.t.dpValue
                         if (data.isEnable) {
                             currentWorkMode = data.t
                         }
@@ -504,20 +504,20 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
                 }
             }
             DishwasherDP.remain_time.dpID -> {
-                if (it is Number) {
+                if (value is Number) {
                     findViewById<ControlTimerStateWidget>(R.id.csw_duration_dishwasher)
-                        .setValue(it.toInt())
+                        .setValue(value.toInt())
                 }
             }
             DishwasherDP.temp_current.dpID -> {
-                if (it is Number) {
+                if (value is Number) {
                     findViewById<ControlStateWidget>(R.id.csw_temperature_dishwasher)
-                        .changeValue(it.toInt())
+                        .changeValue(value.toInt())
                 }
             }
             DishwasherDP.extraDry.dpID -> {
-                if (it is Boolean) {
-                    dryEnable = it
+                if (value is Boolean) {
+                    dryEnable = value
                     if (dryEnable && currentWorkMode != WorkMode.drying) {
                         findViewById<ToggleButton>(R.id.btn_dry_dishwasher_control).setToggleOn()
                     } else {
@@ -528,7 +528,7 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
             DishwasherDP.status.dpID -> {
                 // Status is read through toString(), so it is accepted whatever JSON type it
                 // arrives as, unlike the other DPs.
-                mDishwasherState = DishwasherState.getDishwasherStateWithDP(it.toString())
+                mDishwasherState = DishwasherState.getDishwasherStateWithDP(value.toString())
                 findViewById<LinearLayout>(R.id.ll_dishwasher_status).visibility =
                     if (DishwasherDPUtil.isShowEnvStatus(
                             mDishwasherState,
@@ -553,9 +553,9 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
                 )
             }
             DishwasherDP.fault.dpID -> {
-                if (it is Number) {
-                    val faultStr = DishwasherDPUtil.getFaultText(it.toInt(), this)
-                    val faultTitle = DishwasherDPUtil.getFaultTitle(it.toInt(), this)
+                if (value is Number) {
+                    val faultStr = DishwasherDPUtil.getFaultText(value.toInt(), this)
+                    val faultTitle = DishwasherDPUtil.getFaultTitle(value.toInt(), this)
                     // An empty fault text means there is nothing to report, so no dialog is shown.
                     if (faultStr.isNotEmpty()) {
                         val btnText = getString(R.string.common_confirm)
