@@ -695,9 +695,9 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
         if (dialog?.isShowing == true) {
             dialog?.dismiss()
         }
-        val inflate =
+        val contentView =
             LayoutInflater.from(this).inflate(R.layout.device_fault_dialog, null)
-        dialog = BottomDialogHelper.createDialog(this, inflate)
+        dialog = BottomDialogHelper.createDialog(this, contentView)
         dialog!!.setCanceledOnTouchOutside(true)
         val ss = SpannableString(content)
         val highlight = getString(R.string.device_dishwasher_popup_highlight)
@@ -721,11 +721,11 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
                 }
             }, indexOf, indexOf + highlight.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        val tvTitle = inflate.findViewById<TextView>(R.id.tv_fault_title)
-        val tvContent = inflate.findViewById<TextView>(R.id.tv_content_fault)
-        val tvHint = inflate.findViewById<TextView>(R.id.tv_hint)
-        val okBtn = inflate.findViewById<MyButton>(R.id.btn_ok)
-        val ivIcon = inflate.findViewById<ImageView>(R.id.iv_fault)
+        val tvTitle = contentView.findViewById<TextView>(R.id.tv_fault_title)
+        val tvContent = contentView.findViewById<TextView>(R.id.tv_content_fault)
+        val tvHint = contentView.findViewById<TextView>(R.id.tv_hint)
+        val okBtn = contentView.findViewById<MyButton>(R.id.btn_ok)
+        val ivIcon = contentView.findViewById<ImageView>(R.id.iv_fault)
         tvHint.visibility = if (showHint) View.VISIBLE else View.GONE
         tvTitle.text = title
         // Without LinkMovementMethod the ClickableSpan is drawn but never receives taps.
@@ -849,8 +849,8 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
         val builder = BottomSheetSelectDialog.Builder()
         builder.setCancelOutSide(false)
         builder.setOnTextSelect(onTextSelect)
-        val timeSelectDialog = BottomSheetSelectDialog(builder)
-        if (!timeSelectDialog.isAdded) {
+        val selectDialog = BottomSheetSelectDialog(builder)
+        if (!selectDialog.isAdded) {
             val bundle = Bundle()
             bundle.putStringArray(
                 BottomSheetSelectDialog.KEY_TEXT_VALUE,
@@ -862,8 +862,8 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
             bundle.putString(BottomSheetSelectDialog.KEY_TITLE, title)
             bundle.putInt(BottomSheetSelectDialog.KEY_ITEM_TYPE, itemType)
             bundle.putBoolean(BottomSheetSelectDialog.KEY_SUPPORT_CHECK, supportCheck)
-            timeSelectDialog.arguments = bundle
-            timeSelectDialog.show(supportFragmentManager, "time_selector")
+            selectDialog.arguments = bundle
+            selectDialog.show(supportFragmentManager, "time_selector")
         }
     }
 
