@@ -119,7 +119,7 @@ public class ConfigApWifiActivity extends BaseToolbarActivity implements IBindVi
 
     private void getConfigData() {
         Intent intent = getIntent();
-        productId = intent.getStringExtra("dev_name");
+        productId = intent.getStringExtra(DishwasherPermissionActivity.DEV_NAME);
         ssid = intent.getStringExtra(AddDeviceModeActivity.CONFIG_SSID);
         pass = intent.getStringExtra(AddDeviceModeActivity.CONFIG_PASS);
         token = intent.getStringExtra(AddDeviceModeActivity.CONFIG_TOKEN);

@@ -80,7 +80,7 @@ public class DishwasherAPHelpActivity extends BaseToolbarActivity implements Eas
                     intent.putExtra(AddDeviceModeActivity.CONFIG_SSID, ssid);
                     intent.putExtra(AddDeviceModeActivity.CONFIG_MODE, AddDeviceModeActivity.AP_MODE);
                     intent.putExtra(AddDeviceModeActivity.CONFIG_TOKEN, token);
-                    intent.putExtra("dev_name", productId);
+                    intent.putExtra(DishwasherPermissionActivity.DEV_NAME, productId);
 
                     ActivityUtils.startActivity(DishwasherAPHelpActivity.this, intent, 0, true);
                 } else {
@@ -95,7 +95,7 @@ public class DishwasherAPHelpActivity extends BaseToolbarActivity implements Eas
 
     private void getData() {
         Intent intent = getIntent();
-        productId = intent.getStringExtra("dev_name");
+        productId = intent.getStringExtra(DishwasherPermissionActivity.DEV_NAME);
         ssid = intent.getStringExtra(AddDeviceModeActivity.CONFIG_SSID);
         pass = intent.getStringExtra(AddDeviceModeActivity.CONFIG_PASS);
         token = intent.getStringExtra(AddDeviceModeActivity.CONFIG_TOKEN);

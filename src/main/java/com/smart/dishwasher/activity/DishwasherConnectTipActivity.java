@@ -24,7 +24,7 @@ public class DishwasherConnectTipActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         setBaseContentView(R.layout.activity_dishwasher_connect_tips);
         setActivityTitle(getResources().getString(R.string.home_device_addition));
-        productId = getIntent().getStringExtra("dev_name");
+        productId = getIntent().getStringExtra(DishwasherPermissionActivity.DEV_NAME);
         initView();
     }
 
@@ -50,7 +50,7 @@ public class DishwasherConnectTipActivity extends BaseToolbarActivity {
 
             Intent intent = getTargetIntent();
             // dev_name is set again even though the copied extras already carry it.
-            intent.putExtra("dev_name", productId);
+            intent.putExtra(DishwasherPermissionActivity.DEV_NAME, productId);
             ActivityUtils.startActivity(this, intent, 0, false);
         });
 

@@ -114,7 +114,7 @@ public class DishwasherWifiActivity extends BaseToolbarActivity implements View.
                     intent.putExtra(CONFIG_MODE, AP_MODE);
                     intent.putExtra(CONFIG_TOKEN, getTokenResult.getToken());
                     // productId is passed on under the same "dev_name" key it arrived with.
-                    intent.putExtra("dev_name", productId);
+                    intent.putExtra(DishwasherPermissionActivity.DEV_NAME, productId);
 
                     ActivityUtils.startActivity(DishwasherWifiActivity.this, intent,0,false);
                 }else {
@@ -358,7 +358,7 @@ public class DishwasherWifiActivity extends BaseToolbarActivity implements View.
 
     private void initData(){
         scanDeviceInfo = (ScanDeviceInfo) getIntent().getSerializableExtra("scanDeviceInfo");
-        productId = getIntent().getStringExtra("dev_name");
+        productId = getIntent().getStringExtra(DishwasherPermissionActivity.DEV_NAME);
     }
 
     @Override
