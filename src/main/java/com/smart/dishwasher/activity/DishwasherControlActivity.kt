@@ -239,7 +239,7 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
             R.id.iv_menu_control_title -> {
                 val intent =
                     Intent(this, DishwasherSetupActivity::class.java)
-                intent.putExtra("DEVICE_ID_KEY", mDeviceId)
+                intent.putExtra(DishwasherSetupActivity.DEVICE_ID_KEY, mDeviceId)
                 ActivityUtils.startActivity(this, intent, 0, false)
             }
             R.id.csw_switch -> {
