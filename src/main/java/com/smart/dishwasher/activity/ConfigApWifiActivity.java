@@ -78,8 +78,7 @@ public class ConfigApWifiActivity extends BaseToolbarActivity implements IBindVi
         connect_status = findViewById(R.id.connect_status);
         lotConnecting = findViewById(R.id.lot_connecting);
 
-        String tips = getString(R.string.connection_tips_close_together, "ACME");
-        connect_tips.setText(tips);
+        connect_tips.setText(getString(R.string.connection_tips_close_together, "ACME"));
 
         btn_try_again.setOnClickListener(v -> {
 
@@ -199,8 +198,7 @@ public class ConfigApWifiActivity extends BaseToolbarActivity implements IBindVi
             // The flag is cleared before leaving, so back is no longer intercepted.
             connecting = false;
 
-            Intent intent = new Intent(ConfigApWifiActivity.this, ConfigSuccessActivity.class);
-            ActivityUtils.startActivity(ConfigApWifiActivity.this, intent, 0, false);
+            ActivityUtils.startActivity(ConfigApWifiActivity.this, new Intent(ConfigApWifiActivity.this, ConfigSuccessActivity.class), 0, false);
 
         } else if (connectResult == CONNECT_FAILED) {
             connecting = false;

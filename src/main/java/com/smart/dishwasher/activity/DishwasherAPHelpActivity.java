@@ -85,8 +85,7 @@ public class DishwasherAPHelpActivity extends BaseToolbarActivity implements Eas
                     ActivityUtils.startActivity(DishwasherAPHelpActivity.this, intent, 0, true);
                 } else {
                     //去连接AP热点
-                    Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                    startActivity(intent);
+                    startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                 }
             }
         });

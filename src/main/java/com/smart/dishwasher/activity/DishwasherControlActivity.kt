@@ -576,8 +576,7 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
     private fun changeDP(dp: String, value: Any) {
         val hashMap = hashMapOf<String, Any>()
         hashMap[dp] = value
-        val dps: String = Gson().toJson(hashMap)
-        mTyDevice?.publishDps(dps, dataCallback)
+        mTyDevice?.publishDps(Gson().toJson(hashMap), dataCallback)
     }
 
     override fun setRobotBean(robotBean: SmartRobot.RobotBean?) {
@@ -811,8 +810,7 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
                     val hour =
                         String.format("%02d", it[0])
                     val minute = String.format("%02d", it[1])
-                    val time = "$hour:$minute"
-                    reserveBean!!.startingTime = time
+                    reserveBean!!.startingTime = "$hour:$minute"
                     ReserveUtil.changeTimer(reserveBean!!, mDeviceId!!)
                     callback(reserveBean)
                 }

@@ -44,10 +44,9 @@ public class DishwasherSetupActivity extends BaseToolbarActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBaseContentView(R.layout.activity_dishwasher_setup);
-        String mDeviceId = getIntent().getStringExtra(DEVICE_ID_KEY);
         // This is null when the id is not in the SDK's cached data. initView, onResume and the
         // row clicks check for null, but the delete and event handlers read devId directly.
-        this.mDeviceBean = ThingHomeSdk.getDataInstance().getDeviceBean(mDeviceId);
+        this.mDeviceBean = ThingHomeSdk.getDataInstance().getDeviceBean(getIntent().getStringExtra(DEVICE_ID_KEY));
         setActivityTitle(this.getResources().getString(R.string.device_settings));
 
         initView();
@@ -177,11 +176,11 @@ public class DishwasherSetupActivity extends BaseToolbarActivity implements View
                     }
                 };
 
-                BottomConfirmDialog  deleteDeviceDialog = new BottomConfirmDialog.Builder()
+                new BottomConfirmDialog.Builder()
                         .setContent(getResources().getString(R.string.device_alert_delete))
                         .setOnConfirmClickListener(onConfirmClickListener)
-                        .build();
-                deleteDeviceDialog.show(this.getSupportFragmentManager(), "delete_device");
+                        .build()
+                        .show(this.getSupportFragmentManager(), "delete_device");
                 break;
             case R.id.btn_setup_reminder:
                 // The flipped value is applied to the toggle and written to preferences at once,

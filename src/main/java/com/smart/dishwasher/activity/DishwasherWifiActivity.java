@@ -190,8 +190,7 @@ public class DishwasherWifiActivity extends BaseToolbarActivity implements View.
                     .setOnConfirmClickListener(new CommonConfirmDialog.OnConfirmClickListener() {
                         @Override
                         public void onConfirm() {
-                            Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                            startActivityForResult(intent,1);
+                            startActivityForResult(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS),1);
                         }
                     }).build();
             mGPSShowDialog.setConfirmColor(this.getResources().getColor(R.color.color_theme));
@@ -349,8 +348,7 @@ public class DishwasherWifiActivity extends BaseToolbarActivity implements View.
         // password, for example after coming back from Wi-Fi settings.
         et_wifi_ssid.setText(currentSSID);
 
-        String wifi_pass = SharedPreferencesUtil.getString(this, currentSSID, "");
-        et_wifi_pass.setText(wifi_pass);
+        et_wifi_pass.setText(SharedPreferencesUtil.getString(this, currentSSID, ""));
 
     }
 
@@ -404,14 +402,14 @@ public class DishwasherWifiActivity extends BaseToolbarActivity implements View.
 
     }
     private void showSsidEmptyDialog() {
-        CommonConfirmDialog dialog = new CommonConfirmDialog.Builder()
+        new CommonConfirmDialog.Builder()
                 .setType(2)
                 .setCancelOutSide(true)
                 .setShowTitle(false)
                 .setBoldContent(true)
                 .setContent(getResources().getString(R.string.connection_toast_name_empty))
-                .build();
-        dialog.show(getSupportFragmentManager(), "ssid_empty_tip");
+                .build()
+                .show(getSupportFragmentManager(), "ssid_empty_tip");
     }
     private void showConfirmDialog() {
         ConfirmDialog dialog = new ConfirmDialog(this);
@@ -465,7 +463,6 @@ public class DishwasherWifiActivity extends BaseToolbarActivity implements View.
             }
         });
 
-        Wifi5GtTipDialog gtTipDialog = gtTipDialogBuilder.build();
-        gtTipDialog.show(getSupportFragmentManager(), "wifi_5g");
+        gtTipDialogBuilder.build().show(getSupportFragmentManager(), "wifi_5g");
     }
 }
