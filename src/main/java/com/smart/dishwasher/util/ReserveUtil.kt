@@ -32,8 +32,7 @@ object ReserveUtil {
     fun getTimerList(devId: String, callback: ReserveCB) {
 
 
-        val timerInstance = ThingHomeSdk.getTimerInstance()
-        timerInstance.getTimerList(
+        ThingHomeSdk.getTimerInstance().getTimerList(
             taskName,
             devId,
             TimerDeviceTypeEnum.DEVICE,
@@ -146,7 +145,6 @@ object ReserveUtil {
             // missing, s becomes "null".
             val map = Gson().fromJson(timer.value, HashMap::class.java)
             val s = map[DishwasherDP.work_mode.dpID].toString()
-            val timerId = timer.timerId
 
 
             return ReserveBean(
