@@ -142,15 +142,15 @@ object ReserveUtil {
     private fun timerToReserve(timer: Timer):ReserveBean{
 
             // The timer value is JSON, and the work mode is read by its dp id. If that key is
-            // missing, s becomes "null".
+            // missing, workModeValue becomes "null".
             val map = Gson().fromJson(timer.value, HashMap::class.java)
-            val s = map[DishwasherDP.work_mode.dpID].toString()
+            val workModeValue = map[DishwasherDP.work_mode.dpID].toString()
 
 
             return ReserveBean(
                 timer.status == 1,
                 timer.time,
-                WorkMode.getFromDpValue(s),
+                WorkMode.getFromDpValue(workModeValue),
                 timer.loops,
                 timer.timerId
             )
