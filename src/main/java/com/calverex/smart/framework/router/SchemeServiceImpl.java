@@ -216,10 +216,9 @@ public class SchemeServiceImpl extends SchemeService {
                 @Override
                 public void onContinue(UrlBuilder newBuilder){
                     //重定向后的intent
-                    UrlBuilder temp = RouterInterceptorManager.getInstance().routeByInterceptor(newBuilder);
                     // The builder given by the redirect service goes through the interceptors and
                     // then to go().
-                    go(temp);
+                    go(RouterInterceptorManager.getInstance().routeByInterceptor(newBuilder));
                 }
 
                 // When the redirect service stops the route, only the input is logged; the
@@ -235,8 +234,7 @@ public class SchemeServiceImpl extends SchemeService {
 
         // Without a redirect service the interceptors run synchronously. Their result, which may
         // be a different builder, is what gets routed.
-        UrlBuilder temp = RouterInterceptorManager.getInstance().routeByInterceptor(urlBuilder);
-        go(temp);
+        go(RouterInterceptorManager.getInstance().routeByInterceptor(urlBuilder));
     }
 
 

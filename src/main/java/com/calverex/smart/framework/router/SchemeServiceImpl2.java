@@ -215,10 +215,9 @@ public class SchemeServiceImpl2 extends SchemeService {
                 @Override
                 public void onContinue(UrlBuilder newBuilder){
                     //重定向后的intent
-                    UrlBuilder temp = RouterInterceptorManager.getInstance().routeByInterceptor(newBuilder);
                     // The builder handed back by the redirect service is what passes through the
                     // interceptors to go().
-                    go(temp);
+                    go(RouterInterceptorManager.getInstance().routeByInterceptor(newBuilder));
                 }
 
                 // A stopped route is only logged: no listener call and no go().
@@ -233,8 +232,7 @@ public class SchemeServiceImpl2 extends SchemeService {
 
         // The interceptors run synchronously here, and their returned builder, not necessarily the
         // input one, is routed.
-        UrlBuilder temp = RouterInterceptorManager.getInstance().routeByInterceptor(urlBuilder);
-        go(temp);
+        go(RouterInterceptorManager.getInstance().routeByInterceptor(urlBuilder));
     }
 
 
