@@ -348,7 +348,7 @@ class SweeperP2P : LifecycleObserver, NetWorkStatusEvent {
      * @param devId 设备id
      * @param downloadType 下载类型
      */
-    fun startObserverSweeperDataByP2P(devId: String, downloadType: DownloadType, callback: SweeperP2PCallback?, callback2: SweeperP2PDataCallback?) {
+    fun startObserverSweeperDataByP2P(devId: String, downloadType: DownloadType, callback: SweeperP2PCallback?, dataCallback: SweeperP2PDataCallback?) {
         L.i(SWEEPER_P2P_TAG, "mIThingP2P startObserverSweeperDataByP2P, devId = $devId")
         if (mThingP2pFileTransInterface != null) {
             val dev = PluginManager.service(IThingDevicePlugin::class.java)?.thingSmartDeviceInstance?.getDev(devId)
@@ -362,7 +362,7 @@ class SweeperP2P : LifecycleObserver, NetWorkStatusEvent {
                 callback?.let {
                     mSweeperP2PCallback = it
                 }
-                callback2?.let {
+                dataCallback?.let {
                     mSweeperP2PDataCallback = it
                 }
                 mDownloadType = downloadType
