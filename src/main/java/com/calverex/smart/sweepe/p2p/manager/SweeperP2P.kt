@@ -435,8 +435,7 @@ class SweeperP2P : LifecycleObserver, NetWorkStatusEvent {
             }
         }
         if (items.size > 0) {
-            val params = JSON.toJSONString(DownloadAlbumFiledBean2(items))
-            mThingP2pFileTransInterface!!.startDownloadFiles(SweeperP2pUtil.ALBUM_NAME, sweeperCacheFile, params)
+            mThingP2pFileTransInterface!!.startDownloadFiles(SweeperP2pUtil.ALBUM_NAME, sweeperCacheFile, JSON.toJSONString(DownloadAlbumFiledBean2(items)))
         }
     }
 
