@@ -334,7 +334,7 @@ class SweeperP2P : LifecycleObserver, NetWorkStatusEvent {
                                 L.e(SWEEPER_P2P_TAG, "mSweeperP2PCallback or mSweeperP2PDataCallback is null")
                             }
                         }
-                        // Cleared after both outcomes, and before the delayed retry at 283 runs,
+                        // Cleared after both outcomes, and before the delayed retry above runs,
                         // so that retry is not rejected by the isReconnecting guard.
                         isReconnecting = false
                     }
