@@ -41,8 +41,7 @@ object ThingThemeViewHelper {
                         return defValue
                     }
                     else -> {
-                        val csl = OptToolBox.optColor(MicroContext.getApplication(), typedValue)
-                        result = csl?.defaultColor ?: 0
+                        result = OptToolBox.optColor(MicroContext.getApplication(), typedValue)?.defaultColor ?: 0
                     }
                 }
             } else {

@@ -59,8 +59,7 @@ object OptToolBox {
         theme: Resources.Theme?
     ): ColorStateList? = when {
         colorCompileValue.startsWith("#") -> {
-            val fixedValue = optFixedColor(colorCompileValue)
-            ColorStateList.valueOf(Color.parseColor(fixedValue))
+            ColorStateList.valueOf(Color.parseColor(optFixedColor(colorCompileValue)))
         }
         colorCompileValue.startsWith("@") -> {
             val resId = Integer.parseInt(colorCompileValue.replace("@", ""))
@@ -183,12 +182,10 @@ object OptToolBox {
             } else 0
         }
         dpCompileValue.contains("px") -> {
-            val px = dpCompileValue.replace("px", "")
-            px.toFloat().toInt()
+            dpCompileValue.replace("px", "").toFloat().toInt()
         }
         dpCompileValue.contains("dip") -> {
-            val dpInt = dpCompileValue.replace("dip", "").toFloat()
-            dp2px(context, dpValue = dpInt)
+            dp2px(context, dpValue = dpCompileValue.replace("dip", "").toFloat())
         }
         else -> 0
     }
@@ -203,8 +200,7 @@ object OptToolBox {
         return if (floatCompileValue.contains("%")) {
             // A percentage becomes a fraction, so "50%" gives 0.5. Non-numeric text throws
             // NumberFormatException.
-            val alpha = floatCompileValue.replace("%", "").toFloat() / 100
-            alpha
+            floatCompileValue.replace("%", "").toFloat() / 100
         } else {
             floatCompileValue.toFloat()
         }
