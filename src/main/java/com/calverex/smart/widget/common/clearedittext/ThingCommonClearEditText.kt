@@ -178,8 +178,7 @@ class ThingCommonClearEditText @JvmOverloads constructor(
 
                 override fun afterTextChanged(s: Editable) {
                     mEditTextWatcher?.afterTextChanged(s)
-                    val visible = if (s.isNotEmpty() && mEtText?.hasFocus() == true) VISIBLE else GONE
-                    setTextClearButtonVisibility(visible)
+                    setTextClearButtonVisibility(if (s.isNotEmpty() && mEtText?.hasFocus() == true) VISIBLE else GONE)
                 }
             })
         }

@@ -50,8 +50,7 @@ internal class OptionDivider(context: Context) : RecyclerView.ItemDecoration() {
             // For example, a child bottom of 200 and a divider height of 1 px give a rect spanning
             // y 200 to 201.
             val bottom = dividerHeight + top
-            val rect = Rect(divideStart, top, end, bottom)
-            drawable.bounds = rect
+            drawable.bounds = Rect(divideStart, top, end, bottom)
             drawable.draw(c)
         }
 

@@ -17,8 +17,7 @@ class ThingCommonToastManager private constructor(val context: Context) : IThing
     companion object {
         @JvmStatic
         fun newBuilder(context: Context): IThingCommonToastBuilder {
-            val ctx = context.applicationContext
-            return ThingCommonToastManager(ctx)
+            return ThingCommonToastManager(context.applicationContext)
         }
     }
 

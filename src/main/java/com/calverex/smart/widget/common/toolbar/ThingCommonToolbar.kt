@@ -121,8 +121,7 @@ class ThingCommonToolbar @JvmOverloads constructor(
      * two back arrows.
      */
     override fun addBackAction(listener: View.OnClickListener): ThingCommonToolbar {
-        val toolbarBean = ToolbarBean(ToolbarActionType.Icon, R.drawable.thing_common_ic_navbar_arrow_left_ic3_n1, listener)
-        leftToolbarBeans.add(0,toolbarBean)
+        leftToolbarBeans.add(0, ToolbarBean(ToolbarActionType.Icon, R.drawable.thing_common_ic_navbar_arrow_left_ic3_n1, listener))
         mLlLeft?.removeAllViews()
         leftToolbarBeans.forEach {
             addActionView(DIRECTION_LEFT,it)
