@@ -180,7 +180,7 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
 
                 // Rename needs exactly one checked area; otherwise a toast is shown.
                 if (mapView.getCheckedAreaList().size() == 1) {
-                    int areaId = (Integer) mapView.getCheckedAreaList().get(0);
+                    int areaId = mapView.getCheckedAreaList().get(0);
                     // The custom entry opens a free-text dialog prefilled with the area's current
                     // name. If several names match, the last one wins; if none matches, the field
                     // starts empty.
@@ -225,7 +225,7 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
             public void onChanged(String s) {
                 // The checked list must still hold the area that was selected before the dialog
                 // opened; get(0) on an empty list throws.
-                int areaId = (Integer) mapView.getCheckedAreaList().get(0);
+                int areaId = mapView.getCheckedAreaList().get(0);
                 isWaitingForCMDResult = true;//发送修改区域名称命令,设置标志位,用于收到命令结果后显示提示toast;
                 LaserSweeper.getInstance().renameArea(cMap.getMapId(), areaId, s);
                 mapView.removeAllViews();
@@ -465,7 +465,7 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
                                     ProgressUtil.showLoading(AreaEditActivity.this, "");
                                     // The checked list is read when OK is pressed, not when the
                                     // dialog was opened.
-                                    LaserSweeper.getInstance().mergeArea(cMap.getMapId(), cMap.getAutoAreaId(), (Integer) mapView.getCheckedAreaList().get(0), (Integer) mapView.getCheckedAreaList().get(1));
+                                    LaserSweeper.getInstance().mergeArea(cMap.getMapId(), cMap.getAutoAreaId(), mapView.getCheckedAreaList().get(0), mapView.getCheckedAreaList().get(1));
                                 }
 
                                 @Override
@@ -476,7 +476,7 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
                             confirmDialog.show();
                         } else {
                             ProgressUtil.showLoading(AreaEditActivity.this, "");
-                            LaserSweeper.getInstance().mergeArea(cMap.getMapId(), cMap.getAutoAreaId(), (Integer) mapView.getCheckedAreaList().get(0), (Integer) mapView.getCheckedAreaList().get(1));
+                            LaserSweeper.getInstance().mergeArea(cMap.getMapId(), cMap.getAutoAreaId(), mapView.getCheckedAreaList().get(0), mapView.getCheckedAreaList().get(1));
                         }
                     }
                     break;
@@ -485,7 +485,7 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
                     // edge points and the split tools are shown, so back navigation now asks
                     // before leaving.
                     if (mapView.getCheckedAreaList().size() == 1) {
-                        int areaId = (Integer) mapView.getCheckedAreaList().get(0);
+                        int areaId = mapView.getCheckedAreaList().get(0);
                         PointF[] areaCenterPoints = mapView.getAreaCenterEdgePoint(areaId);
                         float startX = areaCenterPoints[0].x + mapView.getMapOffsetX();
                         float startY = areaCenterPoints[0].y - mapView.getMapOffsetY();
@@ -529,14 +529,14 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
                     mainToolsLayout.setVisibility(View.VISIBLE);
                     // 在这里获取分割线两端点的坐标，然后传给机器人做区域编辑;
 
-                    int startX_align_map = (int) mPointLineView.getmPointA().x - (int) mapView.getMapOffsetX();
-                    int startY_align_map = (int) mPointLineView.getmPointA().y + (int) mapView.getMapOffsetY();
+                    int startX_align_map = mPointLineView.getmPointA().x - (int) mapView.getMapOffsetX();
+                    int startY_align_map = mPointLineView.getmPointA().y + (int) mapView.getMapOffsetY();
 
                     int startX = mapView.coordinateTransX(startX_align_map);
                     int startY = mapView.coordinateTransY(startY_align_map);
 
-                    int endX_align_map = (int) mPointLineView.getmPointB().x - (int) mapView.getMapOffsetX();
-                    int endY_align_map = (int) mPointLineView.getmPointB().y + (int) mapView.getMapOffsetY();
+                    int endX_align_map = mPointLineView.getmPointB().x - (int) mapView.getMapOffsetX();
+                    int endY_align_map = mPointLineView.getmPointB().y + (int) mapView.getMapOffsetY();
 
                     int endX = mapView.coordinateTransX(endX_align_map);
                     int endY = mapView.coordinateTransY(endY_align_map);
@@ -556,7 +556,7 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
                                     // while the confirm dialog is open.
                                     if (mapView.getCheckedAreaList().size() >= 1) {
                                         ProgressUtil.showLoading(AreaEditActivity.this, "");
-                                        LaserSweeper.getInstance().splitArea(cMap.getMapId(), cMap.getAutoAreaId(), (Integer) mapView.getCheckedAreaList().get(0), start, end);
+                                        LaserSweeper.getInstance().splitArea(cMap.getMapId(), cMap.getAutoAreaId(), mapView.getCheckedAreaList().get(0), start, end);
                                     } else {
                                         mapView.removeAllViews();
                                         mapView.reSetAreaSta();
@@ -573,7 +573,7 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
                             confirmDialog.show();
                         } else {
                             ProgressUtil.showLoading(AreaEditActivity.this, "");
-                            LaserSweeper.getInstance().splitArea(cMap.getMapId(), cMap.getAutoAreaId(), (Integer) mapView.getCheckedAreaList().get(0), start, end);
+                            LaserSweeper.getInstance().splitArea(cMap.getMapId(), cMap.getAutoAreaId(), mapView.getCheckedAreaList().get(0), start, end);
                         }
                     } else {
                         mapView.removeAllViews();

@@ -158,7 +158,7 @@ public class CleanRecordActivity extends BaseToolbarActivity {
         // every underlying record.
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < adapter.getList().size(); i++) {
-            ids.addAll(((CleanRecordBean) adapter.getList().get(i)).getUuid());
+            ids.addAll(adapter.getList().get(i).getUuid());
         }
         // The next MsgEvent hides this loading dialog, whatever its id.
         ProgressUtil.showLoading(CleanRecordActivity.this, "");

@@ -298,7 +298,7 @@ public class DeviceSharingActivity extends BaseToolbarActivity {
                 return null;
             }
 
-            CountryBean stickyObject = (CountryBean) countryListAdapter.getFilterList().get(position);
+            CountryBean stickyObject = countryListAdapter.getFilterList().get(position);
             return SmartApp.isZh ? stickyObject.getRegion_letter() : stickyObject.getRegion_name().substring(0, 1);
 
         }));

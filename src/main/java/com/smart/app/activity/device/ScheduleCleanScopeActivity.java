@@ -155,7 +155,7 @@ public class ScheduleCleanScopeActivity extends BaseToolbarActivity implements A
                         params.removeRule(RelativeLayout.CENTER_HORIZONTAL);
                         // The triangle moves to translateX plus half the width. For example, with
                         // translateX 20 and width 100, the margin is 70.
-                        params.setMarginStart((int) ((int) translateX + width / 2));
+                        params.setMarginStart((int) translateX + width / 2);
                         params.topMargin = -2;
                         iv_triangle.setLayoutParams(params);
                     }
