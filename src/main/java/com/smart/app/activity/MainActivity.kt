@@ -133,9 +133,9 @@ class MainActivity : BaseActivity()
     }
 
     private fun requestNoticePermission() {
-        // POST_NOTIFICATIONS is a runtime permission only from API 33, which is what > 32 selects.
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, which is what > S_V2 selects.
         // Older versions go straight to the view-model check.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (!EasyPermissions.hasPermissions(
                     this@MainActivity,
                     Manifest.permission.POST_NOTIFICATIONS

@@ -76,7 +76,7 @@ class BlePermissionFragment : BaseBottomDialogFragment() {
         val blePermissionHint = view.findViewById<TextView>(R.id.ble_permission_location)
         // Android 12 and later use the nearby-devices permission for Bluetooth, so no step number
         // is shown. Older versions need location access, shown as step "1.".
-        if (Build.VERSION.SDK_INT  >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val sentence = resources.getText(R.string.permission_ble_near)
             blePermissionHint.text = sentence
         } else {

@@ -183,7 +183,7 @@ public class FlutterBindActivity extends BaseFlutterActivity {
                         boolean isOpen = bluetoothIsOpen();
                         authorityJson.getJSONObject(type).put("isOpen", isOpen);
                         //安卓12 要单独检测蓝牙权限
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             int state = hasPermission(Manifest.permission.BLUETOOTH_SCAN) ? 1 : 0;
                             authorityJson.getJSONObject(type).put("status", state);
                         } else {
@@ -221,7 +221,7 @@ public class FlutterBindActivity extends BaseFlutterActivity {
 
                     // 检测蓝牙
                     if (type.equals("ble")) {
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             if (!hasPermission(Manifest.permission.BLUETOOTH_SCAN)) {
                                 requestPermissions(new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, BLE_REQUEST_CODE);
                                 // Enabling Bluetooth is skipped while the permission request is
@@ -464,7 +464,7 @@ public class FlutterBindActivity extends BaseFlutterActivity {
             Intent enabler = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             // On Android 12 and later the enable prompt is launched only when BLUETOOTH_CONNECT is
             // granted. Either way the method returns false unless the adapter was already on.
-            if (Build.VERSION.SDK_INT < 31 || ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                 startActivity(enabler);
             }
             return false;
