@@ -122,7 +122,7 @@ public class DeviceControlActivity extends BaseActivity {
      * suction or water.
      */
     private String levelSetMode = "suckMode";
-    private int suclLevel = 0;
+    private int suctionLevel = 0;
     private int waterLevel = 0;
     private TextView tv_cancel;
     private boolean isDeviceRunOk = true;
@@ -244,12 +244,12 @@ public class DeviceControlActivity extends BaseActivity {
         GyroSweeper.getInstance().checkFirmWareVer(deviceID);
 
         if (mDeviceBean.getDps() != null) {
-            Object objSuckLevle = mDeviceBean.getDps().get(GyroSweeper.SuctionMode);
-            if (objSuckLevle != null) {
-                String levle = String.valueOf(objSuckLevle);
+            Object objSuckLevel = mDeviceBean.getDps().get(GyroSweeper.SuctionMode);
+            if (objSuckLevel != null) {
+                String level = String.valueOf(objSuckLevel);
 
-                suclLevel = GyroSweeper.getInstance().getSuctionLevel(levle);
-                showSuckStatus(suclLevel);
+                suctionLevel = GyroSweeper.getInstance().getSuctionLevel(level);
+                showSuckStatus(suctionLevel);
             }
         }
 
@@ -484,7 +484,7 @@ public class DeviceControlActivity extends BaseActivity {
         @Override
         public void onSuckModeChange(int value) {
             Log.e("DeviceControlActivity", "onSuckModeChange -----> level: " + value);
-            suclLevel = value;
+            suctionLevel = value;
             // The level is always stored, but the dialog marks are redrawn only when the dialog is
             // in suction mode. Water levels follow the same rule in onWaterStatus.
             if (levelSetMode.equals("suckMode")) {
@@ -859,8 +859,8 @@ public class DeviceControlActivity extends BaseActivity {
                 }
                 levelSetMode = "suckMode";
                 tv_level_title.setText(getString(R.string.device_title_suction_setting));
-                Log.e("DeviceControlActivity", "onClick: suclLevel: " + suclLevel);
-                showSuckStatus(suclLevel);
+                Log.e("DeviceControlActivity", "onClick: suclLevel: " + suctionLevel);
+                showSuckStatus(suctionLevel);
                 if (suckDialog != null) {
                     // On D9, the close row is hidden for suction but offered for water.
                     if ("D9".equals(robotBean.getMode())) {
