@@ -72,7 +72,7 @@ public class ForbidAreaEditActivity extends BaseToolbarActivity implements Click
      * Both stay 0 until the first add click. The map has no size before layout, so the base
      * position is computed lazily.
      */
-    private int intiX;
+    private int initX;
     private int initY;
     private int stepX = 40;
 
@@ -685,8 +685,8 @@ public class ForbidAreaEditActivity extends BaseToolbarActivity implements Click
             }
 
             // stepX is replaced by 20 sp once the map has a size.
-            if (intiX == 0 && initY == 0) {
-                intiX = (int) (mapView.getWidth() * 0.16f);
+            if (initX == 0 && initY == 0) {
+                initX = (int) (mapView.getWidth() * 0.16f);
                 initY = mapView.getHeight() / 3;
                 stepX = Utils.sp2px(ForbidAreaEditActivity.this, 20);
             }
@@ -701,9 +701,9 @@ public class ForbidAreaEditActivity extends BaseToolbarActivity implements Click
                 int height = Utils.sp2px(ForbidAreaEditActivity.this, 120);
 
 
-                // Slot-based stagger keeps new views from stacking. Slot 2 places a wall at intiX
+                // Slot-based stagger keeps new views from stacking. Slot 2 places a wall at initX
                 // + 2·stepX, initY + 3·stepX.
-                int x = intiX + stepX * validIndex;
+                int x = initX + stepX * validIndex;
                 int y = initY + stepX * (validIndex + 1);
 
                 AreaPickerView pickerView = new AreaPickerView(ForbidAreaEditActivity.this, x, y, width, height);
@@ -726,7 +726,7 @@ public class ForbidAreaEditActivity extends BaseToolbarActivity implements Click
                 areaIndex = Utils.setBitTo1(areaIndex, validIndex);
                 Log.i(TAG, "validIndex" + areaIndex);
 
-                int x = intiX + stepX * validIndex + areaVw / 2;
+                int x = initX + stepX * validIndex + areaVw / 2;
                 int y = initY + stepX * validIndex;
 
                 AreaPickerView pickerView = new AreaPickerView(ForbidAreaEditActivity.this, x, y, areaVw, areaVh);
@@ -755,7 +755,7 @@ public class ForbidAreaEditActivity extends BaseToolbarActivity implements Click
 
                 Log.i(TAG, "validIndex" + areaIndex);
 
-                int x = intiX + stepX * validIndex + areaVw / 2;
+                int x = initX + stepX * validIndex + areaVw / 2;
                 int y = initY + stepX * validIndex;
 
                 AreaPickerView pickerView = new AreaPickerView(ForbidAreaEditActivity.this, x, y, areaVw, areaVh);
