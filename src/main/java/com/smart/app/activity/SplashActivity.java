@@ -45,7 +45,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
     /**
      * Delay in milliseconds before leaving the splash.
      */
-    long SPLASH_DISPLAY_LENGHT = 200;
+    long SPLASH_DISPLAY_LENGTH = 200;
 
     String PERMISSION_STORAGE_MSG = "";
     int PERMISSION_STORAGE_CODE = 10001;
@@ -141,7 +141,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         handler.postDelayed(() -> {
             gotoLogin();
             finish();
-        }, SPLASH_DISPLAY_LENGHT);
+        }, SPLASH_DISPLAY_LENGTH);
     }
 
     private void checkPermission() {
@@ -203,7 +203,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // goNext adds its own delay, so the granted path waits 200 + 200 = 400 ms.
-        handler.postDelayed(SplashActivity.this::goNext, SPLASH_DISPLAY_LENGHT);
+        handler.postDelayed(SplashActivity.this::goNext, SPLASH_DISPLAY_LENGTH);
     }
 
     @Override

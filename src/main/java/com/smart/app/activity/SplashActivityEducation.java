@@ -37,7 +37,7 @@ public class SplashActivityEducation extends AppCompatActivity implements EasyPe
 
     Handler handler;
 
-    long SPLASH_DISPLAY_LENGHT = 1000;
+    long SPLASH_DISPLAY_LENGTH = 1000;
 
     /**
      * onCreate overwrites this with the string resource before any request can use it.
@@ -132,7 +132,7 @@ public class SplashActivityEducation extends AppCompatActivity implements EasyPe
 
             }
 
-        }, SPLASH_DISPLAY_LENGHT);
+        }, SPLASH_DISPLAY_LENGTH);
     }
 
     private void checkPermission() {
@@ -193,7 +193,7 @@ public class SplashActivityEducation extends AppCompatActivity implements EasyPe
             public void run() {
                 goNext();
             }
-        }, SPLASH_DISPLAY_LENGHT);
+        }, SPLASH_DISPLAY_LENGTH);
     }
 
     @Override
