@@ -304,51 +304,51 @@ public class CleanRecordActivity extends BaseToolbarActivity {
             } else { // to do the deduplication operation
                 rNoRecord.setVisibility(View.GONE);
                 JSONArray array = jso.getJSONArray("datas");
-                int lenght = array.length();
-                for (int i = 0; i < lenght; i++) {
+                int length = array.length();
+                for (int i = 0; i < length; i++) {
                     try {
-                    JSONObject data1 = array.getJSONObject(i);
-                    JSONObject dpData = new JSONObject(data1.get("dpData").toString());
-                    String data0012 = data1.getString("uuid");
+                    JSONObject record = array.getJSONObject(i);
+                    JSONObject dpData = new JSONObject(record.get("dpData").toString());
+                    String uuid = record.getString("uuid");
                     // gmtCreate is epoch milliseconds sent as a string. This time is shown only
                     // when dp "15" carries no timestamp prefix.
-                    String data2 = getDateToString(Long.parseLong(data1.getString("gmtCreate")));
-                    String data0015 = dpData.getString("15");
+                    String createTime = getDateToString(Long.parseLong(record.getString("gmtCreate")));
+                    String dp15 = dpData.getString("15");
                     // The record id is the last 5 characters of dp "15".
-                    String id = data0015.substring(data0015.length() - 5);
-                    String timee = "";
-                    String areaa = "";
-                    String startTime = "";
+                    String id = dp15.substring(dp15.length() - 5);
+                    String cleanTime = "";
+                    String cleanDuration = "";
+                    String cleanArea = "";
                     // A string of 13 or more characters starts with 12 timestamp digits laid out
                     // as yyyyMMddHHmm, followed by two 3-digit fields. Shorter strings start
                     // directly with those two fields, e.g. "045030..." gives 45 and 30.
-                    if (data0015.length() >= 13) {
-                        timee = data0015.substring(0, 4) + "-" + data0015.substring(4, 6) + "-" +
-                                data0015.substring(6, 8) + " " + data0015.substring(8, 10) + ":" + data0015.substring(10, 12);
-                        areaa = "" + Integer.parseInt(data0015.substring(12, 15));
-                        startTime = "" + Integer.parseInt(data0015.substring(15, 18));
+                    if (dp15.length() >= 13) {
+                        cleanTime = dp15.substring(0, 4) + "-" + dp15.substring(4, 6) + "-" +
+                                dp15.substring(6, 8) + " " + dp15.substring(8, 10) + ":" + dp15.substring(10, 12);
+                        cleanDuration = "" + Integer.parseInt(dp15.substring(12, 15));
+                        cleanArea = "" + Integer.parseInt(dp15.substring(15, 18));
                     } else {
-                        areaa = "" + Integer.parseInt(data0015.substring(0, 3));
-                        startTime = "" + Integer.parseInt(data0015.substring(3, 6));
+                        cleanDuration = "" + Integer.parseInt(dp15.substring(0, 3));
+                        cleanArea = "" + Integer.parseInt(dp15.substring(3, 6));
                     }
 
-                    LogUtil.logggerD("CLEAN_RECORD", "DATA: %s  id:  %s   clean time  %s  clean area %s  ", data0015, id, areaa, startTime);
+                    LogUtil.logggerD("CLEAN_RECORD", "DATA: %s  id:  %s   clean time  %s  clean area %s  ", dp15, id, cleanDuration, cleanArea);
                     // Rows where either 3-digit field is zero are dropped, so the list can end up
                     // empty even when totalCount is positive.
-                    if (Integer.parseInt(areaa) == 0 || Integer.parseInt(startTime) == 0) {
+                    if (Integer.parseInt(cleanDuration) == 0 || Integer.parseInt(cleanArea) == 0) {
                         continue;
                     }
                     // Records with an identical dp "15" string are merged into one row that
                     // gathers each uuid.
-                    if (map.get(data0015) != null) {
-                        recordsBean = map.get(data0015);
+                    if (map.get(dp15) != null) {
+                        recordsBean = map.get(dp15);
                         if (recordsBean != null) {
-                            recordsBean.addUUid(data0012);
+                            recordsBean.addUUid(uuid);
                         }
                     } else {
-                        recordsBean = new CleanRecordBean(TextUtils.isEmpty(timee) ? data2 : timee, Integer.parseInt(startTime), areaa
-                                , id, data0012);
-                        map.put(data0015, recordsBean);
+                        recordsBean = new CleanRecordBean(TextUtils.isEmpty(cleanTime) ? createTime : cleanTime, Integer.parseInt(cleanArea), cleanDuration
+                                , id, uuid);
+                        map.put(dp15, recordsBean);
                         list.add(recordsBean);
                     }
                     } catch (Exception ex) {
