@@ -114,7 +114,6 @@ public class CleanRecordActivity extends BaseToolbarActivity {
         // detail screen loads the track by that id.
         recyclerView.setOnItemClickListener((itemView, position) -> {           //to see the track data
             CleanRecordBean recordsBean = adapter.getReaord(position);
-            recordsBean.getCleanArea();
             Intent intent = new Intent(CleanRecordActivity.this, CleanRecordDetailsActivity.class);
             intent.putExtra("TIME", recordsBean.getCleanDuration());
             intent.putExtra("AREA", Utils.formatArea(recordsBean.getCleanArea(), this));
