@@ -145,11 +145,11 @@ public class FlutterBindActivity extends BaseFlutterActivity {
                 //绑定设备
                 String arguments = (String) call.arguments;
                 LogUtil.logggerD(TAG, "devBind ,aguments is %s", arguments);
-                JSONObject aguments = JSONObject.parseObject(arguments);
+                JSONObject bindArgs = JSONObject.parseObject(arguments);
                 // The arguments arrive as a JSON string with ssid, password, bindType and uuid.
                 // bindType 0 is Bluetooth, 1 is AP and 2 is EZ; any other value starts nothing and
                 // leaves the result unanswered.
-                bindDevice(result, aguments.getString("ssid"), aguments.getString("password"), aguments.getIntValue("bindType"), aguments.getString("uuid"));
+                bindDevice(result, bindArgs.getString("ssid"), bindArgs.getString("password"), bindArgs.getIntValue("bindType"), bindArgs.getString("uuid"));
             }
 
         });
@@ -257,10 +257,10 @@ public class FlutterBindActivity extends BaseFlutterActivity {
             if (method.equals("get_native_ssid")) {
                 //获取路由信息
                 getCurWifiSsid();
-                JSONObject test = JSONObject.parseObject("{\"errorCode\":\"0\", \"data\":\"sample_wifi\", \"msg\":\"\"}");
-                test.put("data", curSsid);
-                LogUtil.logggerD(TAG, "send ssid to flutter, ssid is %s", test.toJSONString());
-                result.success(test.toJSONString());
+                JSONObject ssidJson = JSONObject.parseObject("{\"errorCode\":\"0\", \"data\":\"sample_wifi\", \"msg\":\"\"}");
+                ssidJson.put("data", curSsid);
+                LogUtil.logggerD(TAG, "send ssid to flutter, ssid is %s", ssidJson.toJSONString());
+                result.success(ssidJson.toJSONString());
 
             } else if (method.equals("get_native_net_status")) {
                 //获取首次网络状态
@@ -280,8 +280,8 @@ public class FlutterBindActivity extends BaseFlutterActivity {
             }
         });
 
-        MethodChannel methodChannel1 = new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "flutter_router_channel");
-        methodChannel1.setMethodCallHandler((call, result) -> {
+        MethodChannel routerChannel = new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "flutter_router_channel");
+        routerChannel.setMethodCallHandler((call, result) -> {
             //  接受flutter返回的数据，并处理
             // flutter 回调java代码
             LogUtil.logggerE(TAG, "routeChannel onMethodCall ,and method name is %s", call.method);
@@ -315,8 +315,8 @@ public class FlutterBindActivity extends BaseFlutterActivity {
             }
         });
 
-        MethodChannel methodChannel2 = new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "flutter_tracking_channel");
-        methodChannel2.setMethodCallHandler((call, result) -> {
+        MethodChannel trackingChannel = new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "flutter_tracking_channel");
+        trackingChannel.setMethodCallHandler((call, result) -> {
             //  接受flutter返回的数据，并处理
             // flutter 回调java代码
             if (call.method.equals(FLUTTER_PAGE_TRACKING)) {
@@ -804,11 +804,11 @@ public class FlutterBindActivity extends BaseFlutterActivity {
 
         //从系统设置返回时，网络变化
         getCurWifiSsid();
-        JSONObject test = JSONObject.parseObject("{\"errorCode\":\"0\", \"data\":\"sample_wifi\", \"msg\":\"\"}");
-        test.put("data", curSsid);
-        LogUtil.logggerD(TAG, "push_native_ssid, value is %s", test.toJSONString());
+        JSONObject ssidJson = JSONObject.parseObject("{\"errorCode\":\"0\", \"data\":\"sample_wifi\", \"msg\":\"\"}");
+        ssidJson.put("data", curSsid);
+        LogUtil.logggerD(TAG, "push_native_ssid, value is %s", ssidJson.toJSONString());
         // The SSID is sent as a JSON string, while the network status push sends a JSONObject.
-        baseInfoChannel.invokeMethod("native_ssid_changed", test.toJSONString());
+        baseInfoChannel.invokeMethod("native_ssid_changed", ssidJson.toJSONString());
 
         //安卓6.0及以下在此发送网络状态
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
