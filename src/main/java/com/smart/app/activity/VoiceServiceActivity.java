@@ -49,10 +49,10 @@ public class VoiceServiceActivity extends BaseToolbarActivity {
         rVoiceAmazon = contentView.findViewById(R.id.r_voice_amazon);
         rVoiceGoogle.setOnClickListener(mClickListener);
         rVoiceAmazon.setOnClickListener(mClickListener);
-        String langu  = SharedPreferencesUtil.getString(this, "language", "");
-        Log.i("VoiceServiceActivity", "langu  " + langu);
+        String language = SharedPreferencesUtil.getString(this, "language", "");
+        Log.i("VoiceServiceActivity", "langu  " + language);
         View tvRussianTip = findViewById(R.id.tv_russian_tip);
-        if (langu.endsWith("ru")){
+        if (language.endsWith("ru")){
             tvRussianTip.setVisibility(View.VISIBLE);
         }
 
