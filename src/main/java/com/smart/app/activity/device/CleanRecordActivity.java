@@ -168,25 +168,25 @@ public class CleanRecordActivity extends BaseToolbarActivity {
     /***
      * Show the dialog asking whether to delete all records
      */
-    private void showDellDialog() {
-        ConfirmDialog dellDialog = new ConfirmDialog(this);
-        dellDialog.setTitle(getResources().getString(R.string.device_records_delete_failed));
-        dellDialog.setContent("");
-        dellDialog.cancelContentShow();
-        dellDialog.setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {
+    private void showDeleteAllDialog() {
+        ConfirmDialog deleteAllDialog = new ConfirmDialog(this);
+        deleteAllDialog.setTitle(getResources().getString(R.string.device_records_delete_failed));
+        deleteAllDialog.setContent("");
+        deleteAllDialog.cancelContentShow();
+        deleteAllDialog.setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void onOKClick() {
-                dellDialog.dismiss();
+                deleteAllDialog.dismiss();
                 delAllRecord();
             }
 
             @Override
             public void onCancelClick() {
-                dellDialog.dismiss();
+                deleteAllDialog.dismiss();
             }
         });
-        dellDialog.setCancelable(false);
-        dellDialog.show();
+        deleteAllDialog.setCancelable(false);
+        deleteAllDialog.show();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class CleanRecordActivity extends BaseToolbarActivity {
         if (adapter.getList() == null || adapter.getList().size() < 1) {
             ToastUtil.showToast(CleanRecordActivity.this, getString(R.string.device_no_clean_records));
         } else {
-            showDellDialog();
+            showDeleteAllDialog();
         }
 
     }
