@@ -380,9 +380,9 @@ public class ForbidAreaEditActivity extends BaseToolbarActivity implements Click
                 // For walls the stored width is ignored. The view is a fixed 30 sp wide and taller
                 // by the delete icon's height.
                 int lineWidth = Utils.sp2px(this, 30);
-                Drawable deleteDyc = ContextCompat.getDrawable(this, R.mipmap.rv_map_del);
-                Objects.requireNonNull(deleteDyc);
-                int deleteIconHeight = deleteDyc.getIntrinsicHeight();
+                Drawable deleteIcon = ContextCompat.getDrawable(this, R.mipmap.rv_map_del);
+                Objects.requireNonNull(deleteIcon);
+                int deleteIconHeight = deleteIcon.getIntrinsicHeight();
                 areaView = new AreaPickerView(this, x, y, lineWidth, height + deleteIconHeight);
                 areaView.mForbidType = "all";
                 areaView.setAreaType(1);
