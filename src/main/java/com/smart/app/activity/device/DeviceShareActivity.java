@@ -218,12 +218,12 @@ public class DeviceShareActivity extends BaseToolbarActivity {
                 ProgressUtil.showLoading(DeviceShareActivity.this, "");
                 // Reads the row at confirm time. The list must not have changed since the menu was
                 // opened, or a different user is removed.
-                long memeberId = adapter.getShareUser(position).getMemeberId();
+                long memberId = adapter.getShareUser(position).getMemeberId();
                 String account = adapter.getShareUser(position).getUserName();
                 // The account is sent as "email" when it validates as an email and as "phone"
                 // otherwise.
                 String accountType = ValidatorUtil.isEmail(account) ? "email" : "phone";
-                SmartTuya.getInstance().getSmartTuya().removeUserShare(memeberId, new IResultCallback() {
+                SmartTuya.getInstance().getSmartTuya().removeUserShare(memberId, new IResultCallback() {
                     @Override
                     public void onError(String code, String error) {
                         ProgressUtil.hideLoading();
