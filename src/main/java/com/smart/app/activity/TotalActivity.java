@@ -326,10 +326,10 @@ public abstract class TotalActivity extends AppCompatActivity {
                         if (isInner) {
                             ActivityUtils.gotoWebsiteWarrantyActivity(this, title, link);
                         } else {
-                            Intent outerBrows = new Intent(Intent.ACTION_VIEW,
+                            Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(link));
                             try {
-                                startActivity(outerBrows);
+                                startActivity(browserIntent);
                             } catch (ActivityNotFoundException e) {
                                 LogUtil.logggerD(TAG, "no activity handles link %s", link);
                             }
@@ -357,10 +357,10 @@ public abstract class TotalActivity extends AppCompatActivity {
             if (isInner) {
                 ActivityUtils.gotoWebsiteWarrantyActivity(this, bundle.getString("getMessageTitle"), link);
             } else {
-                Intent outerBrows = new Intent(Intent.ACTION_VIEW,
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(link));
                 try {
-                    startActivity(outerBrows);
+                    startActivity(browserIntent);
                 } catch (ActivityNotFoundException e) {
                     LogUtil.logggerD(TAG, "no activity handles link %s", link);
                 }
