@@ -269,11 +269,10 @@ public class DeviceSharingActivity extends BaseToolbarActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                CharSequence wantkey = charSequence;
                 // Filter once the main thread is idle and the list is not scrolling
                 Looper.myQueue().addIdleHandler(() -> {
                     if (isStop) {
-                        countryListAdapter.getFilter().filter(wantkey.toString().trim());
+                        countryListAdapter.getFilter().filter(charSequence.toString().trim());
                         return false;
                     }
                     return true;
