@@ -207,10 +207,10 @@ class RegisterActivity : BaseToolbarActivity(), GetVerifityCodeListener,
             return
         }
         // Without a selected country, region id 239 and zone "+1" are sent. Only zone "+86" gives
-        // countryRegin 1; every other zone gives 0.
+        // countryRegion 1; every other zone gives 0.
         val countryId = registerViewModel.selectCountryBean?.region_id ?: 239
         val countryZone = registerViewModel.selectCountryBean?.region_zone ?: "+1"
-        val countryRegin = if (countryZone == "+86") 1 else 0
+        val countryRegion = if (countryZone == "+86") 1 else 0
         val verificationCode = registerViewModel.verification.value
         val password = registerViewModel.password.value
         // The account value must be non-null here. Spaces are stripped before validation and
@@ -240,7 +240,7 @@ class RegisterActivity : BaseToolbarActivity(), GetVerifityCodeListener,
             password?.trim(),
             countryZone,
             verificationCode,
-            countryRegin,
+            countryRegion,
             countryId
         )
         AnalyticsHelper.getInstance().setEvent("app_register_btn_click")
