@@ -138,8 +138,7 @@ public class DeviceDetailsActivity extends BaseToolbarActivity {
         if (mac == null || mac.equals("")) {
             return "";
         }
-        String ptn = "[0-9a-fA-F]{12}";
-        Pattern p = Pattern.compile(ptn);
+        Pattern p = Pattern.compile("[0-9a-fA-F]{12}");
         Matcher m = p.matcher(mac);
         // 如果不是合法的mac，抛出异常
         if (!m.matches()) {
@@ -147,8 +146,7 @@ public class DeviceDetailsActivity extends BaseToolbarActivity {
         }
         StringBuilder result = new StringBuilder();
         for(int i = 0; i < 12; i++){
-            char current = mac.charAt(i);
-            result.append(current);
+            result.append(mac.charAt(i));
             // Odd indexes 1 to 9 take a colon, so no colon follows the last pair at index 11.
             if ((i&1) == 1 && i <= 9){
                 result.append(":");
