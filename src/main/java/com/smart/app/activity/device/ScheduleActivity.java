@@ -420,8 +420,7 @@ public class ScheduleActivity extends BaseToolbarActivity {
                         }
                     }
                 }
-                String turnOn = sb.toString();
-                scheduleInfo.setPeriodWek(turnOn);
+                scheduleInfo.setPeriodWek(sb.toString());
             } else {
                 scheduleInfo.setPeriodWek(getResources().getString(R.string.common_never));
             }
