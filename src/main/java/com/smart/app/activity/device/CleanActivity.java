@@ -884,8 +884,7 @@ public class CleanActivity extends BaseActivity implements ClickListener, View.O
                     waterSetDialog.setArguments(bundle);
                     waterSetDialog.setonClickListener(v1 -> {
                         if (v1.getTag() != null && v1.getTag() instanceof Integer) {
-                            int value = (int) v1.getTag();
-                            LaserSweeper.getInstance().setWaterLevel(value);
+                            LaserSweeper.getInstance().setWaterLevel((int) v1.getTag());
                         }
                     });
                     waterSetDialog.show(getSupportFragmentManager(), "water_level");
@@ -1929,8 +1928,7 @@ public class CleanActivity extends BaseActivity implements ClickListener, View.O
 
                         // mActive is the flag that OnLTClick flips, so each zone carries its own
                         // toggle state to divideClean.
-                        CleanAreaInfo map = new CleanAreaInfo(areaPickerView.mActive, areaP);
-                        cleanAreaList.add(map);
+                        cleanAreaList.add(new CleanAreaInfo(areaPickerView.mActive, areaP));
                     }
                     setAddAreaButtonVisible(false);
                     mapView.clearLastCleanArea();
