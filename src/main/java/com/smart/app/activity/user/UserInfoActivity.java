@@ -163,16 +163,16 @@ public class UserInfoActivity extends BaseToolbarActivity implements UploadAvata
                     checkPermission();
                     break;
                 case R.id.r_nick_name:
-                    Intent intent0 = new Intent(UserInfoActivity.this, ChangeNickNameActivity.class);
-                    intent0.putExtra("nickname", tv_nackname.getText().toString().trim());
+                    Intent nickNameIntent = new Intent(UserInfoActivity.this, ChangeNickNameActivity.class);
+                    nickNameIntent.putExtra("nickname", tv_nackname.getText().toString().trim());
                     // The result comes back under NICK_NAME_CODE and is read from the "nickname"
                     // extra.
-                    ActivityUtils.startActivityForResult(UserInfoActivity.this, intent0, NICK_NAME_CODE, 0, false);
+                    ActivityUtils.startActivityForResult(UserInfoActivity.this, nickNameIntent, NICK_NAME_CODE, 0, false);
                     break;
                 case R.id.r_password:
-                    Intent intent1 = new Intent(UserInfoActivity.this, ChangePasswordActivity.class);
+                    Intent passwordIntent = new Intent(UserInfoActivity.this, ChangePasswordActivity.class);
                     // Request code 0 is not handled in onActivityResult.
-                    ActivityUtils.startActivityForResult(UserInfoActivity.this, intent1, 0, 0, false);
+                    ActivityUtils.startActivityForResult(UserInfoActivity.this, passwordIntent, 0, 0, false);
                     break;
                 case R.id.r_delete_account:
                     startActivity(new Intent(UserInfoActivity.this, DeleteAccountActivity.class));
