@@ -153,11 +153,11 @@ public abstract class BaseFlutterActivity extends FlutterFragmentActivity {
                 String title = intent.getStringExtra("getMessageTitle");
                 ActivityUtils.gotoWebsiteWarrantyActivity(this, title, link);
             } else {
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                 Uri uri = Uri.parse(link);
-                intent1.setData(uri);
+                browserIntent.setData(uri);
                 try {
-                    startActivity(intent1);
+                    startActivity(browserIntent);
                 } catch (ActivityNotFoundException e) {
                     LogUtil.logggerD("BaseFlutterActivity", "no activity handles link %s", link);
                 }
