@@ -71,7 +71,7 @@ public class LanguageActivity extends BaseToolbarActivity {
     @Override
     protected void menuOnClick(MenuItem item) {
         // Same save path as the btn_sure button.
-        changLanguage();
+        changeLanguage();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class LanguageActivity extends BaseToolbarActivity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.btn_sure:
-                    changLanguage();
+                    changeLanguage();
                     break;
                 case R.id.r_follow_system:
                     // Follow system applies the recorded system code, but marks and compares by
@@ -298,7 +298,7 @@ public class LanguageActivity extends BaseToolbarActivity {
     }
 
     // 点击保存语言
-    private void changLanguage() {
+    private void changeLanguage() {
         // The flag comes from which mark is visible, not from setLanguage.
         LanguageUtils.setFollowSystemLanguage(this, ivFollowSystem.getVisibility() == View.VISIBLE ? "true" : "false");
         LanguageUtils.setLocalLanguage(SmartApp.getAppContext(), setLanguage);
