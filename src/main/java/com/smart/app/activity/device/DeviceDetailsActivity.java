@@ -45,7 +45,7 @@ public class DeviceDetailsActivity extends BaseToolbarActivity {
 
         initView();
 
-        initDate();
+        initData();
     }
 
     private void initView(){
@@ -62,7 +62,7 @@ public class DeviceDetailsActivity extends BaseToolbarActivity {
      * If the SDK has no bean for the ID, every field stays as laid out in XML and no network
      * lookups start.
      */
-    private void initDate(){
+    private void initData(){
         deviceID = getIntent().getStringExtra("DID");
         device = ThingHomeSdk.getDataInstance().getDeviceBean(deviceID);
 
