@@ -81,14 +81,14 @@ public class DeviceInfoActivity extends BaseToolbarActivity {
         EventBus.getDefault().register(this);
 
         // Order matters: initView reads deviceID, initDevice needs it to load the bean, and
-        // MenuShowFilter needs that bean.
+        // menuShowFilter needs that bean.
         initView();
 
         initDevice();
 
-        MenuShowFilter();
+        menuShowFilter();
 
-        initdeleteDialog();
+        initDeleteDialog();
 
         initLiveEvent();
     }
@@ -160,7 +160,7 @@ public class DeviceInfoActivity extends BaseToolbarActivity {
     /**
      * 按设备类型调整菜单显示
      */
-    private void MenuShowFilter() {
+    private void menuShowFilter() {
         // Without a bean none of the shared or model filtering runs, so every row stays visible.
         if(device == null) return;
 
@@ -194,7 +194,7 @@ public class DeviceInfoActivity extends BaseToolbarActivity {
      * One dialog serves both reset and delete; the click handler sets its title and delMode just
      * before showing it.
      */
-    private void initdeleteDialog() {
+    private void initDeleteDialog() {
         if (deleteDialog == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_consumables_reset, null);
             deleteDialog = BottomDialogHelper.createDialog(this, view);
