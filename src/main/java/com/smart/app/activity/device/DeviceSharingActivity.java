@@ -81,7 +81,7 @@ public class DeviceSharingActivity extends BaseToolbarActivity {
         EventBus.getDefault().register(this);
         setActivityTitle(getString(R.string.device_share_addition));
         initView();
-        initcountryDialog();
+        initCountryDialog();
     }
 
     private void initView() {
@@ -245,7 +245,7 @@ public class DeviceSharingActivity extends BaseToolbarActivity {
         }
     }
 
-    private void initcountryDialog() {
+    private void initCountryDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_country_select, null);
         countryDialog = BottomDialogHelper.createDialog(this, view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
