@@ -474,9 +474,9 @@ class MainActivity : BaseActivity()
 
         user?.let { user ->
             UserHelper.getInstance().setCurrentUser(user)
-            val phoneI: String = "+" + user.tuya_account.tuya_country_code
+            val phoneCode: String = "+" + user.tuya_account.tuya_country_code
             // Country code 1 turns the warranty entry on. Nothing here turns it off again.
-            if ("+1" == phoneI) {
+            if ("+1" == phoneCode) {
                 mainViewmodel.showWarranty.value = true
             }
             // The account name is the phone number, or the email when there is no phone.
