@@ -831,9 +831,9 @@ class MainActivity : BaseActivity()
         if (reviewStatus) return
         // The review prompt needs a known device list that has at least one device. A null value
         // skips it.
-        val b = mainViewmodel.haveDevice.value ?: return
+        val haveDevice = mainViewmodel.haveDevice.value ?: return
 
-        if (!b) {
+        if (!haveDevice) {
             return
         }
         mainViewmodel.requestReviewCount = mainViewmodel.requestReviewCount + 1
