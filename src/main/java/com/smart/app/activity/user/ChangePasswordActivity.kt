@@ -197,9 +197,9 @@ class ChangePasswordActivity : BaseToolbarActivity() , ResetListener{
         ProgressUtil.showLoading(this@ChangePasswordActivity, "");
         // The country code comes from user, or from the saved userPhoneCode when it is empty, and
         // always gets a leading "+": "44" becomes "+44", and "+44" stays as is.
-        var phoneCity = user!!.tuyaCountryCode
-        if (TextUtils.isEmpty(phoneCity)) phoneCity = userSave!!.userPhoneCode
-        if (!phoneCity.startsWith("+")) phoneCity = "+$phoneCity"
+        var phoneCode = user!!.tuyaCountryCode
+        if (TextUtils.isEmpty(phoneCode)) phoneCode = userSave!!.userPhoneCode
+        if (!phoneCode.startsWith("+")) phoneCode = "+$phoneCode"
         val language = SharedPreferencesUtil.getString(this, "language", "")
         // Type 1 is sent for anything not shaped like an email, and 0 for an email.
         val type = if (!Utils.isEmail(account))
@@ -208,7 +208,7 @@ class ChangePasswordActivity : BaseToolbarActivity() , ResetListener{
             0
         // The count goes up before the request, so failed sends are counted too.
         forgetPasswordViewModel.countGetVerificationTimes();
-        wrapper.requestVerifyCode(account, phoneCity, language, type, tag)
+        wrapper.requestVerifyCode(account, phoneCode, language, type, tag)
     }
 
     internal fun resetPassword() {
