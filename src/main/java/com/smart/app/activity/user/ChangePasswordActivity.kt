@@ -237,8 +237,7 @@ class ChangePasswordActivity : BaseToolbarActivity() , ResetListener{
         if (!checkPassword()) return
         var psd: String? = null
         if (password != null) {
-            val trim = password.trim()
-            psd = trim
+            psd = password.trim()
         }
         // account and code must be non-null here, or these !! calls throw.
         psd?.let { showResetPasswordDialog(account!!, it, code!!) };
