@@ -101,8 +101,7 @@ class SelectDeviceConfigActivity : BaseToolbarActivity(), View.OnClickListener {
         fActivityConnect.setBackgroundResource(R.color.color_f2f5fa)
         val context: Context = this
         val operatingAnim = AnimationUtils.loadAnimation(context, R.anim.rotate)
-        val lin = LinearInterpolator()
-        operatingAnim.interpolator = lin
+        operatingAnim.interpolator = LinearInterpolator()
         findViewById<ImageView>(R.id.anim_search).startAnimation(operatingAnim)
         findViewById<Button>(R.id.btn_bluetooth_discover_device).setOnClickListener(this)
         findViewById<Button>(R.id.btn_location_discover_device).setOnClickListener(this)
