@@ -465,7 +465,7 @@ public class ScheduleSettingActivity extends BaseToolbarActivity implements View
         // fully replace the old ones.
         if (requestCode == 100 && resultCode == 200) {
             if (data != null) {
-                String[] selectAreaIds = data.getStringArrayExtra("select_area_id");
+                String[] selectAreaIds = data.getStringArrayExtra(ScheduleCleanScopeActivity.KEY_SELECT_AREA_ID);
                 List<String> selectIds = new ArrayList<>();
                 Collections.addAll(selectIds, selectAreaIds);
                 scheduleBean.setSegmentTagIds(selectIds);
