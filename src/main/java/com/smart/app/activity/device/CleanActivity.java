@@ -914,7 +914,7 @@ public class CleanActivity extends BaseActivity implements ClickListener, View.O
                                 getResources().getString(R.string.device_area_addition_maximum));
                         return;
                     }
-                    int size = Utils.sp2px(CleanActivity.this, (float) 80);
+                    int size = Utils.sp2px(CleanActivity.this, 80);
                     int tagIndex = 0;
                     for (int i = 0; i < pickAreaTags.length; i++) {
                         if (pickAreaTags[i] == 0) {
@@ -1140,8 +1140,8 @@ public class CleanActivity extends BaseActivity implements ClickListener, View.O
                             // The first picker is placed by hand in slot 0 and centred. Later ones
                             // go through rAddArea, which takes the lowest free slot.
                             pickAreaTags[0] = 1;
-                            int size = Utils.sp2px(CleanActivity.this, (float) 80);
-                            int offset3 = Utils.sp2px(CleanActivity.this, (float) 40);
+                            int size = Utils.sp2px(CleanActivity.this, 80);
+                            int offset3 = Utils.sp2px(CleanActivity.this, 40);
                             AreaPickerView areaPickerView =
                                     new AreaPickerView(CleanActivity.this,
                                             mapView.getWidth() / 2 - offset3,

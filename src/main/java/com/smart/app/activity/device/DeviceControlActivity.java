@@ -601,7 +601,7 @@ public class DeviceControlActivity extends BaseActivity {
                     rlWater.setVisibility(View.VISIBLE);
                 }
 
-                ivWater.setAlpha((float) 1.0);
+                ivWater.setAlpha(1f);
                 // The tip is shown once per insertion. It returns only after a removal has reset
                 // the flag.
                 if (isWaterBoxInsert) {
@@ -641,7 +641,7 @@ public class DeviceControlActivity extends BaseActivity {
                     rlSuck.setVisibility(View.VISIBLE);
                     rlWater.setVisibility(View.GONE);
                 }
-                ivWater.setAlpha((float) 0.4);
+                ivWater.setAlpha(0.4f);
 
             }
         }
@@ -725,11 +725,11 @@ public class DeviceControlActivity extends BaseActivity {
             tvCleanSpot.setTextColor(Color.parseColor("#000000"));
             tvSuck.setTextColor(Color.parseColor("#FFAEB3B8"));
             tvWater.setTextColor(Color.parseColor("#FFAEB3B8"));
-            ivSuck.setAlpha((float) 1.0);
+            ivSuck.setAlpha(1f);
             // The water icon is only brightened when a box is in, so spot mode ending does not
             // enable water without one.
             if (isWaterBoxInsert) {
-                ivWater.setAlpha((float) 1.0);
+                ivWater.setAlpha(1f);
             }
             devCleanMode = status;
         } else {
@@ -737,8 +737,8 @@ public class DeviceControlActivity extends BaseActivity {
             tvCleanSpot.setTextColor(getResources().getColor(R.color.color_theme));
             tvSuck.setTextColor(Color.parseColor("#CCCCCC"));
             tvWater.setTextColor(Color.parseColor("#CCCCCC"));
-            ivSuck.setAlpha((float) 0.4);
-            ivWater.setAlpha((float) 0.4);
+            ivSuck.setAlpha(0.4f);
+            ivWater.setAlpha(0.4f);
         }
         // Wall mode takes priority and overwrites devCleanMode set above.
         if (workMode.equals("WALL")) {

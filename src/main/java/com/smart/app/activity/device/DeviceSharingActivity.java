@@ -292,7 +292,7 @@ public class DeviceSharingActivity extends BaseToolbarActivity {
         // Section headers are 30dp tall. A header is the region letter for Chinese, otherwise the
         // first character of the region name. Null means no header when the filtered list is
         // missing.
-        mRecyclerView.addItemDecoration(new SectionDecoration(DensityUtils.dp2px(this, (float) 30.0), this, position -> {
+        mRecyclerView.addItemDecoration(new SectionDecoration(DensityUtils.dp2px(this, 30f), this, position -> {
             if (countryListAdapter.getFilterList() == null || position >= countryListAdapter.getFilterList().size()) {
                 return null;
             }
@@ -302,7 +302,7 @@ public class DeviceSharingActivity extends BaseToolbarActivity {
 
         }));
 
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(this, (float) 0)));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(this, 0f)));
 
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setLayoutManager(mLayoutManager);
