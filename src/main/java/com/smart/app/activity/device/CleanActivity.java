@@ -924,13 +924,13 @@ public class CleanActivity extends BaseActivity implements ClickListener, View.O
                         }
                     }
                     int offset = Utils.sp2px(CleanActivity.this, 20);
-                    int offset3 = Utils.sp2px(CleanActivity.this, 40);
+                    int halfSize = Utils.sp2px(CleanActivity.this, 40);
                     // A new picker is 80sp square, centred with -40sp, then shifted by 20sp per
                     // slot. For example, slot 2 sits 40sp right of and below slot 0, so stacked
                     // pickers stay grabbable.
                     AreaPickerView areaPickerView =
-                            new AreaPickerView(CleanActivity.this, mapView.getWidth() / 2 - offset3 + tagIndex * offset,
-                                    mapView.getHeight() / 2 - offset3 + tagIndex * offset, size, size);
+                            new AreaPickerView(CleanActivity.this, mapView.getWidth() / 2 - halfSize + tagIndex * offset,
+                                    mapView.getHeight() / 2 - halfSize + tagIndex * offset, size, size);
                     if (robotBean.getMode().equals("S60")) {
                         // S60 pickers hide the top-left handle, so their zones keep their initial
                         // active flag.
@@ -1141,11 +1141,11 @@ public class CleanActivity extends BaseActivity implements ClickListener, View.O
                             // go through rAddArea, which takes the lowest free slot.
                             pickAreaTags[0] = 1;
                             int size = Utils.sp2px(CleanActivity.this, 80);
-                            int offset3 = Utils.sp2px(CleanActivity.this, 40);
+                            int halfSize = Utils.sp2px(CleanActivity.this, 40);
                             AreaPickerView areaPickerView =
                                     new AreaPickerView(CleanActivity.this,
-                                            mapView.getWidth() / 2 - offset3,
-                                            mapView.getHeight() / 2 - offset3,
+                                            mapView.getWidth() / 2 - halfSize,
+                                            mapView.getHeight() / 2 - halfSize,
                                             size, size);
                             if (robotBean.getMode().equals("S60")) {
                                 areaPickerView.setShowLT(false);
