@@ -406,15 +406,15 @@ public class ScheduleActivity extends BaseToolbarActivity {
                 }
 
                 for (int j = 0; j < scheduleInfo.getPeriod().size(); j++) {
-                    int temp = scheduleInfo.getPeriod().get(j);
+                    int day = scheduleInfo.getPeriod().get(j);
                     if (isWorkDay) {
                         // On a workday schedule, only days 0 and 6 are listed after the workday
                         // label.
-                        if (temp == 0 || temp == 6) {
-                            sb.append(weeks[temp]).append(" ");
+                        if (day == 0 || day == 6) {
+                            sb.append(weeks[day]).append(" ");
                         }
                     } else {
-                        sb.append(weeks[temp]);
+                        sb.append(weeks[day]);
                         if (j != scheduleInfo.getPeriod().size() - 1) {
                             sb.append(" ");
                         }
