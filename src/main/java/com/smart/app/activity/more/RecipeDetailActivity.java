@@ -39,7 +39,7 @@ public class RecipeDetailActivity extends BaseToolbarActivity {
     private RecipeIngredientsAdapter ingredientsAdapter;
     private RecipeDetailBean recipeDetailBean;
     private CookStepAdapter cookStepAdapter;
-    private String temp;
+    private String temperature;
     private RecyclerView rc_ingredients;
     private FrameLayout fl_net_error;
 
@@ -101,8 +101,8 @@ public class RecipeDetailActivity extends BaseToolbarActivity {
                     tv_cook_time.setText(String.format("%s:%s%s", getResources().getString(R.string.cloud_recipe_bake_time), recipeDetailBean.getCookTimeMinute(), getResources().getString(R.string.cloud_recipe_min)));
                     // isDegree decides which detail field supplies the temperature. The unit
                     // suffix comes from getTemperatureUnit.
-                    temp = Fryer.getInstance().isDegree() ? recipeDetailBean.getInformation() : recipeDetailBean.getEasyLevelDesc();
-                    tv_cook_tempreture.setText(String.format("%s:%s%s", getResources().getString(R.string.device_control_baking_temperature), temp, Fryer.getInstance().getTemperatureUnit()));
+                    temperature = Fryer.getInstance().isDegree() ? recipeDetailBean.getInformation() : recipeDetailBean.getEasyLevelDesc();
+                    tv_cook_tempreture.setText(String.format("%s:%s%s", getResources().getString(R.string.device_control_baking_temperature), temperature, Fryer.getInstance().getTemperatureUnit()));
                     cook_copies.setText(String.format("%s:%s", getResources().getString(R.string.cloud_recipe_servings), recipeDetailBean.getEatCount()));
                     cookStepAdapter.updateData(recipeDetailBean.getMenuStepInfoVOList());
                 } else {
