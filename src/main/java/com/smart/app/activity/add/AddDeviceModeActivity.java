@@ -182,10 +182,10 @@ public class AddDeviceModeActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public boolean isViewFromObject(View arg0, Object arg1) {
+            public boolean isViewFromObject(View view, Object object) {
                 // Pages are the views themselves, so instantiateItem returns the view it added and
                 // identity is enough.
-                return arg0 == arg1;
+                return view == object;
             }
 
             @Override
@@ -387,21 +387,21 @@ public class AddDeviceModeActivity extends BaseToolbarActivity {
 
     public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // Positions are only 0 or 1, since the list holds at most two pages. Case 2 is handled
             // the same as case 1.
             Animation animation = null;
-            switch (arg0) {
+            switch (position) {
                 case 0:
                     tv_normal.setTextColor(Color.parseColor("#2C3335"));
                     tv_compatibility.setTextColor(Color.parseColor("#AEB3B8"));
@@ -427,7 +427,7 @@ public class AddDeviceModeActivity extends BaseToolbarActivity {
                 default:
                     break;
             }
-            currIndex = arg0;
+            currIndex = position;
             // Fill-after keeps the bar at its end position. Without it the bar would snap back to
             // the matrix start after 200 ms.
             animation.setFillAfter(true);
