@@ -250,7 +250,7 @@ public class MessageCenterActivity extends BaseToolbarActivity {
     /**
      * mIds is cleared first so each delete request carries exactly one id.
      */
-    private void DataFilling(int position) {
+    private void deleteMsgAt(int position) {
         MessageBean msg = adapter.getMsg(position);
         mIds.clear();
         mIds.add(msg.getId());
@@ -288,7 +288,7 @@ public class MessageCenterActivity extends BaseToolbarActivity {
         });
     }
 
-    private void delMsg(MessageBean Msg) {
+    private void delMsg(MessageBean msg) {
         ProgressUtil.showLoading(this, "");
         ThingHomeSdk.getMessageInstance().deleteMessages(mIds, new IBooleanCallback() {
             @Override
@@ -296,7 +296,7 @@ public class MessageCenterActivity extends BaseToolbarActivity {
                 ProgressUtil.hideLoading();
                 // The local entry is removed only after the server confirms. On error the list is
                 // left unchanged.
-                msgBeans.remove(Msg);
+                msgBeans.remove(msg);
                 adapter.notifyDataSetChanged(msgBeans);
                 // The empty view appears only when both the activity list and the adapter's list
                 // are empty.
@@ -326,7 +326,7 @@ public class MessageCenterActivity extends BaseToolbarActivity {
             @Override
             public void onOKClick() {
                 confirmDialog.dismiss();
-                DataFilling(position);
+                deleteMsgAt(position);
             }
 
             @Override
