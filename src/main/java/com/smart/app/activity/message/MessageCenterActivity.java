@@ -174,7 +174,7 @@ public class MessageCenterActivity extends BaseToolbarActivity {
                 // the in-app web screen or, for external links, in whatever app handles
                 // ACTION_VIEW.
                 NoticeMessageBean msg = adapter.getMsg(position);
-                if (msg.getMsgType() == 5) {
+                if (msg.getMsgType() == NoticeMessageBean.MSG_TYPE_CUSTOM) {
                     NetHelper.clickAD(MessageCenterActivity.this, msg.getNoticeKey());
                     if (msg.isInlinks()) {
                         ActivityUtils.gotoWebsiteWarrantyActivity(MessageCenterActivity.this, msg.getTitle(), msg.getLink());
@@ -211,7 +211,7 @@ public class MessageCenterActivity extends BaseToolbarActivity {
             // the delete item is still added.
             if (msgBeans.size() > viewType) {
                 NoticeMessageBean msg = msgBeans.get(viewType);
-                if (msg.getMsgType() == 5) {
+                if (msg.getMsgType() == NoticeMessageBean.MSG_TYPE_CUSTOM) {
                     return;
                 }
             }
