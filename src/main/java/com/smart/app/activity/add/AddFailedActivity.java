@@ -38,7 +38,7 @@ public class AddFailedActivity extends BaseToolbarActivity {
 
         // A mode of exactly 1 shows step 5; any other value, including the default 0, shows step
         // 4.
-        String tip = mode == 1 ?
+        String tip = mode == AddDeviceModeActivity.AP_MODE ?
                 getResources().getString(R.string.connection_step_5) : getResources().getString(R.string.connection_step_4);
         tv_step = findViewById(R.id.tv_step);
         tv_step.setText(tip);

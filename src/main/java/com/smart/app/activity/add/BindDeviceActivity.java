@@ -57,7 +57,7 @@ public class BindDeviceActivity extends BaseToolbarActivity implements IBindView
         // Must come first: mode picks the layout, and initPresenter consumes ssid, pass, mode and
         // token.
         getConfigData();
-        setBaseContentView(mode == 1 ? R.layout.activity_bind_device_compatible : R.layout.activity_bind_device);
+        setBaseContentView(mode == AddDeviceModeActivity.AP_MODE ? R.layout.activity_bind_device_compatible : R.layout.activity_bind_device);
         setActivityTitle(getResources().getString(R.string.home_device_addition));
         initPresenter();
         // Runs after the layout is set and starts in the connecting state.
@@ -70,7 +70,7 @@ public class BindDeviceActivity extends BaseToolbarActivity implements IBindView
         r_connecting = findViewById(R.id.r_connecting);
         tv_step = (TextView) findViewById(R.id.tv_step);
         // Mode 1 uses the compatible layout and the step 4 label; every other mode shows step 3.
-        String text = mode == 1 ? getResources().getString(R.string.connection_step_4) : getResources().getString(R.string.connection_step_3);
+        String text = mode == AddDeviceModeActivity.AP_MODE ? getResources().getString(R.string.connection_step_4) : getResources().getString(R.string.connection_step_3);
         tv_step.setText(text);
         String str = getString(R.string.connection_tips_close_together, SharedPreferencesUtil.getString(this, "bind_device_brand", "Cybovac"));
         tv_c2 = (TextView) findViewById(R.id.tv_c2);
