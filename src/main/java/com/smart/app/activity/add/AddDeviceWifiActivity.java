@@ -84,7 +84,7 @@ public class AddDeviceWifiActivity extends BaseToolbarActivity implements EasyPe
         setActivityTitle(getResources().getString(R.string.home_device_addition));
         // Falls back to 0 when the extra is missing.
         CONFIG_MODE = getIntent().getIntExtra(AddDeviceModeActivity.CONFIG_MODE, 0);
-        devName = getIntent().getStringExtra("dev_name");
+        devName = getIntent().getStringExtra(AddDeviceModeActivity.DEV_NAME);
         initView();
         LogUtil.logggerD(TAG, "onCreate------------->");
     }
@@ -453,7 +453,7 @@ public class AddDeviceWifiActivity extends BaseToolbarActivity implements EasyPe
             intent.putExtra(AddDeviceModeActivity.CONFIG_SSID, ssid);
             intent.putExtra(AddDeviceModeActivity.CONFIG_MODE, AddDeviceModeActivity.AP_MODE);
             intent.putExtra(AddDeviceModeActivity.CONFIG_TOKEN, token);
-            intent.putExtra("dev_name", devName);
+            intent.putExtra(AddDeviceModeActivity.DEV_NAME, devName);
             ActivityUtils.startActivity(this, intent, 0, false);
         } else if (CONFIG_MODE == AddDeviceModeActivity.EC_MODE) {// EZ mode
 
@@ -462,7 +462,7 @@ public class AddDeviceWifiActivity extends BaseToolbarActivity implements EasyPe
             intent.putExtra(AddDeviceModeActivity.CONFIG_SSID, ssid);
             intent.putExtra(AddDeviceModeActivity.CONFIG_MODE, AddDeviceModeActivity.EC_MODE);
             intent.putExtra(AddDeviceModeActivity.CONFIG_TOKEN, token);
-            intent.putExtra("dev_name", devName);
+            intent.putExtra(AddDeviceModeActivity.DEV_NAME, devName);
             ActivityUtils.startActivity(this, intent, 0, true);
         }
     }

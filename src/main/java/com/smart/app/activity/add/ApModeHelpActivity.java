@@ -81,7 +81,7 @@ public class ApModeHelpActivity extends BaseToolbarActivity implements EasyPermi
                     intent.putExtra(AddDeviceModeActivity.CONFIG_SSID, ssid);
                     intent.putExtra(AddDeviceModeActivity.CONFIG_MODE, AddDeviceModeActivity.AP_MODE);
                     intent.putExtra(AddDeviceModeActivity.CONFIG_TOKEN, token);
-                    intent.putExtra("dev_name", devName);
+                    intent.putExtra(AddDeviceModeActivity.DEV_NAME, devName);
                     ActivityUtils.startActivity(ApModeHelpActivity.this, intent, 0, true);
                 } else {
                     Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
@@ -96,7 +96,7 @@ public class ApModeHelpActivity extends BaseToolbarActivity implements EasyPermi
         ssid = getIntent().getStringExtra(AddDeviceModeActivity.CONFIG_SSID);
         pass = getIntent().getStringExtra(AddDeviceModeActivity.CONFIG_PASS);
         token = getIntent().getStringExtra(AddDeviceModeActivity.CONFIG_TOKEN);
-        devName = getIntent().getStringExtra("dev_name");
+        devName = getIntent().getStringExtra(AddDeviceModeActivity.DEV_NAME);
         // If no brand was stored, the preference default is shown.
         brand = SharedPreferencesUtil.getString(SmartApp.getAppContext(), "bind_device_brand", "Cybovac");
     }

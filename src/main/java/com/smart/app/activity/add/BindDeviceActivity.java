@@ -110,7 +110,7 @@ public class BindDeviceActivity extends BaseToolbarActivity implements IBindView
         token = intent.getStringExtra(AddDeviceModeActivity.CONFIG_TOKEN);
         // Defaults to 0 when the extra is absent.
         mode = intent.getIntExtra(AddDeviceModeActivity.CONFIG_MODE, 0);
-        devName = intent.getStringExtra("dev_name");
+        devName = intent.getStringExtra(AddDeviceModeActivity.DEV_NAME);
     }
 
     private void initPresenter() { // 初始化配网信息
