@@ -93,8 +93,8 @@ public class ScheduleActivity extends BaseToolbarActivity {
                     scheduleInfos.get(position).getMapid() == mapId) {
                 ArrayList<ScheduleInfoBean> datas = withNoDisturb();
                 Intent intent = new Intent(this, ScheduleSettingActivity.class);
-                intent.putParcelableArrayListExtra("schedule_info", datas);
-                intent.putExtra("schedule_position", position);
+                intent.putParcelableArrayListExtra(ScheduleSettingActivity.KEY_SCHEDULE_INFO, datas);
+                intent.putExtra(ScheduleSettingActivity.KEY_SCHEDULE_POSITION, position);
                 startActivity(intent);
             }
         });
@@ -160,7 +160,7 @@ public class ScheduleActivity extends BaseToolbarActivity {
         } else {
             ArrayList<ScheduleInfoBean> datas = withNoDisturb();
             Intent intent = new Intent(ScheduleActivity.this, ScheduleSettingActivity.class);
-            intent.putParcelableArrayListExtra("schedule_info", datas);
+            intent.putParcelableArrayListExtra(ScheduleSettingActivity.KEY_SCHEDULE_INFO, datas);
             startActivity(intent);
         }
     }
