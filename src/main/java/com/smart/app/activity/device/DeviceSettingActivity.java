@@ -237,12 +237,11 @@ public class DeviceSettingActivity extends BaseToolbarActivity implements View.O
             }
             Object tag = tgl_auto_max_suction.getTag();
             boolean booleanValue = tag != null ? (boolean) tag : false;
-            // Despite its name, toggleOff is the value sent: the negation of the current tag. The
-            // tag itself is updated only by the dp 137 event.
-            boolean toggleOff = !booleanValue;
+            // The value sent is the negation of the current tag. The tag itself is updated only by
+            // the dp 137 event.
             weakHandler.sendEmptyMessageDelayed(1, 5000);
             ProgressUtil.showLoading(this, "");
-            LaserSweeper.getInstance().sendCmd("137", toggleOff);
+            LaserSweeper.getInstance().sendCmd("137", !booleanValue);
         });
 
         tgl_battery_percentage.setOnToggleChanged(toggle -> {
