@@ -600,8 +600,8 @@ public class DeviceSettingActivity extends BaseToolbarActivity implements View.O
                                 // A true value means the delete succeeded: the device is unbound
                                 // locally, the list refreshed and the app returns home. The
                                 // loading is hidden only on failure.
-                                boolean value = (boolean) liveDataMsgEvent.getValueWithType();
-                                if (value) {
+                                boolean deleted = (boolean) liveDataMsgEvent.getValueWithType();
+                                if (deleted) {
                                     DeviceInformationManager.getManager().unBindDevice(deviceId);
                                     ToastUtil.showToast(DeviceSettingActivity.this, getString(R.string.alert_fault_device_removed));
                                     LiveEventCommon.refreshDeviceList();
@@ -614,8 +614,8 @@ public class DeviceSettingActivity extends BaseToolbarActivity implements View.O
                             case "reset_device_factory":
                                 // Same flow as delete on success. On failure the loading is hidden
                                 // and the error toast is shown.
-                                boolean value1 = (boolean) liveDataMsgEvent.getValueWithType();
-                                if (value1) {
+                                boolean reset = (boolean) liveDataMsgEvent.getValueWithType();
+                                if (reset) {
                                     DeviceInformationManager.getManager().unBindDevice(deviceId);
                                     LiveEventCommon.refreshDeviceList();
                                     ActivityUtils.gotoHomeActivity(DeviceSettingActivity.this);
