@@ -261,15 +261,15 @@ public class NoDisturbActivity extends BaseToolbarActivity implements View.OnCli
         LaserSweeper.getInstance().setScheduleInfo(scheduleInfos);
     }
     private boolean checkStartEndTime(int starthour,int startMinute,int endhour,int endminute){
-        Calendar c1 = Calendar.getInstance();
-        c1.setTime(new Date());
-        c1.set(Calendar.HOUR_OF_DAY, starthour);
-        c1.set(Calendar.MINUTE, startMinute);
-        Calendar c2 = Calendar.getInstance();
-        c2.setTime(new Date());
-        c2.set(Calendar.HOUR_OF_DAY, endhour);
-        c2.set(Calendar.MINUTE, endminute);
-        boolean isAfterCase = c1.after(c2);
+        Calendar start = Calendar.getInstance();
+        start.setTime(new Date());
+        start.set(Calendar.HOUR_OF_DAY, starthour);
+        start.set(Calendar.MINUTE, startMinute);
+        Calendar end = Calendar.getInstance();
+        end.setTime(new Date());
+        end.set(Calendar.HOUR_OF_DAY, endhour);
+        end.set(Calendar.MINUTE, endminute);
+        boolean isAfterCase = start.after(end);
         Log.d(TAG, "isAfter  "+isAfterCase);
         return isAfterCase;
     }
