@@ -87,20 +87,20 @@ public class DeviceDetailsActivity extends BaseToolbarActivity {
                 if(robotBean.getFunctionMode().equals("S32")){
                     Object sn = device.getDps().get("34");
                     if(sn != null){
-                        String Device_SN = "";
+                        String deviceSn = "";
                         try {
                             // The dp value is hex text that decodes to JSON; a parse failure is
-                            // only logged and leaves Device_SN empty, so the serial row stays
+                            // only logged and leaves deviceSn empty, so the serial row stays
                             // hidden.
                             JSONObject info = JSON.parseObject(Utils.hexToString((String) sn));
-                            Device_SN = info.getString("Device_SN");
+                            deviceSn = info.getString("Device_SN");
                         } catch (Exception e){
                             Log.e("initDate", "parseObject: -- "+e.getMessage());
                         }
 
-                        if (!TextUtils.isEmpty(Device_SN)){
+                        if (!TextUtils.isEmpty(deviceSn)){
                             findViewById(R.id.r_device_sn).setVisibility(View.VISIBLE);
-                            tvSn.setText(Device_SN);
+                            tvSn.setText(deviceSn);
                         }
                     }
                 } else {
@@ -110,10 +110,10 @@ public class DeviceDetailsActivity extends BaseToolbarActivity {
                         if(robotBean.getFunctionMode().equals("S31")){
                             // S31 stores the serial hex-encoded, while other modes show the dp
                             // value as it is.
-                            String Device_SN = Utils.hexToString((String) sn);
-                            if (!TextUtils.isEmpty(Device_SN)){
+                            String deviceSn = Utils.hexToString((String) sn);
+                            if (!TextUtils.isEmpty(deviceSn)){
                                 findViewById(R.id.r_device_sn).setVisibility(View.VISIBLE);
-                                tvSn.setText(Device_SN);
+                                tvSn.setText(deviceSn);
                             }
                         } else {
                             if(!TextUtils.isEmpty(String.valueOf(sn))){
