@@ -320,7 +320,7 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
             DrawRelativeLayout drawRelativeLayout = view.findViewById(R.id.drl_layout);
             TextView tv_arrow_name = view.findViewById(R.id.tv_arrow_name);
             ImageView iv = view.findViewById(R.id.img_arrow);
-            ImageView iv2 = view.findViewById(R.id.iv_triangle);
+            ImageView ivTriangle = view.findViewById(R.id.iv_triangle);
             drawRelativeLayout.setPadding(5, 5, 5, 10);
             drawRelativeLayout.setGravity(Gravity.START);
             tv_arrow_name.setText(name);
@@ -332,10 +332,10 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
                 drawRelativeLayout.setX(centerX);
             }
             drawRelativeLayout.setY(centerY - Utils.sp2px(this, 15));
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv2.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivTriangle.getLayoutParams();
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             layoutParams.topMargin = -2;
-            iv2.setLayoutParams(layoutParams);
+            ivTriangle.setLayoutParams(layoutParams);
             drawRelativeLayout.setTranslateListener(new DrawRelativeLayout.TranslateListener() {
                 @Override
                 public void translateLeft(float distance, int width) {
@@ -343,12 +343,12 @@ public class AreaEditActivity extends BaseToolbarActivity implements AreaClickLi
                     // centred and gets a start margin of width / 2 + distance, so it still points
                     // at the area. For example, width 80 and distance 12 give a margin of 52.
                     if (distance > 0) {
-                        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv2.getLayoutParams();
+                        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivTriangle.getLayoutParams();
                         layoutParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
                         int margin = (int) (width / 2 + distance);
                         layoutParams.topMargin = -2;
                         layoutParams.setMarginStart(margin);
-                        iv2.setLayoutParams(layoutParams);
+                        ivTriangle.setLayoutParams(layoutParams);
                     }
                 }
 
