@@ -282,24 +282,24 @@ class PasswordResetActivity : BaseToolbarActivity(), ResetListener {
 
 
     private fun showGoRegisterDialog() {
-        val d = ConfirmDialogLogOut(this)
-        d.setTitle(getString(R.string.register_account_not_exist))
-        d.setOkBtnText(getString(R.string.register_go_register))
-        d.setOnDialogClickListener(object : ConfirmDialog.OnDialogClickListener {
+        val dialog = ConfirmDialogLogOut(this)
+        dialog.setTitle(getString(R.string.register_account_not_exist))
+        dialog.setOkBtnText(getString(R.string.register_go_register))
+        dialog.setOnDialogClickListener(object : ConfirmDialog.OnDialogClickListener {
             override fun onOKClick() {
-                d.dismiss()
+                dialog.dismiss()
                 goRegister()
             }
 
             override fun onCancelClick() {
-                d.dismiss()
+                dialog.dismiss()
             }
         })
-        d.setCancelable(true)
+        dialog.setCancelable(true)
         // The check callback can arrive after the activity has started finishing, and then no
         // dialog is shown.
         if (!isFinishing) {
-            d.show()
+            dialog.show()
         }
     }
 
