@@ -389,8 +389,7 @@ public class DeviceUpgradeActivity extends BaseToolbarActivity{
                                         baseStationLocalVersion = hubModel.getData().getBaseStationLocalVersion().split("_")[1];
                                     }
 
-                                    int getWifiUpdate = VersionChecker.compareVersion(baseStationLocalVersion, baseStationVersion);
-                                    baseNeedUpdate = getWifiUpdate > 0;
+                                    baseNeedUpdate = VersionChecker.compareVersion(baseStationLocalVersion, baseStationVersion) > 0;
 
                                     if (RegexUtil.isAr(this)) {
                                         if (baseNeedUpdate) {
