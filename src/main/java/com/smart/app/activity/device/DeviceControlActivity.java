@@ -317,9 +317,9 @@ public class DeviceControlActivity extends BaseActivity {
         tvCharge.setText(GyroSweeper.getInstance().getChargeStatus(status, tvCharge));
         Object objCleanStatus = mDeviceBean.getDps().get(GyroSweeper.cleanswitch);
         if (objCleanStatus != null) {
-            String is_cleaning = String.valueOf(objCleanStatus);
+            String cleanStatus = String.valueOf(objCleanStatus);
 
-            boolean isCleaning = GyroSweeper.getInstance().judgeIsCleaning(is_cleaning);
+            boolean isCleaning = GyroSweeper.getInstance().judgeIsCleaning(cleanStatus);
             if (isCleaning) {
                 tvCleanStatus.setText(getString(R.string.device_btn_pause));
             } else {
