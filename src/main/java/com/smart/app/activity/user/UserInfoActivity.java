@@ -245,12 +245,12 @@ public class UserInfoActivity extends BaseToolbarActivity implements UploadAvata
                         // Scaled to exactly 200x200 whatever the source shape, so a non-square
                         // pick is stretched. The camera path crops at ratio 1.0; the album path
                         // sets no ratio.
-                        Bitmap bitmap1 = bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, 200, 200, true);
-                        if (bitmap1 != null) {
+                        Bitmap scaledBitmap = bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, 200, 200, true);
+                        if (scaledBitmap != null) {
                             // The indicator is shown only when an upload starts and is hidden by
                             // the setProfile callbacks.
                             ProgressUtil.showLoading(this, "");
-                            setUserProfile(bitmaptoBaseString(bitmap1));
+                            setUserProfile(bitmaptoBaseString(scaledBitmap));
                         }
                     }
                 }
