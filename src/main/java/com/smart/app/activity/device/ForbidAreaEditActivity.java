@@ -111,9 +111,9 @@ public class ForbidAreaEditActivity extends BaseToolbarActivity implements Click
         RelativeLayout rAddMop = findViewById(R.id.r_add_mop_forbid);
         RelativeLayout rAddAll = findViewById(R.id.r_add_virtualwall);
 
-        rAddSweep.setOnClickListener(mClickListener1);
-        rAddMop.setOnClickListener(mClickListener1);
-        rAddAll.setOnClickListener(mClickListener1);
+        rAddSweep.setOnClickListener(mAddClickListener);
+        rAddMop.setOnClickListener(mAddClickListener);
+        rAddAll.setOnClickListener(mAddClickListener);
 
         areaVw = Utils.sp2px(this, 78);
         areaVh = Utils.sp2px(this, 56);
@@ -674,7 +674,7 @@ public class ForbidAreaEditActivity extends BaseToolbarActivity implements Click
     }
 
     private ConfirmDialogLogOut saveDialog;
-    protected View.OnClickListener mClickListener1 = new View.OnClickListener() {
+    protected View.OnClickListener mAddClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             isFirstClick();
