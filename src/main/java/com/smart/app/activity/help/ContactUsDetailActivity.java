@@ -90,7 +90,7 @@ public class ContactUsDetailActivity extends BaseToolbarActivity implements View
         // Matches case-insensitively. Indexes from the lowercased copy are applied to the original
         // text, which holds while lowercasing keeps the length. Example: text "Mail ABC" with
         // address "abc" gives start 5 and a span over 5..8.
-        int email_start = support_email.toLowerCase().toLowerCase().indexOf(email.toLowerCase());
+        int email_start = support_email.toLowerCase().indexOf(email.toLowerCase());
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
