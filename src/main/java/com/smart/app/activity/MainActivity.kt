@@ -793,7 +793,7 @@ class MainActivity : BaseActivity()
     override fun clickAD(newsBean: NewsBean?) {
         if (newsBean == null) return
         // The click is reported before the link is opened.
-        NetHelper.clickAD(this, newsBean.notice_key.toString() + "")
+        NetHelper.clickAD(this, newsBean.notice_key.toString())
         // notice_inlinks 1 opens the link in the in-app web page. Any other value hands it to an
         // external viewer.
         if (newsBean.notice_inlinks == 1) {
