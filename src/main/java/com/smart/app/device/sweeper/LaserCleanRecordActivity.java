@@ -78,7 +78,7 @@ public class LaserCleanRecordActivity extends BaseToolbarActivity {
         laserCleanRecordAdapter=new LaserCleanRecordAdapter(R.layout.item_laser_clean_record, datas, this);
         rv_clean_record.setLayoutManager(new LinearLayoutManager(this));
         rv_clean_record.setAdapter(laserCleanRecordAdapter);
-        rv_clean_record.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimensionPixelSize(R.dimen.mg_20)));
+        rv_clean_record.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.mg_20)));
 //    item点击事件
         laserCleanRecordAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Ignores clicks whose position is past the current end of datas, for example after a

@@ -75,8 +75,8 @@ public class LaserConsumablesActivity extends BaseToolbarActivity implements Vie
         }
         // A missing dp counts as full, so it shows 100%. Present values are cast to int.
         int edgeValue = dps.get("17") == null ? (int) edgeFull : (int) dps.get("17");
-        int rollValue = dps.get("19") == null ? (int) (18 * 1000) : (int) dps.get("19");
-        int filterValue = dps.get("21") == null ? (int) (9 * 1000) : (int) dps.get("21");
+        int rollValue = dps.get("19") == null ? 18 * 1000 : (int) dps.get("19");
+        int filterValue = dps.get("21") == null ? 9 * 1000 : (int) dps.get("21");
         LogUtil.logggerD(TAG,"edgeValue  "+edgeValue+"   rollValue "+rollValue+"     filterValue"+filterValue);
         DecimalFormat decimalFormat;
         if(RegexUtil.isAr(this)){

@@ -833,7 +833,7 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
         }
         int length = map.getAutoAreaValue().size();
         for (j = 0; j < length; j++) {
-            LaserAutoAreaBean bean = (LaserAutoAreaBean) map.getAutoAreaValue().get(j);
+            LaserAutoAreaBean bean = map.getAutoAreaValue().get(j);
             int id = bean.getRoomID();
             String roomName = bean.getRoomName();
             if (!TextUtils.isEmpty(roomName)) {
