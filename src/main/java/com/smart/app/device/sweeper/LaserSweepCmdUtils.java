@@ -935,10 +935,7 @@ public class LaserSweepCmdUtils {
         byte[] srcDataLast = new byte[byteCommandData.length - 2];
         System.arraycopy(byteCommandData, 2, srcDataLast, 0, byteCommandData.length - 2);
 
-        byte[] timesByte = cleanCount;
-        List<LaserDivideArea> list = getDivideAreaHandle(srcDataLast, divideSizeInt, timesByte, 1);
-
-        return list;
+        return getDivideAreaHandle(srcDataLast, divideSizeInt, cleanCount, 1);
          }
          catch (Exception e) {
              return null;
@@ -960,10 +957,7 @@ public class LaserSweepCmdUtils {
             byte[] srcDataLast = new byte[byteCommandData.length - 3];
             System.arraycopy(byteCommandData, 3, srcDataLast, 0, byteCommandData.length - 3);
 
-            byte[] timesByte = cleanCount;
-            List<LaserDivideArea> list = getDivideAreaHandle(srcDataLast, divideSizeInt, timesByte, 2);
-
-            return list;
+            return getDivideAreaHandle(srcDataLast, divideSizeInt, cleanCount, 2);
         }
         catch (Exception e) {
             return null;

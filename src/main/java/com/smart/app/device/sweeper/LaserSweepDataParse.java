@@ -591,8 +591,7 @@ public class LaserSweepDataParse implements ISmartTuya, IDevListener {
                 LiveEventBus.get("voice_volume", Integer.class).post(((Integer) value).intValue());
                 break;
             case "40":
-                LiveDataMsgEvent dataMsgEvent3 = new LiveDataMsgEvent(dpId, value);
-                LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class).post(dataMsgEvent3);
+                LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class).post(new LiveDataMsgEvent(dpId, value));
                 break;
             case "7":
                 String cleanArea = "" + (int) value;
@@ -600,19 +599,16 @@ public class LaserSweepDataParse implements ISmartTuya, IDevListener {
                 break;
             case "9":
                 int suckLevel = suckLevelHandle("" + value);
-                LiveDataMsgEvent dataMsgEvent = new LiveDataMsgEvent(dpId, value);
-                LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class).post(dataMsgEvent);
+                LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class).post(new LiveDataMsgEvent(dpId, value));
                 sweeperListener.onSuckModeChange(suckLevel);
                 break;
             case "17":
-                LiveDataMsgEvent dataMsgEvent1 = new LiveDataMsgEvent(dpId, value);
-                LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class).post(dataMsgEvent1);
+                LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class).post(new LiveDataMsgEvent(dpId, value));
                 break;
             case "19":
             case "21":
             case "45":
-                LiveDataMsgEvent dataMsgEvent2 = new LiveDataMsgEvent(dpId, value);
-                LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class).post(dataMsgEvent2);
+                LiveEventBus.get("live_data_msg_event", LiveDataMsgEvent.class).post(new LiveDataMsgEvent(dpId, value));
                 break;
             case "4":
                 sweeperListener.onCleanModeChange("" + value);

@@ -1281,8 +1281,7 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
         // areaId is 0-based. The stored maps are keyed from 1.
         PointF areaCenter = mAreaCenterPointMap.get(areaId + 1);
         PointF areaCenterEnds = mAreaEndsPointMap.get(areaId + 1);
-        PointF[] pointFS = new PointF[]{areaCenter, areaCenterEnds};
-        return pointFS;
+        return new PointF[]{areaCenter, areaCenterEnds};
     }
 
     public void setSweepModel(int sweepModel) {
@@ -1376,8 +1375,7 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
         }
         // x holds the leftmost and y the rightmost screen x of the room's pixels that lie within
         // 20 px of its centre row. This is not an x/y pair.
-        PointF localPoint = new PointF(minX, maxY);//返回的是两端x坐标,像素坐标
-        return localPoint;
+        return new PointF(minX, maxY);//返回的是两端x坐标,像素坐标
     }
 
     public float getMapOffsetX() {
@@ -1397,8 +1395,7 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
     public int coordinateTransX(int x) {
         // This is the inverse of getDeviceToMapX, but the input must already have mapOffsetX
         // removed. A currentMap must be set.
-        int x1 = (int) ((x / (space * 1.0f)) * 10 - currentMap.getX_min());
-        return x1;
+        return (int) ((x / (space * 1.0f)) * 10 - currentMap.getX_min());
     }
 
     /*
@@ -1411,8 +1408,7 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
         float f = y / (space * 1.0f);
         // This is the inverse of getDeviceToMapY, rounded instead of truncated. The input must
         // already have mapOffsetY removed.
-        int y1 = Math.round(currentMap.getY_min() - (f * 10));
-        return y1;
+        return Math.round(currentMap.getY_min() - (f * 10));
     }
 
 
