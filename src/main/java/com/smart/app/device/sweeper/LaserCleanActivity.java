@@ -947,7 +947,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
                 areaPickerView.setShowLT(false);
                 areaPickerView.setCurrentViewEditable();
                 areaPickerView.setTag(offset);
-                areaPickerView.setDivideStyle(0);
+                areaPickerView.setDivideStyle(AreaPickerView.STYLE_CLEAN_AREA);
                 areaPickerView.setOnClickListener(LaserCleanActivity.this);
                 areaPickerView.setOnLongClickListener(LaserCleanActivity.this);
                 areaPickerView.setOnFocusListener(LaserCleanActivity.this);
@@ -1009,7 +1009,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
                         areaPickerView.setShowLT(false);
                         areaPickerView.setCurrentViewEditable();
                         areaPickerView.setTag(0);
-                        areaPickerView.setDivideStyle(0);
+                        areaPickerView.setDivideStyle(AreaPickerView.STYLE_CLEAN_AREA);
                         areaPickerView.setOnClickListener(LaserCleanActivity.this);
                         areaPickerView.setOnLongClickListener(LaserCleanActivity.this);
                         areaPickerView.setOnFocusListener(LaserCleanActivity.this);

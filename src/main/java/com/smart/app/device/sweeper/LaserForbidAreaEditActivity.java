@@ -241,7 +241,7 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
                 AreaPickerView areaPickerView = new AreaPickerView(LaserForbidAreaEditActivity.this, x, y, vw, vh);
                 areaPickerView.setCurrentViewEditable();
                 areaPickerView.mForbidType = "all";
-                areaPickerView.setStyle(3);
+                areaPickerView.setStyle(AreaPickerView.STYLE_FORBID_VIRTUAL_WALL);
                 areaPickerView.setOnClickListener(LaserForbidAreaEditActivity.this);
                 areaPickerView.setOnLongClickListener(LaserForbidAreaEditActivity.this);
                 areaPickerView.setOnFocusListener(LaserForbidAreaEditActivity.this);
@@ -260,8 +260,8 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
                 AreaPickerView areaPickerView = new AreaPickerView(LaserForbidAreaEditActivity.this, x, y, areaVw, areaVh);
                 areaPickerView.setCurrentViewEditable();
                 areaPickerView.mForbidType = "sweep";
-                areaPickerView.setAreaType(1);
-                areaPickerView.setStyle(1);
+                areaPickerView.setAreaType(AreaPickerView.TYPE_SWEEP_AREA);
+                areaPickerView.setStyle(AreaPickerView.STYLE_FORBID_SWEEP_AREA);
                 areaPickerView.setOnClickListener(LaserForbidAreaEditActivity.this);
                 areaPickerView.setOnLongClickListener(LaserForbidAreaEditActivity.this);
                 areaPickerView.setOnFocusListener(LaserForbidAreaEditActivity.this);
@@ -281,8 +281,8 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
                 AreaPickerView areaPickerView = new AreaPickerView(LaserForbidAreaEditActivity.this, x, y, areaVw, areaVh);
                 areaPickerView.setCurrentViewEditable();
                 areaPickerView.mForbidType = "mop";
-                areaPickerView.setAreaType(2);
-                areaPickerView.setStyle(2);
+                areaPickerView.setAreaType(AreaPickerView.TYPE_MOP_AREA);
+                areaPickerView.setStyle(AreaPickerView.STYLE_FORBID_MOP_AREA);
                 areaPickerView.setOnClickListener(LaserForbidAreaEditActivity.this);
                 areaPickerView.setOnLongClickListener(LaserForbidAreaEditActivity.this);
                 areaPickerView.setOnFocusListener(LaserForbidAreaEditActivity.this);
@@ -331,8 +331,8 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
             height = height + Objects.requireNonNull(ContextCompat.getDrawable(this, R.mipmap.rv_map_del)).getIntrinsicHeight();
             AreaPickerView vw = new AreaPickerView(LaserForbidAreaEditActivity.this, centerX, centerY, width, height);
             vw.mForbidType = "all";
-            vw.setAreaType(1);
-            vw.setStyle(3);
+            vw.setAreaType(AreaPickerView.TYPE_SWEEP_AREA);
+            vw.setStyle(AreaPickerView.STYLE_FORBID_VIRTUAL_WALL);
             int validIndex = Utils.getBit0Index(areaIndex);
             areaIndex = Utils.setBitTo1(areaIndex, validIndex);
             vw.setTag(validIndex);
@@ -403,16 +403,16 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
             if (forbidAreaInfo.getMode() == 1 || forbidAreaInfo.getMode() == 0) {
                 vw = new AreaPickerView(LaserForbidAreaEditActivity.this, centerX, centerY, width, height);
                 vw.mForbidType = "sweep";
-                vw.setAreaType(1);
-                vw.setStyle(1);
+                vw.setAreaType(AreaPickerView.TYPE_SWEEP_AREA);
+                vw.setStyle(AreaPickerView.STYLE_FORBID_SWEEP_AREA);
                 int validIndex = Utils.getBit0Index(areaIndex);
                 areaIndex = Utils.setBitTo1(areaIndex, validIndex);
                 vw.setTag(validIndex);
             } else if (forbidAreaInfo.getMode() == 2) {
                 vw = new AreaPickerView(LaserForbidAreaEditActivity.this, centerX, centerY, width, height);
                 vw.mForbidType = "mop";
-                vw.setAreaType(2);
-                vw.setStyle(2);
+                vw.setAreaType(AreaPickerView.TYPE_MOP_AREA);
+                vw.setStyle(AreaPickerView.STYLE_FORBID_MOP_AREA);
                 int validIndex = Utils.getBit0Index(areaIndex);
                 areaIndex = Utils.setBitTo1(areaIndex, validIndex);
                 vw.setTag(validIndex);
@@ -549,7 +549,7 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
         int validIndex = (int) view.getTag();
         areaIndex = Utils.setBitTo0(areaIndex, validIndex);
         // Style 3 marks a virtual wall. Any other style is removed from the area list.
-        boolean isVirtualwall = view.getStyle() == 3; //view是虚拟墙
+        boolean isVirtualwall = view.getStyle() == AreaPickerView.STYLE_FORBID_VIRTUAL_WALL; //view是虚拟墙
         if (isVirtualwall) {
             if (mVirtualViewList != null) {
                 mVirtualViewList.remove(view);
