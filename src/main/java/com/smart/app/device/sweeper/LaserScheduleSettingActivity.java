@@ -354,10 +354,10 @@ public class LaserScheduleSettingActivity extends BaseToolbarActivity implements
                     setPeriodText();
                 } else if (mTextSelectorType == 2) {
                     //噪音
-                    String shx = selectedValues[0];
+                    String selectedFanLabel = selectedValues[0];
                     // Matches by label text. If nothing matches, the fan level is left unchanged.
                     for (int index = 0; index < array_noisy.length; index++) {
-                        if (array_noisy[index].equals(shx)) {
+                        if (array_noisy[index].equals(selectedFanLabel)) {
                             scheduleInfoBean.setFanLevel(index);
                             break;
                         }
@@ -365,9 +365,9 @@ public class LaserScheduleSettingActivity extends BaseToolbarActivity implements
                     setWorkNoisyText();
                 } else if (mTextSelectorType == 3) {
                     //出水量
-                    String ssl = selectedValues[0];
+                    String selectedWaterLabel = selectedValues[0];
                     for (int index = 0; index < array_water.length; index++) {
-                        if (array_water[index].equals(ssl)) {
+                        if (array_water[index].equals(selectedWaterLabel)) {
                             scheduleInfoBean.setWaterLevel(index);
                             break;
                         }
