@@ -347,10 +347,10 @@ public class GyroSweeper implements ISmartTuya, ISweeper, IDevListener {
      * 设置吸力大小
      * 吸力档位由 robotBean 的吸力类型转换为机器对应的DPID值
      *
-     * @param suckType 吸力大小枚举值，0为关闭 1为安静 2为标准 3为强力
+     * @param level 吸力大小枚举值，0为关闭 1为安静 2为标准 3为强力
      */
     @Override
-    public void setSuctionLevel(int suckType) {
+    public void setSuctionLevel(int level) {
         // Converts the UI level 0..3 into the value for this robot's suction type, e.g. type 3
         // with level 2 sends "3". A level or type with no entry sends the empty string. Only types
         // 2 and 6 have an off value (0).
@@ -359,42 +359,42 @@ public class GyroSweeper implements ISmartTuya, ISweeper, IDevListener {
         }
         String value = "";
         if (robotBean.getSuctionType() == 1) {
-            if (suckType == 1) {
+            if (level == 1) {
                 value = "FANHALTING";
-            } else if (suckType == 2) {
+            } else if (level == 2) {
                 value = "FANNORAM";
-            } else if (suckType == 3) {
+            } else if (level == 3) {
                 value = "FANMAX";
             }
         } else if (robotBean.getSuctionType() == 2 || robotBean.getSuctionType() == 6) {
-            if (suckType == 0) {
+            if (level == 0) {
                 value = "closed";
-            } else if (suckType == 1) {
+            } else if (level == 1) {
                 //small 模式对应的吸力是安静
                 value = "small";
-            } else if (suckType == 2) {
+            } else if (level == 2) {
                 //normal 模式对应标准 D10 机型使用 auto
                 if ("D10".equals(robotBean.getMode()))
                     value = "auto";
                 else {
                     value = "normal";
                 }
-            } else if (suckType == 3) {
+            } else if (level == 3) {
                 value = "strong";
             }
         } else if (robotBean.getSuctionType() == 3) {
-            if (suckType == 1)
+            if (level == 1)
                 value = "2";
-            else if (suckType == 2)
+            else if (level == 2)
                 value = "3";
-            else if (suckType == 3)
+            else if (level == 3)
                 value = "4";
         } else if (robotBean.getSuctionType() == 4) {
-            if (suckType == 1) {
+            if (level == 1) {
                 value = "1";
-            } else if (suckType == 2) {
+            } else if (level == 2) {
                 value = "2";
-            } else if (suckType == 3) {
+            } else if (level == 3) {
                 value = "3";
             }
         }
@@ -406,34 +406,34 @@ public class GyroSweeper implements ISmartTuya, ISweeper, IDevListener {
     /**
      * 设置水量
      *
-     * @param values 水量枚举类型转换规则类似吸力大小
+     * @param level 水量枚举类型转换规则类似吸力大小
      */
     @Override
-    public void setWaterLevel(int values) {
+    public void setWaterLevel(int level) {
         if (robotBean == null) {
             return;
         }
         // Only E30 and the E25S, D10 and D9 models produce a value. Other models, or a level
         // outside their table, send "".
-        String vals = "";
+        String value = "";
         if (robotBean.getFunctionMode().equals("E30")) {
-            if (values == 1)
-                vals = "2";
-            else if (values == 2)
-                vals = "3";
-            else if (values == 3)
-                vals = "4";
+            if (level == 1)
+                value = "2";
+            else if (level == 2)
+                value = "3";
+            else if (level == 3)
+                value = "4";
         } else if (robotBean.getFunctionMode().equals("E25S") || "D10".equals(robotBean.getMode()) || "D9".equals(robotBean.getMode())) {
-            if (values == 0)
-                vals = "closed";
-            else if (values == 1)
-                vals = "low";
-            else if (values == 2)
-                vals = "middle";
-            else if (values == 3)
-                vals = "high";
+            if (level == 0)
+                value = "closed";
+            else if (level == 1)
+                value = "low";
+            else if (level == 2)
+                value = "middle";
+            else if (level == 3)
+                value = "high";
         }
-        sendCmd(waterstatus, vals);
+        sendCmd(waterstatus, value);
     }
 
     /**
