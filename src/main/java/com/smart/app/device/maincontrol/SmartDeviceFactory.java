@@ -21,7 +21,7 @@ public class SmartDeviceFactory {
      * Picks the device class from the product's function mode. Returns null when the product id
      * has no robot bean or the mode matches no branch, so callers must skip null.
      */
-    public SmartDevice createFactory(DeviceBean deviceBean) {
+    public SmartDevice createDevice(DeviceBean deviceBean) {
         SmartRobot.RobotBean robotBean = ProductInfo.checkRobotBean(deviceBean.getProductId());
         if (robotBean == null) {
             // 不支持的设备类型就不返回实例了

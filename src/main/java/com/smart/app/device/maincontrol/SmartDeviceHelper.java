@@ -43,7 +43,7 @@ public class SmartDeviceHelper implements LifecycleObserver {
             if (smartDeviceMap.containsKey(deviceBean.getDevId())) {
                 continue;
             }
-            SmartDevice smartDevice = new SmartDeviceFactory().createFactory(deviceBean);
+            SmartDevice smartDevice = new SmartDeviceFactory().createDevice(deviceBean);
             // 不支持的设备类型不加入
             if (smartDevice != null) {
                 smartDeviceMap.put(deviceBean.getDevId(), smartDevice);
@@ -52,7 +52,7 @@ public class SmartDeviceHelper implements LifecycleObserver {
     }
 
     private void initDevice(DeviceBean deviceBean) {
-        smartDeviceMap.put(deviceBean.devId, new SmartDeviceFactory().createFactory(deviceBean));
+        smartDeviceMap.put(deviceBean.devId, new SmartDeviceFactory().createDevice(deviceBean));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
