@@ -58,10 +58,10 @@ public class LaserSaveNewMap {
                     for (int i = 0; i < size; i++) {
                         SweeperHistoryBean orderDelBean = sweeperHistory.getDatas().get(i);
                         String file = orderDelBean.getFile();
-                        int maxId = file.indexOf(",");
+                        int commaIndex = file.indexOf(",");
                         // Keeps the text after the first comma, so "a,b,c" becomes "b,c". With no
                         // comma, substring throws and the catch ends the loop.
-                        file = file.substring(file.substring(0, maxId).length() + 1);
+                        file = file.substring(file.substring(0, commaIndex).length() + 1);
                         String bucket = orderDelBean.getBucket();
                         //根据bucket和file去信道下载
                         getSweeperByteData(bucket, file);
