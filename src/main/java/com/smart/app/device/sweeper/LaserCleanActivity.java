@@ -1733,10 +1733,10 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
     private void initCleanDialog() {
         createCleanDialog = new LaserCleanDialog(LaserCleanActivity.this);
         pointCleanDialog = createCleanDialog.createPointCleanDialog(mClickListener);
-        tvCleanTip = createCleanDialog.getTextViewClientTIp();
+        tvCleanTip = createCleanDialog.getCleanTipTextView();
         // Confirming stop clears every overlay and mode highlight and puts the map into its
         // stopped state. The model string is passed so the dialog can act per model.
-        closeCleanDialog = createCleanDialog.createUpgradeDialog(() -> {
+        closeCleanDialog = createCleanDialog.createCloseCleanDialog(() -> {
             if (mapView != null) {
                 mapView.removeAllViews();
                 Arrays.fill(pickAreaTags, 0);

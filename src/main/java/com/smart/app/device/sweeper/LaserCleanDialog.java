@@ -49,14 +49,14 @@ public class LaserCleanDialog {
     public Dialog createPointCleanDialog(View.OnClickListener clickListener) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_point_clean_s32, null);
         pointCleanDialog = BottomDialogHelper.createDialog(mContext, view);
-        // tvCleanTip stays null until this runs, so getTextViewClientTIp returns null before then.
+        // tvCleanTip stays null until this runs, so getCleanTipTextView returns null before then.
         tvCleanTip =   view.findViewById(R.id.tv_clean_tip);
         RelativeLayout ivPointClean = (RelativeLayout)view.findViewById(R.id.r_pointCleanType1);
         ivPointClean.setOnClickListener(clickListener);
         return pointCleanDialog;
     }
 
-    public TextView getTextViewClientTIp() {
+    public TextView getCleanTipTextView() {
         return tvCleanTip;
     }
 
@@ -64,7 +64,7 @@ public class LaserCleanDialog {
         stopChargeType = stopType;
     }
 
-    public Dialog createUpgradeDialog(final LaserCleanActivity.LaserStopTaskHandle listener, String model) {
+    public Dialog createCloseCleanDialog(final LaserCleanActivity.LaserStopTaskHandle listener, String model) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_close_clean, null);
         closeCleanDialog = BottomDialogHelper.createDialog(mContext, view);
         Button btnConfirm = (Button) view.findViewById(R.id.btn_ok);
