@@ -30,11 +30,11 @@ public class LaserCleanDetailActivity extends BaseToolbarActivity {
     }
 
     private void initView() {
-        lsw_clean_map = (LaserSweepMapView) findViewById(R.id.lsw_clean_map);
+        lsw_clean_map = findViewById(R.id.lsw_clean_map);
         lsw_clean_map.setmCanScale(true);
         lsw_clean_map.setShowSweepZone(false);
-        tv_clean_detail_area_value = (TextView) findViewById(R.id.tv_clean_detail_area_value);
-        tv_clean_detail_time_value = (TextView) findViewById(R.id.tv_clean_detail_time_value);
+        tv_clean_detail_area_value = findViewById(R.id.tv_clean_detail_area_value);
+        tv_clean_detail_time_value = findViewById(R.id.tv_clean_detail_time_value);
         setActivityTitle(getResources().getString(R.string.device_clean_map_detail));
     }
 

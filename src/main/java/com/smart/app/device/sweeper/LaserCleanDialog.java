@@ -51,7 +51,7 @@ public class LaserCleanDialog {
         pointCleanDialog = BottomDialogHelper.createDialog(mContext, view);
         // tvCleanTip stays null until this runs, so getCleanTipTextView returns null before then.
         tvCleanTip =   view.findViewById(R.id.tv_clean_tip);
-        RelativeLayout ivPointClean = (RelativeLayout)view.findViewById(R.id.r_pointCleanType1);
+        RelativeLayout ivPointClean = view.findViewById(R.id.r_pointCleanType1);
         ivPointClean.setOnClickListener(clickListener);
         return pointCleanDialog;
     }
@@ -67,7 +67,7 @@ public class LaserCleanDialog {
     public Dialog createCloseCleanDialog(final LaserCleanActivity.LaserStopTaskHandle listener, String model) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_close_clean, null);
         closeCleanDialog = BottomDialogHelper.createDialog(mContext, view);
-        Button btnConfirm = (Button) view.findViewById(R.id.btn_ok);
+        Button btnConfirm = view.findViewById(R.id.btn_ok);
         btnConfirm.setOnClickListener(v -> {
             closeCleanDialog.dismiss();
             // For model L30 with stop type 1, command "3" is sent before "1". The type is reset
@@ -80,7 +80,7 @@ public class LaserCleanDialog {
             // The listener runs only after both commands have been handed to sendCmd.
             listener.onHandleTaskOrCharge();
         });
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(v -> closeCleanDialog.dismiss());
         return closeCleanDialog;
 
@@ -90,13 +90,13 @@ public class LaserCleanDialog {
         starChargeDialog = new Dialog(mContext, R.style.BottomDialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_star_charge, null);
         starChargeDialog = BottomDialogHelper.createDialog(mContext, view);
-        Button btnConfirm = (Button) view.findViewById(R.id.btn_ok);
+        Button btnConfirm = view.findViewById(R.id.btn_ok);
         btnConfirm.setOnClickListener(v -> {
             starChargeDialog.dismiss();
             // Passes true here, while the stop dialog passes false for its commands.
             LaserSweepDataParse.getInstance().sendCmd("3", true);
         });
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(v -> starChargeDialog.dismiss());
         return starChargeDialog;
 
@@ -132,11 +132,11 @@ public class LaserCleanDialog {
             View offlineView = LayoutInflater.from(mContext).inflate(R.layout.device_offline_dialog, null);
             offlineDialog = BottomDialogHelper.createDialog(mContext, offlineView);
             offlineDialog.setCanceledOnTouchOutside(false);
-            TextView tvInfo = (TextView) offlineView.findViewById(R.id.offline_info);
+            TextView tvInfo = offlineView.findViewById(R.id.offline_info);
             tvInfo.setMovementMethod(ScrollingMovementMethod.getInstance());
-            ImageView ivClose = (ImageView) offlineView.findViewById(R.id.iv_offline_close);
+            ImageView ivClose = offlineView.findViewById(R.id.iv_offline_close);
             ivClose.setOnClickListener(v -> offlineDialog.dismiss());
-            Button btn = (Button) offlineView.findViewById(R.id.btn_ok);
+            Button btn = offlineView.findViewById(R.id.btn_ok);
             // mContext must be an Activity; any other context throws ClassCastException on tap.
             btn.setOnClickListener(v -> {
                 ((Activity) mContext).finish();

@@ -67,7 +67,7 @@ public class LaserSelectMapActivity extends BaseToolbarActivity implements
     }
 
     private void initView() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setEnableHeaderTranslationContent(true);
 
         refreshLayout.autoRefresh();
@@ -91,7 +91,7 @@ public class LaserSelectMapActivity extends BaseToolbarActivity implements
         adapter.setOnMapItemClickListener(LaserSelectMapActivity.this);
 
         mLayoutManager = createLayoutManager();
-        RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView rv = findViewById(R.id.recyclerView);
         rv.setLayoutManager(mLayoutManager);
         rv.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(this, 20)));
         rv.setAdapter(adapter);
