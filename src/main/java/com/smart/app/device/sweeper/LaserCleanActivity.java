@@ -1627,8 +1627,8 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
         laserSuckDialog.showSuckStatus(this, suckMode);
     }
 
-    private void suckClickHandle(int suckId) {
-        laserSuckDialog.suckClickHandle(suckId);
+    private void suckClickHandle(int viewId) {
+        laserSuckDialog.suckClickHandle(viewId);
     }
 
     /**
@@ -1647,15 +1647,15 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
     }
 
     @Override
-    public void OnRTClick(AreaPickerView textView) {
-        mDivideAreaList.remove(textView);
-        Object o = textView.getTag();
+    public void OnRTClick(AreaPickerView areaPickerView) {
+        mDivideAreaList.remove(areaPickerView);
+        Object o = areaPickerView.getTag();
         if (o != null) {
             // This frees the slot recorded in the picker's tag so the next added area can reuse
             // that position.
             pickAreaTags[(int) o] = 0;
         }
-        mapView.removeView(textView);
+        mapView.removeView(areaPickerView);
     }
 
     @Override
@@ -1688,13 +1688,13 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
     }
 
     @Override
-    public void OnFocus(AreaPickerView arg0) {
+    public void OnFocus(AreaPickerView areaPickerView) {
         if (mapView != null) {
             mapView.clearAnimation();
             // Bringing the focused picker to the front draws it above overlapping pickers and
             // gives it touches first.
-            arg0.getParent().bringChildToFront(arg0);
-            mapView.updateViewLayout(arg0, arg0.getLayoutParams());
+            areaPickerView.getParent().bringChildToFront(areaPickerView);
+            mapView.updateViewLayout(areaPickerView, areaPickerView.getLayoutParams());
             mapView.requestLayout();
         }
     }
