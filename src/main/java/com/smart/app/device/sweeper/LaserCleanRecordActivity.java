@@ -183,10 +183,10 @@ public class LaserCleanRecordActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public void onConfigError(String s, String s1) {
+            public void onConfigError(String errorCode, String errorMessage) {
                 // Code "103" only shows the network toast. Any other code retries once with
                 // updateCloudConfig, and a failure of that retry toasts its message.
-                if (s.equals("103")) {
+                if (errorCode.equals("103")) {
                     ToastUtil.showToast(LaserCleanRecordActivity.this, getResources().getString(R.string.network_disable_check_now));
                 }
                 else{
@@ -198,8 +198,8 @@ public class LaserCleanRecordActivity extends BaseToolbarActivity {
                                 }
 
                                 @Override
-                                public void onConfigError(String s, String s1) {
-                                    ToastUtil.showToast(LaserCleanRecordActivity.this, s1);
+                                public void onConfigError(String errorCode, String errorMessage) {
+                                    ToastUtil.showToast(LaserCleanRecordActivity.this, errorMessage);
                                 }
                             });
                 }
@@ -232,14 +232,14 @@ public class LaserCleanRecordActivity extends BaseToolbarActivity {
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String errorCode, String errorMessage) {
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
                         // Shows the network toast for code "103" or an empty message. Other errors
                         // only stop the spinners.
-                        if (s.equals("103")||s1.equals("")) {
+                        if (errorCode.equals("103")||errorMessage.equals("")) {
                             ToastUtil.showToast(LaserCleanRecordActivity.this, getResources().getString(R.string.network_disable_check_now));
                         }
                     }
@@ -262,9 +262,9 @@ public class LaserCleanRecordActivity extends BaseToolbarActivity {
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String errorCode, String errorMessage) {
                         ProgressUtil.hideLoading();
-                        ToastUtil.showToast(getApplicationContext(),s1);
+                        ToastUtil.showToast(getApplicationContext(),errorMessage);
                     }
                 });
     }

@@ -913,10 +913,10 @@ public class LaserSweepDataParse implements ISmartTuya, IDevListener {
         }
         ThingOptimusSdk.getManager(IThingSweeperKitSdk.class).getSweeperInstance().getSweeperMultiMapHistoryData(mDevId, 20, 0, new IThingResultCallback<SweeperHistory>() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMessage) {
                 if (mAddCloudMapListener == null) return;
-                LogUtil.loggerWTF(TAG, "getMaps on error ,and error code is%s ,error message is %s", s, s1);
-                ToastUtil.showErrorMsgToast(s1, s);
+                LogUtil.loggerWTF(TAG, "getMaps on error ,and error code is%s ,error message is %s", errorCode, errorMessage);
+                ToastUtil.showErrorMsgToast(errorMessage, errorCode);
                 mAddCloudMapListener.OnAddCloudMap(null, -1);
             }
 
