@@ -229,15 +229,15 @@ public class GyroSweeper implements ISmartTuya, ISweeper, IDevListener {
     /**
      * 添加共享用户
      *
-     * @param homeId    家庭ID
-     * @param account   邮箱或者手机号
-     * @param inviteMsg 邀请的详细信息
-     * @param dpIds     暂无说明
-     * @param callback  回调
+     * @param homeId      家庭ID
+     * @param countryCode 国家码
+     * @param userAccount 邮箱或者手机号
+     * @param devIds      暂无说明
+     * @param callback    回调
      */
     @Override
-    public void addUserShare(long homeId, String account, String inviteMsg, List<String> dpIds, IThingResultCallback<SharedUserInfoBean> callback) {
-        ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, account, inviteMsg, dpIds, callback);
+    public void addUserShare(long homeId, String countryCode, String userAccount, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) {
+        ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, countryCode, userAccount, devIds, callback);
     }
 
     /**

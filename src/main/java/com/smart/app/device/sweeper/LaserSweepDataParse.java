@@ -1115,9 +1115,9 @@ public class LaserSweepDataParse implements ISmartTuya, IDevListener {
     }
 
     @Override
-    public void addUserShare(long id, String account, String countryCode, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) {
+    public void addUserShare(long homeId, String countryCode, String userAccount, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) {
         ThingHomeSdk.getDeviceShareInstance()
-                .addShareWithHomeId(id, account, countryCode, devIds, callback);
+                .addShareWithHomeId(homeId, countryCode, userAccount, devIds, callback);
     }
 
     @Override
