@@ -268,9 +268,9 @@ public class LaserSweepDataParse implements ISmartTuya, IDevListener {
         if (mDevice != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("16", "get_both");
-            String com = JSON.toJSONString(map);
-            LogUtil.loggerWTF(TAG, "send Cmd  %s", com);
-            mDevice.publishDps(com, new IResultCallback() {
+            String command = JSON.toJSONString(map);
+            LogUtil.loggerWTF(TAG, "send Cmd  %s", command);
+            mDevice.publishDps(command, new IResultCallback() {
                 @Override
                 public void onError(String code, String error) {
                     LogUtil.logggerE(TAG, "requestS32MapInfo onError: code and error " + code + "-" + error);
@@ -931,11 +931,11 @@ public class LaserSweepDataParse implements ISmartTuya, IDevListener {
                     final int trueSize = sweeperHistory.getDatas().size();
                     for (int loapCount = 0; loapCount < trueSize; loapCount++) {
                         int mapID;
-                        long id;
+                        long time;
                         String rootMapName, extralMapName, bucket, fileData, file;
                         SweeperHistoryBean bean = sweeperHistory.getDatas().get(loapCount);
                         mapID = bean.getId();
-                        id = bean.getTime();
+                        time = bean.getTime();
                         file = bean.getFile();
                         // file must contain a comma. The part before the first comma is the root
                         // map name and the rest is the extra name, so "root,extra" gives "root"
@@ -956,7 +956,7 @@ public class LaserSweepDataParse implements ISmartTuya, IDevListener {
                         }
                         String path = ThingOptimusSdk.getManager(IThingSweeperKitSdk.class).getSweeperInstance().getCloudFileUrl(bucket, rootMapName);
                         // The time value is scaled by 1000, so 1234 becomes 1234000.
-                        getSweeperByteData(bucket, extralMapName, id * 1000, mapID, sweeperHistory.getTotalCount(), path, cloudID);
+                        getSweeperByteData(bucket, extralMapName, time * 1000, mapID, sweeperHistory.getTotalCount(), path, cloudID);
                     }
                 } catch (Exception e) {
 
