@@ -558,8 +558,8 @@ public class LaserSweepCmdUtils {
 
 
     //设置休眠时间  0X32  L30
-    public static void setNoDisturbTime(IThingDevice device, int startTimeHour, int startTimeMin, int endTimeHour,
-                                        int endTimeMin, int cleanAfterStop) {
+    public static void setNoDisturbTime(IThingDevice device, int timeZone, int startHour, int startMin,
+                                        int endHour, int endMin) {
 
         byte[] headData2 = new byte[1];
         headData2[0] = 0x32;
@@ -569,24 +569,24 @@ public class LaserSweepCmdUtils {
 
         //内容
         //提前准备以下的信息，再合并到内容字节数组中
-        byte[] size1Data = new byte[1];
-        size1Data[0] = (byte) startTimeHour;
-        byte[] size1_1Data = new byte[1];
-        size1_1Data[0] = (byte) startTimeMin;
-        byte[] size2Data = new byte[1];
-        size2Data[0] = (byte) endTimeHour;
-        byte[] mapIdd = new byte[1];
-        mapIdd[0] = 0x00;
-        byte[] mapIdData = new byte[1];
-        mapIdData[0] = (byte) endTimeMin;
-        byte[] size3 = new byte[1];
-        size3[0] = (byte) cleanAfterStop;
+        byte[] timeZoneData = new byte[1];
+        timeZoneData[0] = (byte) timeZone;
+        byte[] startHourData = new byte[1];
+        startHourData[0] = (byte) startHour;
+        byte[] startMinData = new byte[1];
+        startMinData[0] = (byte) startMin;
+        byte[] zeroByteData = new byte[1];
+        zeroByteData[0] = 0x00;
+        byte[] endHourData = new byte[1];
+        endHourData[0] = (byte) endHour;
+        byte[] endMinData = new byte[1];
+        endMinData[0] = (byte) endMin;
 
-        byte[] size4 = new byte[1];
-        size4[0] = 0x00;
+        byte[] trailingZeroData = new byte[1];
+        trailingZeroData[0] = 0x00;
 
         byte[] contentData = LaserSweepByteUtil.bytesMerge(
-                size1Data, size1_1Data, size2Data, mapIdd, mapIdData, size3, size4
+                timeZoneData, startHourData, startMinData, zeroByteData, endHourData, endMinData, trailingZeroData
         );
         //合并内容data 合并每个内容到byteArrayData
         byteArrayData = LaserSweepByteUtil.twoBytesMerge(byteArrayData, contentData);

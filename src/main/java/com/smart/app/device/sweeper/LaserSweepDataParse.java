@@ -782,9 +782,9 @@ public class LaserSweepDataParse implements ISmartTuya, IDevListener {
         sendCmd("25", isOpen);
     }
 
-    public void setNoDisturbTime(int beginHour, int beginMin, int endHour, int endMin, int state) {
+    public void setNoDisturbTime(int timeZone, int startHour, int startMin, int endHour, int endMin) {
         if (mDevice != null) {
-            LaserSweepCmdUtils.setNoDisturbTime(mDevice, beginHour, beginMin, endHour, endMin, state);
+            LaserSweepCmdUtils.setNoDisturbTime(mDevice, timeZone, startHour, startMin, endHour, endMin);
         }
     }
 
