@@ -661,60 +661,60 @@ public class LaserSweepCmdUtils {
                 Object o = deviceBean.getDps().get("32");
                 if (o != null) {
                     String scheduleStr = o.toString();
-                    byte[] o1 = LaserSweepByteUtil.hexToByteArray(scheduleStr);
+                    byte[] scheduleBytes = LaserSweepByteUtil.hexToByteArray(scheduleStr);
 
                     //L30的dps 32不是日程数据，适配老的方法获取
-                    if (o1[1] != 0x01) {
+                    if (scheduleBytes[1] != 0x01) {
                         return getScheduleInfoL30(deviceId);
                     }
 
-                    byte timeZone = o1[8];
-                    byte scheduleCount = o1[9];
+                    byte timeZone = scheduleBytes[8];
+                    byte scheduleCount = scheduleBytes[9];
                     //从10开始
 
                     int lastIndex = 10;
                     for (int i = 0; i < scheduleCount; i++) {
                         LaserScheduleInfoBean laserScheduleInfo = new LaserScheduleInfoBean();
                         laserScheduleInfo.setTimeZone(timeZone);
-                        laserScheduleInfo.setActive(o1[lastIndex++] == 0x01);//是否启用
-                        laserScheduleInfo.setPeriod(o1[lastIndex++]);//周期
-                        laserScheduleInfo.setTimeHour(o1[lastIndex++]);
-                        laserScheduleInfo.setTimeMin(o1[lastIndex++]);
-                        byte byteMapId0 = o1[lastIndex++];
-                        byte byteMapId1 = o1[lastIndex++];
+                        laserScheduleInfo.setActive(scheduleBytes[lastIndex++] == 0x01);//是否启用
+                        laserScheduleInfo.setPeriod(scheduleBytes[lastIndex++]);//周期
+                        laserScheduleInfo.setTimeHour(scheduleBytes[lastIndex++]);
+                        laserScheduleInfo.setTimeMin(scheduleBytes[lastIndex++]);
+                        byte byteMapId0 = scheduleBytes[lastIndex++];
+                        byte byteMapId1 = scheduleBytes[lastIndex++];
                         byte[] bytes = new byte[2];
                         bytes[0] = byteMapId0;
                         bytes[1] = byteMapId1;
                         int roomMapId = LaserSweepByteUtil.byteTwoToInt(bytes);
                         laserScheduleInfo.setMapId(roomMapId);
-                        byte size3 = o1[lastIndex++];
+                        byte roomCount = scheduleBytes[lastIndex++];
                         ArrayList<Integer> arrayList = new ArrayList<>();
-                        for (int j = 0; j < size3; j++) {
-                            arrayList.add((int) o1[lastIndex++]);
+                        for (int j = 0; j < roomCount; j++) {
+                            arrayList.add((int) scheduleBytes[lastIndex++]);
                         }
                         laserScheduleInfo.setRoomIDList(arrayList);
 
                         //4个字节的清扫区域id
-                        byte size4 = o1[lastIndex++];
+                        byte zoneCount = scheduleBytes[lastIndex++];
                         arrayList = new ArrayList<>();
-                        for (int j = 0; j < size4; j++) {
+                        for (int j = 0; j < zoneCount; j++) {
                             //获取一个int值： 取4个字节
                             byte[] bytes1 = new byte[4];
-                            bytes1[0] = o1[lastIndex++];
-                            bytes1[1] = o1[lastIndex++];
-                            bytes1[2] = o1[lastIndex++];
-                            bytes1[3] = o1[lastIndex++];
+                            bytes1[0] = scheduleBytes[lastIndex++];
+                            bytes1[1] = scheduleBytes[lastIndex++];
+                            bytes1[2] = scheduleBytes[lastIndex++];
+                            bytes1[3] = scheduleBytes[lastIndex++];
                             arrayList.add(LaserSweepByteUtil.byteFourToInt(bytes1));
                         }
                         laserScheduleInfo.setZoomIDList(arrayList);
                         //清扫模式
-                        laserScheduleInfo.setCleanMode(o1[lastIndex++]);
+                        laserScheduleInfo.setCleanMode(scheduleBytes[lastIndex++]);
                         //吸力模式
-                        laserScheduleInfo.setFanLevel(o1[lastIndex++]);
+                        laserScheduleInfo.setFanLevel(scheduleBytes[lastIndex++]);
                         //水量
-                        laserScheduleInfo.setWaterLevel(o1[lastIndex++]);
+                        laserScheduleInfo.setWaterLevel(scheduleBytes[lastIndex++]);
                         //清扫来回
-                        laserScheduleInfo.setSweepCount(o1[lastIndex++]);
+                        laserScheduleInfo.setSweepCount(scheduleBytes[lastIndex++]);
                         resultList.add(laserScheduleInfo);
                     }
                 }
@@ -735,42 +735,42 @@ public class LaserSweepCmdUtils {
             if (o == null) return resultList;
 
             String scheduleStr = o.toString();
-            byte[] o1 = LaserSweepByteUtil.hexToByteArray(scheduleStr);
+            byte[] scheduleBytes = LaserSweepByteUtil.hexToByteArray(scheduleStr);
 
             //如果dps 32不是L30的日程信息，丢到S32的方法中去
-            if (o1[1] == 0x01) return getScheduleInfo(deviceId);
+            if (scheduleBytes[1] == 0x01) return getScheduleInfo(deviceId);
 
             //如果版本号是0x45，忽略
-            if (o1[3] == 0x45) return resultList;
+            if (scheduleBytes[3] == 0x45) return resultList;
 
-            byte timeZone = o1[4];
-            byte scheduleCount = o1[5];
+            byte timeZone = scheduleBytes[4];
+            byte scheduleCount = scheduleBytes[5];
             //从6开始
 
             int lastIndex = 6;
             for (int i = 0; i < scheduleCount; i++) {
                 LaserScheduleInfoBean laserScheduleInfo = new LaserScheduleInfoBean();
                 laserScheduleInfo.setTimeZone(timeZone);
-                laserScheduleInfo.setActive(o1[lastIndex++] == 0x01);//是否启用
-                laserScheduleInfo.setPeriod(o1[lastIndex++]);//周期
-                laserScheduleInfo.setTimeHour(o1[lastIndex++]);
-                laserScheduleInfo.setTimeMin(o1[lastIndex++]);
+                laserScheduleInfo.setActive(scheduleBytes[lastIndex++] == 0x01);//是否启用
+                laserScheduleInfo.setPeriod(scheduleBytes[lastIndex++]);//周期
+                laserScheduleInfo.setTimeHour(scheduleBytes[lastIndex++]);
+                laserScheduleInfo.setTimeMin(scheduleBytes[lastIndex++]);
 
-                byte size3 = o1[lastIndex++];
+                byte roomCount = scheduleBytes[lastIndex++];
                 ArrayList<Integer> arrayList = new ArrayList<>();
-                for (int j = 0; j < size3; j++) {
-                    arrayList.add((int) o1[lastIndex++]);
+                for (int j = 0; j < roomCount; j++) {
+                    arrayList.add((int) scheduleBytes[lastIndex++]);
                 }
                 laserScheduleInfo.setRoomIDList(arrayList);
 
                 //清扫模式
-                laserScheduleInfo.setCleanMode(o1[lastIndex++]);
+                laserScheduleInfo.setCleanMode(scheduleBytes[lastIndex++]);
                 //吸力模式
-                laserScheduleInfo.setFanLevel(o1[lastIndex++]);
+                laserScheduleInfo.setFanLevel(scheduleBytes[lastIndex++]);
                 //水量
-                laserScheduleInfo.setWaterLevel(o1[lastIndex++]);
+                laserScheduleInfo.setWaterLevel(scheduleBytes[lastIndex++]);
                 //清扫来回
-                laserScheduleInfo.setSweepCount(o1[lastIndex++]);
+                laserScheduleInfo.setSweepCount(scheduleBytes[lastIndex++]);
                 resultList.add(laserScheduleInfo);
             }
         }
@@ -1075,13 +1075,13 @@ public class LaserSweepCmdUtils {
     public static void handleCleanArea(int areaType, byte[] byteCommandData) {
         LaserSweepMap multipleMap = new LaserSweepMap();
         //1自动区域框 4自定义框
-        List<LaserDivideArea> divideAreaHandle = null;
+        List<LaserDivideArea> divideAreas = null;
         PointF pointF = null;
         if (areaType == 1) {
             if (byteCommandData != null && byteCommandData.length >= 3)
-                divideAreaHandle = divideAreaHandle(byteCommandData);
+                divideAreas = divideAreaHandle(byteCommandData);
             multipleMap.setAreaTYpe(1);
-            multipleMap.setLaserDivideArea(divideAreaHandle);
+            multipleMap.setLaserDivideArea(divideAreas);
         }
         else if (areaType == 4) {
             if (byteCommandData != null && byteCommandData.length >= 4)
@@ -1096,12 +1096,12 @@ public class LaserSweepCmdUtils {
     public static void handleCleanAreaL30(byte[] byteCommandData) {
         LaserSweepMap multipleMap = new LaserSweepMap();
         //1自动区域框 4自定义框
-        List<LaserDivideArea> divideAreaHandle = null;
+        List<LaserDivideArea> divideAreas = null;
         if (byteCommandData != null && byteCommandData.length >= 5)
-            divideAreaHandle = divideAreaHandleL30(byteCommandData);
+            divideAreas = divideAreaHandleL30(byteCommandData);
 
         multipleMap.setAreaTYpe(1);
-        multipleMap.setLaserDivideArea(divideAreaHandle);
+        multipleMap.setLaserDivideArea(divideAreas);
 
         //通知自定义框次数
         LiveEventBus.get("auto_area_info", LaserSweepMap.class).post(multipleMap);
@@ -1145,7 +1145,7 @@ public class LaserSweepCmdUtils {
     public static String handleWarmingString (int warming, String deviceModel) {
         try {
             int code = 0;
-            int s = 0;
+            int messageResId = 0;
             if ("S32".equals(deviceModel)) {
                 code = Utils.getFaultCode(warming) - 1;
 
@@ -1154,7 +1154,7 @@ public class LaserSweepCmdUtils {
                 }
 
                 LaserSweepDPID.FaultS32Code faultS32Code = LaserSweepDPID.FaultS32Code.valueOf("fault" + code);
-                s = faultS32Code.valueId;
+                messageResId = faultS32Code.valueId;
 
             } else if ("L30".equals(deviceModel)) {
                 code = Utils.getFaultCode(warming);
@@ -1163,11 +1163,11 @@ public class LaserSweepCmdUtils {
                 }
 
                 LaserSweepDPID.FaultL30Code faultL30Code = LaserSweepDPID.FaultL30Code.valueOf("fault" + code);
-                s = faultL30Code.valueId;
+                messageResId = faultL30Code.valueId;
 
             }
             LogUtil.loggerWTF(TAG, "warmingString: " + code);
-            return s == 0 ? "" : BaseApplication.getAppContext().getString(s);
+            return messageResId == 0 ? "" : BaseApplication.getAppContext().getString(messageResId);
         }
         catch (Exception e) {
             return "";
