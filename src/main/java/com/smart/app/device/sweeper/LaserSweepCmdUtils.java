@@ -1496,10 +1496,10 @@ public class LaserSweepCmdUtils {
         return totalLength - 13 - dataLength;
     }
 
-    private static int[][] getPathPointIntArray (int pythonCount, byte[] data) {
+    private static int[][] getPathPointIntArray (int pointCount, byte[] data) {
         //单点2个整数
-        int[][] mPoints = new int[pythonCount][2];
-        for (int j = 0; j < pythonCount; j++) {
+        int[][] mPoints = new int[pointCount][2];
+        for (int j = 0; j < pointCount; j++) {
             //路径的点取值
             byte aX = data[j * 4];
             byte bX = data[j * 4 + 1];
@@ -1585,8 +1585,8 @@ public class LaserSweepCmdUtils {
                     List<PointF> pointFS = virtualWallHandle(valuableDataByte);
                     mapInfo.setVirtualWall(pointFS);
                 } else if (command == 0x1B) {
-                    List<LaserForbidArea> pointFS = forbidAreaHandle(valuableDataByte);
-                    mapInfo.setForbidArea(pointFS);
+                    List<LaserForbidArea> forbidAreas = forbidAreaHandle(valuableDataByte);
+                    mapInfo.setForbidArea(forbidAreas);
                 }
             }
 
