@@ -49,7 +49,7 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
 
     private final List<LaserForbidArea> mForbidAreaList = new ArrayList<>();
 
-    private int intiX;
+    private int initX;
     private int initY;
     private int areaVw;
     private int areaVh;
@@ -220,8 +220,8 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
             // Start positions are derived on the first add, because the map view has real width
             // and height only after layout. Example: 1000x900 px gives a start of (200, 300). From
             // then on, stepX holds 30sp in px instead of the field default.
-            if (intiX == 0 && initY == 0) {
-                intiX = (int) (mapView.getWidth() * 0.2f);
+            if (initX == 0 && initY == 0) {
+                initX = (int) (mapView.getWidth() * 0.2f);
                 initY = mapView.getHeight() / 3;
                 stepX = Utils.sp2px(LaserForbidAreaEditActivity.this, 30);
             }
@@ -236,7 +236,7 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
                 int vh = Utils.sp2px(LaserForbidAreaEditActivity.this, 120);
                 // Each slot shifts the wall diagonally. With stepX 60 and slot 2, the wall lands
                 // 120 px right of and 180 px below the start point.
-                int x = intiX + stepX * validIndex ;
+                int x = initX + stepX * validIndex ;
                 int y = initY + stepX * (validIndex + 1);
                 AreaPickerView areaPickerView = new AreaPickerView(LaserForbidAreaEditActivity.this, x, y, vw, vh);
                 areaPickerView.setCurrentViewEditable();
@@ -255,7 +255,7 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
                 Log.i(TAG, "validIndex" + areaIndex);
                 // Areas are offset by half their width, and vertically by one step less than
                 // walls, so an area and a wall sharing a slot do not sit on the same spot.
-                int x = intiX + stepX * validIndex + areaVw / 2;
+                int x = initX + stepX * validIndex + areaVw / 2;
                 int y = initY + stepX * validIndex;
                 AreaPickerView areaPickerView = new AreaPickerView(LaserForbidAreaEditActivity.this, x, y, areaVw, areaVh);
                 areaPickerView.setCurrentViewEditable();
@@ -276,7 +276,7 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
                 int validIndex = Utils.getBit0Index(areaIndex);
                 areaIndex = Utils.setBitTo1(areaIndex, validIndex);
                 Log.i(TAG, "validIndex" + areaIndex);
-                int x = intiX + stepX * validIndex + areaVw / 2;
+                int x = initX + stepX * validIndex + areaVw / 2;
                 int y = initY + stepX * validIndex;
                 AreaPickerView areaPickerView = new AreaPickerView(LaserForbidAreaEditActivity.this, x, y, areaVw, areaVh);
                 areaPickerView.setCurrentViewEditable();
@@ -444,17 +444,17 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
         int virtualViewListSize = mVirtualViewList.size();
         for (int i = 0; i < virtualViewListSize; i++) {
             AreaPickerView view1 = mVirtualViewList.get(i);
-            int[] location1 = new int[2];
+            int[] mapViewLocation = new int[2];
             // The picker's window position is made relative to the map view, then the map offset
             // is removed before converting to device units.
-            mapView.getLocationInWindow(location1);
-            int statusBarHeight1 = location1[1];
+            mapView.getLocationInWindow(mapViewLocation);
+            int mapViewTop = mapViewLocation[1];
 
-            int[] location2 = new int[2];
-            view1.getLocationInWindow(location2);
+            int[] viewLocation = new int[2];
+            view1.getLocationInWindow(viewLocation);
 
-            int x = location2[0];
-            int y = location2[1] - statusBarHeight1;
+            int x = viewLocation[0];
+            int y = viewLocation[1] - mapViewTop;
 
             LaserForbidArea laserVirtualWallArea = new LaserForbidArea();
             // 左上角
@@ -486,13 +486,13 @@ public class LaserForbidAreaEditActivity extends BaseToolbarActivity implements 
         int forbidViewListSize = mForbidViewList.size();
         for (int i = 0; i < forbidViewListSize; i++) {
             AreaPickerView view1 = mForbidViewList.get(i);
-            int[] location1 = new int[2];
-            mapView.getLocationInWindow(location1);
-            int statusBarHeight1 = location1[1];
-            int[] location2 = new int[2];
-            view1.getLocationInWindow(location2);
-            int x = location2[0];
-            int y = location2[1] - statusBarHeight1;
+            int[] mapViewLocation = new int[2];
+            mapView.getLocationInWindow(mapViewLocation);
+            int mapViewTop = mapViewLocation[1];
+            int[] viewLocation = new int[2];
+            view1.getLocationInWindow(viewLocation);
+            int x = viewLocation[0];
+            int y = viewLocation[1] - mapViewTop;
             LaserForbidArea laserForbidArea = new LaserForbidArea();
             // 左上角
             int leftTopX = mapView.coordinateTransX(view1.getRectPointLT().x + x - (int) mapView.getMapOffsetX());
