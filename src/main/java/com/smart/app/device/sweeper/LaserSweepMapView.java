@@ -178,7 +178,7 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
             TypedArray typedArray = context.obtainStyledAttributes(attrs, com.smart.common.R.styleable.AreaRoomView);
             // Without attributes cleanColor stays 0, which is transparent, so the point and text
             // paints start invisible until recoloured.
-            cleanColor = typedArray.getColor(1, 0xFFFDD108);
+            cleanColor = typedArray.getColor(com.smart.common.R.styleable.AreaRoomView_clean_color, 0xFFFDD108);
             typedArray.recycle();
         }
         paintCurrentPoint.setColor(cleanColor);
