@@ -349,11 +349,11 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
         if (map.getChargeHandleState()) {
             // Element 0 feeds the screen x and element 1 the screen y. Each is divided by 10 to
             // get cells and then placed like other map cells. The icon is centred on that point.
-            float cy = (float) Math.floor(map.getChargeHandlePos()[0] / 10L);
-            float cx = (float) Math.floor(map.getChargeHandlePos()[1] / 10L);
+            float cx = (float) Math.floor(map.getChargeHandlePos()[0] / 10L);
+            float cy = (float) Math.floor(map.getChargeHandlePos()[1] / 10L);
 
-            ChargeHandleX = cy * 1.0f * space + mapOffsetX;
-            ChargeHandleY = cx * 1.0f * space + mapOffsetY;
+            ChargeHandleX = cx * 1.0f * space + mapOffsetX;
+            ChargeHandleY = cy * 1.0f * space + mapOffsetY;
 
             ChargeHandleX = ChargeHandleX - chargeHandlerBmp.getWidth() / 2.0f;
             ChargeHandleY = ChargeHandleY - chargeHandlerBmp.getHeight() / 2.0f;
@@ -1364,18 +1364,18 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
             return new PointF(pcenter.x - 200, pcenter.x + 200);
         }
         float minX = pRanglePoint.get(0).x;
-        float maxY = pRanglePoint.get(0).x;
+        float maxX = pRanglePoint.get(0).x;
         for (int j = 0; j < pRanglePoint.size(); j++) {
             if (minX > pRanglePoint.get(j).x) {
                 minX = pRanglePoint.get(j).x;
             }
-            if (maxY < pRanglePoint.get(j).x) {
-                maxY = pRanglePoint.get(j).x;
+            if (maxX < pRanglePoint.get(j).x) {
+                maxX = pRanglePoint.get(j).x;
             }
         }
         // x holds the leftmost and y the rightmost screen x of the room's pixels that lie within
         // 20 px of its centre row. This is not an x/y pair.
-        return new PointF(minX, maxY);//返回的是两端x坐标,像素坐标
+        return new PointF(minX, maxX);//返回的是两端x坐标,像素坐标
     }
 
     public float getMapOffsetX() {
