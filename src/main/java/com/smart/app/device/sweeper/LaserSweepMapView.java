@@ -235,9 +235,7 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
     }
 
     @Override
-    public void onDown(float TouchX, float TouchY) {
-        float x = TouchX;
-        float y = TouchY;
+    public void onDown(float x, float y) {
         selectAreaClickHandle(x, y);//点击选择分区
         pointCleanClickHandle(x, y);
     }
