@@ -876,8 +876,8 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
         for (int i = 0; i < pointCount; i++) {
             LaserSweepPathPoint mapPoint = mPathPointList.get(i);
             int type = mapPoint.getType();
-            x = (float) Math.floor(currentMap.getX_min() + mapPoint.getPont().x) / 10;
-            y = (float) Math.floor(currentMap.getY_min() - mapPoint.getPont().y) / 10;
+            x = (float) Math.floor(currentMap.getX_min() + mapPoint.getPoint().x) / 10;
+            y = (float) Math.floor(currentMap.getY_min() - mapPoint.getPoint().y) / 10;
             if (x < 1 || y < 1) {
                 continue;
             }

@@ -6,11 +6,11 @@ public class LaserSweepPathPoint {
 
     private int type;
 
-    private Point pont;
+    private Point point;
 
-    public LaserSweepPathPoint(Point pont ,int type) {
+    public LaserSweepPathPoint(Point point ,int type) {
         this.type = type;
-        this.pont = pont;
+        this.point = point;
     }
 
     public int getType() {
@@ -21,12 +21,12 @@ public class LaserSweepPathPoint {
         this.type = type;
     }
 
-    public Point getPont() {
-        return pont;
+    public Point getPoint() {
+        return point;
     }
 
-    public void setPont(Point pont) {
-        this.pont = pont;
+    public void setPoint(Point point) {
+        this.point = point;
     }
 
     public static final int TYPE_MOVE_TO = 0;
