@@ -190,13 +190,13 @@ public class LaserMyMapsActivity extends BaseToolbarActivity implements LaserMap
         if (mapId == 0 || cMapList == null || cMapList.size() < 1) {
             return false;
         }
-        List<Integer> newMapId = new ArrayList<>();
+        List<Integer> cloudMapIds = new ArrayList<>();
         for (LaserCloudMap cloudMap : cMapList) {
             if (cloudMap.getMap() != null && cloudMap.getMap().getMapId() > 0) {
-                newMapId.add(cloudMap.getMap().getMapId());
+                cloudMapIds.add(cloudMap.getMap().getMapId());
             }
         }
-        return newMapId.contains(mapId);
+        return cloudMapIds.contains(mapId);
     }
 
     /**
@@ -384,12 +384,12 @@ public class LaserMyMapsActivity extends BaseToolbarActivity implements LaserMap
         if (currentMapNum == totalNum) {
             // newest map first
             Collections.sort(cMapList, (o1, o2) -> Long.compare(o2.getTime(), o1.getTime()));
-            int indexMap = 1;
+            int nameIndex = 1;
             Iterator<LaserCloudMap> mapIterator = cMapList.iterator();
             while (mapIterator.hasNext()) {
                 LaserCloudMap map = mapIterator.next();
-                map.setMapNameIndex(indexMap);
-                indexMap++;
+                map.setMapNameIndex(nameIndex);
+                nameIndex++;
             }
             // The -100, -200 and -300 entries are the marker ids the adapter turns into title and
             // foot rows.

@@ -243,10 +243,10 @@ public class LaserSwitchMapFragment extends BaseBottomDialogFragment implements 
             currentMapId = parse.getMap().getMapId();
             /*按时间从新到旧排序*/
             Collections.sort(maps, (o1, o2) -> Long.compare(o2.getTime(), o1.getTime()));
-            int temp = 1;
+            int nameIndex = 1;
             for (LaserCloudMap map1 : maps) {
-                map1.setMapNameIndex(temp);
-                temp++;
+                map1.setMapNameIndex(nameIndex);
+                nameIndex++;
             }
 
             // If the device's map is not among the stored ones and is not empty, it is shown first
