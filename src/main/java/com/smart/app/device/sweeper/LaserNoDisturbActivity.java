@@ -97,9 +97,9 @@ public class LaserNoDisturbActivity extends BaseToolbarActivity implements View.
         }
         // The value is cast to boolean, so it must be a Boolean. When the key is absent, the
         // toggle keeps its layout state.
-        Object noNoDisturb = deviceBean.getDps().get("25");
-        if (noNoDisturb != null) {
-            if ((boolean) noNoDisturb) {
+        Object noDisturbSwitch = deviceBean.getDps().get("25");
+        if (noDisturbSwitch != null) {
+            if ((boolean) noDisturbSwitch) {
                 tgb_no_disturb.setToggleOn();
             } else {
                 tgb_no_disturb.setToggleOff();

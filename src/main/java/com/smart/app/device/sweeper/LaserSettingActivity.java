@@ -341,9 +341,9 @@ public class LaserSettingActivity extends BaseToolbarActivity implements View.On
         });
         // Without a "45" entry in the device points, the toggle keeps its layout state and the tag
         // stays null.
-        Object bool = deviceBean.getDps().get("45");
-        if (bool != null) {
-            if ((Boolean) bool) {
+        Object autoMaxSuction = deviceBean.getDps().get("45");
+        if (autoMaxSuction != null) {
+            if ((Boolean) autoMaxSuction) {
                 tgl_auto_max_suction.setToggleOn();
                 tgl_auto_max_suction.setTag(true);
             } else {
