@@ -69,13 +69,13 @@ public class LaserScheduleActivity extends BaseToolbarActivity {
             // the list was cleared.
             if (scheduleInfoBeans.size() > position && scheduleInfoBeans.get(position).isValid()) {
                 Intent intent = new Intent(LaserScheduleActivity.this, LaserScheduleSettingActivity.class);
-                intent.putExtra("schedule_map_id", mapId);
+                intent.putExtra(LaserScheduleSettingActivity.KEY_SCHEDULE_MAP_ID, mapId);
                 // The JSON round trip hands the setting screen a separate copy, so its edits do
                 // not change this list.
-                intent.putParcelableArrayListExtra("schedule_info_beans", new ArrayList<>(JSON.parseArray(JSON.toJSONString(scheduleInfoBeans), LaserScheduleInfoBean.class)));
+                intent.putParcelableArrayListExtra(LaserScheduleSettingActivity.KEY_SCHEDULE_INFO_BEANS, new ArrayList<>(JSON.parseArray(JSON.toJSONString(scheduleInfoBeans), LaserScheduleInfoBean.class)));
                 // The setting screen edits the entry at this index in the copied list, which is in
                 // the sorted order shown here.
-                intent.putExtra("schedule_position", position);
+                intent.putExtra(LaserScheduleSettingActivity.KEY_SCHEDULE_POSITION, position);
                 startActivity(intent);
             }
         });
@@ -244,8 +244,8 @@ public class LaserScheduleActivity extends BaseToolbarActivity {
             ToastUtil.showToast(this, getResources().getString(R.string.device_toast_schedules_maximum));
         } else {
             Intent intent = new Intent(this, LaserScheduleSettingActivity.class);
-            intent.putExtra("schedule_map_id", mapId);
-            intent.putParcelableArrayListExtra("schedule_info_beans", new ArrayList<>(JSON.parseArray(JSON.toJSONString(scheduleInfoBeans), LaserScheduleInfoBean.class)));
+            intent.putExtra(LaserScheduleSettingActivity.KEY_SCHEDULE_MAP_ID, mapId);
+            intent.putParcelableArrayListExtra(LaserScheduleSettingActivity.KEY_SCHEDULE_INFO_BEANS, new ArrayList<>(JSON.parseArray(JSON.toJSONString(scheduleInfoBeans), LaserScheduleInfoBean.class)));
             startActivity(intent);
         }
     }

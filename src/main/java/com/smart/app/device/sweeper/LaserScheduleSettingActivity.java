@@ -280,7 +280,7 @@ public class LaserScheduleSettingActivity extends BaseToolbarActivity implements
             Intent intent = new Intent(this, LaserScheduleCleanScopeActivity.class);
             // The current room IDs are preselected. The result comes back in onActivityResult
             // under request code 100.
-            intent.putIntegerArrayListExtra("select_area_id", scheduleInfoBean.getRoomIDList());
+            intent.putIntegerArrayListExtra(LaserScheduleCleanScopeActivity.KEY_SELECT_AREA_ID, scheduleInfoBean.getRoomIDList());
             startActivityForResult(intent, 100);
         }
     }
@@ -436,11 +436,11 @@ public class LaserScheduleSettingActivity extends BaseToolbarActivity implements
         // resultCode 200 is compared as given, not RESULT_OK (-1). Any other result leaves the
         // scope unchanged.
         if (requestCode == 100 && resultCode == 200 && data != null) {
-            ArrayList<Integer> selectRooms = data.getIntegerArrayListExtra("select_area_id");
+            ArrayList<Integer> selectRooms = data.getIntegerArrayListExtra(LaserScheduleCleanScopeActivity.KEY_SELECT_AREA_ID);
             // The map id from the scope screen replaces the one taken from the launching intent.
-            scheduleInfoBean.setMapId(data.getIntExtra("select_area_map_id", 0));
+            scheduleInfoBean.setMapId(data.getIntExtra(LaserScheduleCleanScopeActivity.KEY_SELECT_AREA_MAP_ID, 0));
             scheduleInfoBean.setRoomIDList(selectRooms);
-            scheduleInfoBean.setRoomNames(data.getStringExtra("select_area_name"));
+            scheduleInfoBean.setRoomNames(data.getStringExtra(LaserScheduleCleanScopeActivity.KEY_SELECT_AREA_NAMES));
             setCleanScopeText();
         }
     }
