@@ -188,7 +188,7 @@ public class LaserAreaEditActivity extends BaseToolbarActivity implements LaserA
                     // attached.
                     if (!mEditTextDialog.isAdded()) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("default_text", roomName);
+                        bundle.putString(EditTextDialog.KEY_DEFAULT_TEXT, roomName);
                         mEditTextDialog.setArguments(bundle);
                         mEditTextDialog.show(getSupportFragmentManager(), "customise_name");
                     }

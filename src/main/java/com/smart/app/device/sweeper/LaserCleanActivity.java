@@ -1756,8 +1756,8 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
     private void showWaterSetDialog() {
         WaterSetDialog dialog = new WaterSetDialog();
         Bundle bundle = new Bundle();
-        bundle.putInt("water_level", currentWaterLevel);
-        bundle.putBoolean("have_close", true);
+        bundle.putInt(WaterSetDialog.KEY_WATER_LEVEL, currentWaterLevel);
+        bundle.putBoolean(WaterSetDialog.KEY_HAVE_CLOSE, true);
         dialog.setArguments(bundle);
         // Only an Integer tag on the chosen view is sent as the new water level.
         dialog.setonClickListener(view -> {

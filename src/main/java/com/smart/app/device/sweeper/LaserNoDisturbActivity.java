@@ -175,10 +175,10 @@ public class LaserNoDisturbActivity extends BaseToolbarActivity implements View.
             Bundle bundle = new Bundle();
             if (timeType == TIME_START) {
                 bundle.putIntArray(TimeSelectDialog.KEY_TIME_HOUR, new int[]{startHour, startMinutes});
-                bundle.putString("time_title", getResources().getString(R.string.device_period_starttime));
+                bundle.putString(TimeSelectDialog.KEY_TIME_TITLE, getResources().getString(R.string.device_period_starttime));
             } else {
                 bundle.putIntArray(TimeSelectDialog.KEY_TIME_HOUR, new int[]{endHour, endMinutes});
-                bundle.putString("time_title", getResources().getString(R.string.device_period_endtime));
+                bundle.putString(TimeSelectDialog.KEY_TIME_TITLE, getResources().getString(R.string.device_period_endtime));
             }
             mTimeDialog.setArguments(bundle);
             mTimeDialog.show(getSupportFragmentManager(), "time_selector");

@@ -424,7 +424,7 @@ public class LaserScheduleSettingActivity extends BaseToolbarActivity implements
         if (!mTimeDialog.isAdded()) {
             Bundle args = new Bundle();
             args.putIntArray(TimeSelectDialog.KEY_TIME_HOUR, new int[]{scheduleInfoBean.getTimeHour(), scheduleInfoBean.getTimeMin()});
-            args.putString("time_title", getResources().getString(R.string.device_clean_time));
+            args.putString(TimeSelectDialog.KEY_TIME_TITLE, getResources().getString(R.string.device_clean_time));
             mTimeDialog.setArguments(args);
             mTimeDialog.show(getSupportFragmentManager(), "time_selector");
         }
