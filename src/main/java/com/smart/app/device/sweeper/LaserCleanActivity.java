@@ -112,7 +112,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
      */
     private int CLEAN_MODE = 0;
 
-    private LaserCleanDialog createCleanDialog;
+    private LaserCleanDialog laserCleanDialog;
     private Dialog closeCleanDialog;
     private Dialog starChargeDialog;
     private Dialog pointCleanDialog;
@@ -631,7 +631,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
         public void onDeviceOffline() {
             tvDeviceStatus.setText(getResources().getString(R.string.device_offline));
             if (offlineDialog == null) {
-                createCleanDialog.createOfflineDialog();
+                laserCleanDialog.createOfflineDialog();
             } else if (!offlineDialog.isShowing()) {
                 offlineDialog.show();
             }
@@ -1113,7 +1113,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
                         sweeperStatus.equals("paused"))) {
                     closeCleanDialog.show();
                     if ("L30".equals(s32SeriesS32OrL30)) {
-                        createCleanDialog.setStopType(1);
+                        laserCleanDialog.setStopType(1);
                     }
                     return;
                 }
@@ -1731,12 +1731,12 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
     }
 
     private void initCleanDialog() {
-        createCleanDialog = new LaserCleanDialog(LaserCleanActivity.this);
-        pointCleanDialog = createCleanDialog.createPointCleanDialog(mClickListener);
-        tvCleanTip = createCleanDialog.getCleanTipTextView();
+        laserCleanDialog = new LaserCleanDialog(LaserCleanActivity.this);
+        pointCleanDialog = laserCleanDialog.createPointCleanDialog(mClickListener);
+        tvCleanTip = laserCleanDialog.getCleanTipTextView();
         // Confirming stop clears every overlay and mode highlight and puts the map into its
         // stopped state. The model string is passed so the dialog can act per model.
-        closeCleanDialog = createCleanDialog.createCloseCleanDialog(() -> {
+        closeCleanDialog = laserCleanDialog.createCloseCleanDialog(() -> {
             if (mapView != null) {
                 mapView.removeAllViews();
                 Arrays.fill(pickAreaTags, 0);
@@ -1748,9 +1748,9 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
                 mapView.setStopSweepTaskState();
             }
         }, s32SeriesS32OrL30);
-        starChargeDialog = createCleanDialog.createStartChargeDialog();
-        warningDialog = createCleanDialog.createWarningDialog();
-        offlineDialog = createCleanDialog.createOfflineDialog();
+        starChargeDialog = laserCleanDialog.createStartChargeDialog();
+        warningDialog = laserCleanDialog.createWarningDialog();
+        offlineDialog = laserCleanDialog.createOfflineDialog();
     }
 
     private void showWaterSetDialog() {
