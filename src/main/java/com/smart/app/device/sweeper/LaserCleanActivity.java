@@ -219,12 +219,12 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
         }
         // True adds a numbered label at the area's centre. False removes the label for that
         // position. A null centre or edge point is ignored.
-        mapView.setOnAreaClickListener((position, isSetText, centerPoint, edgePoint, mName) -> {
+        mapView.setOnAreaClickListener((areaId, isChecked, centerPoint, edgePoint, areaName) -> {
             if(centerPoint == null || edgePoint == null){
                 LogUtil.logggerD(TAG,"OnAreaClick centerPoint AND edgePoint is null");
                 return;
             }
-            if (isSetText) {
+            if (isChecked) {
                 LogUtil.logggerD(TAG, "OnAreaClick: " + centerPoint.x + "  " +
                         centerPoint.y + "   " + edgePoint.x + "   " + edgePoint.y);
 
@@ -238,7 +238,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
                 ImageView iv_triangle = view.findViewById(R.id.iv_triangle);
                 dr_layout.setPadding(5, 5, 5, 10);
                 dr_layout.setGravity(Gravity.START);
-                tv_arrow_name.setText(mName);
+                tv_arrow_name.setText(areaName);
                 // Serials run 1..n in the order labels were added. The new label gets size + 1
                 // before it is stored. On removal the remaining labels are renumbered in insertion
                 // order, so removing #2 from 1, 2, 3 leaves 1, 2 with no gap. LinkedHashMap is
@@ -284,12 +284,12 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
                     }
                 });
                 mapView.addView(view);
-                vMap.put(position, view);
-                arrowTextMap.put(position, arrowCircle);
+                vMap.put(areaId, view);
+                arrowTextMap.put(areaId, arrowCircle);
             } else {
-                mapView.removeView(vMap.get(position));
-                vMap.remove(position);
-                arrowTextMap.remove(position);
+                mapView.removeView(vMap.get(areaId));
+                vMap.remove(areaId);
+                arrowTextMap.remove(areaId);
                 int i = 0;
                 for (ArrowCircle ac : arrowTextMap.values()) {
                     ac.setSerial("" + (++i));
@@ -332,8 +332,8 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
         // Data point "15" is passed as a String to handleHexDpCommand before the other fields are
         // read.
         String dpsStr = (String) deviceBean.getDps().get("15");
-        LaserSweepDataParse l = LaserSweepDataParse.getInstance();
-        l.handleHexDpCommand(dpsStr);
+        LaserSweepDataParse dataParse = LaserSweepDataParse.getInstance();
+        dataParse.handleHexDpCommand(dpsStr);
 
         String deviceName = deviceBean.getName();
         mCleanMode = deviceBean.getDps().get("4") + "";
@@ -346,18 +346,18 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
         }
         LogUtil.logggerD(TAG, "initData sweeperStatus mCleanMode ：" + sweeperStatus + "-" + mCleanMode);
         //清扫时间
-        Object mTime = deviceBean.getDps().get("6");
-        if (mTime != null) {
+        Object timeValue = deviceBean.getDps().get("6");
+        if (timeValue != null) {
             // The clean time value must be an Integer when present. Any other type throws
             // ClassCastException.
-            sweeperCleanTime = ((int) mTime) + "";
+            sweeperCleanTime = ((int) timeValue) + "";
         }
         //清扫面积
-        Object o = deviceBean.getDps().get("7");
+        Object areaValue = deviceBean.getDps().get("7");
         // Area is shown only when the value is an Integer. Otherwise the previous text, initially
         // empty, is kept.
-        if (o instanceof Integer) {
-            int area = (int) o;
+        if (areaValue instanceof Integer) {
+            int area = (int) areaValue;
             if (area != 0) {
                 sweeperCleanArea = area + "";
             } else {
@@ -380,7 +380,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
 
         initSweepSta(mCleanMode);
 
-        int suckLevel = l.suckLevelHandle(suckSet);
+        int suckLevel = dataParse.suckLevelHandle(suckSet);
         showSuckStatus(suckLevel);
 
         tvCleanArea.setText(sweeperCleanArea);
