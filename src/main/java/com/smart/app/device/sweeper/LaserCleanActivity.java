@@ -1063,8 +1063,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
                         // BigDecimal rounds to one decimal place, HALF_UP. 1.5f is exact in
                         // binary, so this yields 1.5.
                         float radius = 1.5f;
-                        BigDecimal b1 = new BigDecimal(radius);
-                        double spotRadius = b1.setScale(1, RoundingMode.HALF_UP).doubleValue();
+                        double spotRadius = new BigDecimal(radius).setScale(1, RoundingMode.HALF_UP).doubleValue();
 
                         String alertMessage;
                         // For Arabic and Turkish, the text is formatted with Locale.ENGLISH so the
@@ -1311,8 +1310,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
         mapView.setCleanModel(sweeperStatus);
         if (this.sweeperStatus.equals("smart")) {
             if (isMopInstalled) {
-                String msg = getResources().getString(R.string.device_status_vacuuming_mopping);
-                tvDeviceStatus.setText(msg);
+                tvDeviceStatus.setText(getResources().getString(R.string.device_status_vacuuming_mopping));
             }
             arrowTextMap.clear();
             mDivideAreaList.clear();
@@ -1344,8 +1342,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
         // it off otherwise. That way only the running mode stays highlighted.
         if (this.sweeperStatus.equals("part_clean")) {
             if (isMopInstalled) {
-                String msg = getResources().getString(R.string.device_status_spot_vacuuming_mopping);
-                tvDeviceStatus.setText(msg);
+                tvDeviceStatus.setText(getResources().getString(R.string.device_status_spot_vacuuming_mopping));
             } else {
                 tvDeviceStatus.setText(getResources().getString(R.string.device_status_spot_vacuuming));
             }
@@ -1365,8 +1362,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
 
         if (this.sweeperStatus.equals("select_room")) {
             if (isMopInstalled) {
-                String msg = getResources().getString(R.string.device_area_vacuuming_mopping);
-                tvDeviceStatus.setText(msg);
+                tvDeviceStatus.setText(getResources().getString(R.string.device_area_vacuuming_mopping));
             }
             CLEAN_MODE = 2;
             setZonedColor(tvAreaClean);
@@ -1384,8 +1380,7 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
 
         if (this.sweeperStatus.equals("zone_clean")) {
             if (isMopInstalled) {
-                String msg = getResources().getString(R.string.device_zone_vacuuming_mopping);
-                tvDeviceStatus.setText(msg);
+                tvDeviceStatus.setText(getResources().getString(R.string.device_zone_vacuuming_mopping));
             } else {
                 tvDeviceStatus.setText(getResources().getString(R.string.device_zone_vacuuming));
             }
