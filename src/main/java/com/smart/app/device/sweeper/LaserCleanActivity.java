@@ -926,11 +926,11 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
                 // or "depth". Areas with any other value are skipped. With no decisive area, the
                 // type stays "normal".
                 if (mDivideAreaList.size() > 0) {
-                    for (AreaPickerView ldpLowSweepAreaView : mDivideAreaList) {
-                        if (ldpLowSweepAreaView.mActive.equals("normal")) {
+                    for (AreaPickerView divideAreaView : mDivideAreaList) {
+                        if (divideAreaView.mActive.equals("normal")) {
                             break;
                         }
-                        if (ldpLowSweepAreaView.mActive.equals("depth")) {
+                        if (divideAreaView.mActive.equals("depth")) {
                             type = "depth";
                             break;
                         }
@@ -1258,16 +1258,16 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
      * Only the exact strings "selectroom", "pose" and "zone" set a mode on startup. Any other
      * value leaves CLEAN_MODE unchanged.
      */
-    private void initSweepSta(String mCleanMode) {
-        if (mCleanMode == null) {
+    private void initSweepSta(String cleanMode) {
+        if (cleanMode == null) {
             CLEAN_MODE = 0;
-        } else if (mCleanMode.equals("selectroom")) {
+        } else if (cleanMode.equals("selectroom")) {
             CLEAN_MODE = 2;
             setZonedColor(tvAreaClean);
-        } else if (mCleanMode.equals("pose")) {
+        } else if (cleanMode.equals("pose")) {
             CLEAN_MODE = 1;
             setZonedColor(tvPointClean);
-        } else if (mCleanMode.equals("zone")) {
+        } else if (cleanMode.equals("zone")) {
             CLEAN_MODE = 3;
             setZonedColor(tvDivideClean);
         }
@@ -1559,10 +1559,10 @@ public class LaserCleanActivity extends BaseActivity implements ClickListener, V
                     // map's pan offset is then removed before coordinateTrans converts it.
                     // Example: a corner at x 10 inside a picker whose left is 200, with a map
                     // offset of 30, is passed in as 10 + 200 - 30 = 180.
-                    int[][] mapPointLTLBRBRT = {{pixelXLT, pixelYLT}, {pixelXRT, pixelYRT}, {pixelXRB, pixelYRB},
+                    int[][] mapPoints = {{pixelXLT, pixelYLT}, {pixelXRT, pixelYRT}, {pixelXRB, pixelYRB},
                             {pixelXLB, pixelYLB}};
 
-                    LaserCleanAreaInfo cleanAreaInfo = new LaserCleanAreaInfo(areaPickerView.mActive, mapPointLTLBRBRT);
+                    LaserCleanAreaInfo cleanAreaInfo = new LaserCleanAreaInfo(areaPickerView.mActive, mapPoints);
                     dataList.add(cleanAreaInfo);
                 }
                 setAddAreaButtonVisible(false);
