@@ -104,8 +104,8 @@ public class LaserVoiceVolumeActivity extends BaseToolbarActivity implements Vie
         // the progress, in the order setProgress takes them.
         LiveEventBus.get("language_download_progress", ArrayList.class).observe(this, new Observer<ArrayList>() {
             @Override
-            public void onChanged(ArrayList map) {
-               adapter.setProgress((int)map.get(0),(int)map.get(1),(int)map.get(2));
+            public void onChanged(ArrayList progressInfo) {
+               adapter.setProgress((int)progressInfo.get(0),(int)progressInfo.get(1),(int)progressInfo.get(2));
             }
         });
 
