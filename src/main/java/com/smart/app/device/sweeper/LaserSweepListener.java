@@ -22,19 +22,19 @@ public interface LaserSweepListener {
     void onPathData(LaserSweepPathBean laserSweepPath);
 
     /*历史工作模式改变*/
-    void onCleanModeChange(String historyStatus);
+    void onCleanModeChange(String cleanMode);
 
     /*电量改变*/
     void onPowerChange(String batteryLevel);
 
     /*清扫模式改变*/
-    void onCleanAreaChange(String mode_);
+    void onCleanAreaChange(String area);
 
     /*工作模式改变*/
     void onWorkStatusChange(String status);
 
     /*吸尘器的吸尘模式*/
-    void onSuckModeChange(int cleanStatus);
+    void onSuckModeChange(int suckLevel);
 
     /*温度保护*/
     void onWarming(int warming);
