@@ -175,10 +175,10 @@ public class Fryer implements ISmartTuya {
      * held is discarded.
      */
     @Override
-    public void addUserShare(long homeId, String account, String countryCode, List<String> devIds, IThingResultCallback<SharedUserInfoBean> cb) {
+    public void addUserShare(long homeId, String countryCode, String userAccount, List<String> devIds, IThingResultCallback<SharedUserInfoBean> cb) {
         devIds.clear();
         devIds.add(mDevId);
-        ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, account, countryCode, devIds, cb);
+        ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, countryCode, userAccount, devIds, cb);
     }
 
 

@@ -159,12 +159,12 @@ public class OvenManager implements ISmartTuya {
      * 添加用户分享
      */
     @Override
-    public void addUserShare(long homeId, String account, String name, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) {
+    public void addUserShare(long homeId, String countryCode, String userAccount, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) {
         // The caller's list is cleared and reused, so it always holds exactly this device's id
         // when sent.
         devIds.clear();
         devIds.add(mDevId);
-        ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, account, name, devIds, callback);
+        ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, countryCode, userAccount, devIds, callback);
     }
 
 

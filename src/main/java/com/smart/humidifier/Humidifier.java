@@ -261,12 +261,12 @@ public class Humidifier implements IDevListener, ISmartTuya {
     }
 
     @Override
-    public void addUserShare(long homeId, String account, String userName, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) {
+    public void addUserShare(long homeId, String countryCode, String userAccount, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) {
         // The caller's list is overwritten: it is cleared and then holds only the bound device,
         // whatever ids were passed in.
         devIds.clear();
         devIds.add(mDevId);
-        ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, account, userName, devIds, callback);
+        ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, countryCode, userAccount, devIds, callback);
     }
 
     @Override

@@ -153,10 +153,10 @@ public class Purifier implements ISmartTuya {
      * UnsupportedOperationException on clear().
      */
     @Override
-    public void addUserShare(long homeId, String account, String countryCode, List<String> devices, IThingResultCallback<SharedUserInfoBean> callback) {
+    public void addUserShare(long homeId, String countryCode, String userAccount, List<String> devices, IThingResultCallback<SharedUserInfoBean> callback) {
         devices.clear();
         devices.add(mDevId);
-        ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, account, countryCode, devices, callback);
+        ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, countryCode, userAccount, devices, callback);
     }
 
     @Override

@@ -29,7 +29,7 @@ public interface ISmartTuya {
 
     void removeUserShare(long memberId, IResultCallback callBack);
 
-    void addUserShare(long homeId, String user, String account, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) ;
+    void addUserShare(long homeId, String countryCode, String userAccount, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) ;
 
     SmartRobot.RobotBean getRobotBean();
 

@@ -91,12 +91,12 @@ public abstract class SmartDevice implements ISmartTuya {
     }
 
     @Override
-    public void addUserShare(long currentHomeId, String userName, String countryCode, List<String> deviceSNList, IThingResultCallback<SharedUserInfoBean> callback) {
+    public void addUserShare(long currentHomeId, String countryCode, String userAccount, List<String> deviceSNList, IThingResultCallback<SharedUserInfoBean> callback) {
         // The caller's list is cleared and refilled, so afterwards it holds only this device's id.
         // Any ids passed in are dropped.
         deviceSNList.clear();
         deviceSNList.add(mDevId);
-        ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(currentHomeId, userName, countryCode, deviceSNList, callback);
+        ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(currentHomeId, countryCode, userAccount, deviceSNList, callback);
     }
 
     /**

@@ -186,8 +186,8 @@ public class LaserSweeper implements ISmartTuya, ISweeper, IDevListener {
 	}
 
 	@Override
-	public void addUserShare(long homeId, String name, String account, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) {
-		ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, name, account, devIds, callback);
+	public void addUserShare(long homeId, String countryCode, String userAccount, List<String> devIds, IThingResultCallback<SharedUserInfoBean> callback) {
+		ThingHomeSdk.getDeviceShareInstance().addShareWithHomeId(homeId, countryCode, userAccount, devIds, callback);
 
 	}
 
