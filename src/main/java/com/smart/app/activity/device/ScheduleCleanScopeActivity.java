@@ -25,7 +25,6 @@ import com.smart.common.utils.Utils;
 import com.smart.common.utils.WeakHandler;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
