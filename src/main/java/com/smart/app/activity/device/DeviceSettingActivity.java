@@ -430,8 +430,6 @@ public class DeviceSettingActivity extends BaseToolbarActivity implements View.O
             ToastUtil.showToast(DeviceSettingActivity.this, getResources().getString(R.string.network_tips_timeout));
             return false;
         });
-        Intent intent = getIntent();
-        hasNewVersion = intent.getBooleanExtra("HASNEWVER", false);
 
         DeviceBean deviceBean = ThingHomeSdk.getDataInstance().getDeviceBean(LaserSweeper.getInstance().getmDevId());
         // Without a cached device bean the screen closes, and none of the state, filters or
