@@ -275,13 +275,7 @@ public class DeviceInfoActivity extends BaseToolbarActivity {
                 // Only type 9 entries drive the badge, which is visible when upgradeStatus equals
                 // 1.
                 if (info.getType() == 9) {
-                    if (info.getUpgradeStatus() == 1) {
-                        hasNewVer = true;
-                        tvDeviceFirmware.setVisibility(View.VISIBLE);
-                    } else {
-                        hasNewVer = false;
-                        tvDeviceFirmware.setVisibility(View.INVISIBLE);
-                    }
+                    hasNewVer = info.getUpgradeStatus() == 1;
                 }
             }
         }
