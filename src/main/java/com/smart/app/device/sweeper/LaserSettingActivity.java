@@ -51,7 +51,6 @@ public class LaserSettingActivity extends BaseToolbarActivity implements View.On
     private Button btn_device_reset;
     private ToggleButton tgl_battery_percentage;
     private ToggleButton tgl_auto_max_suction;
-    private boolean hasNewVersion;
 
     private Dialog closeCleanDialog;
     private boolean isShare;
@@ -247,8 +246,6 @@ public class LaserSettingActivity extends BaseToolbarActivity implements View.On
     }
 
     private void initData() {
-        hasNewVersion = getIntent().getBooleanExtra("HASNEWVER", false);
-
         // Without a device bean the screen closes at once, and none of the setup below runs.
         DeviceBean deviceBean = ThingHomeSdk.getDataInstance().getDeviceBean(LaserSweepDataParse.getInstance().getDeviceID());
         if (deviceBean == null) {
