@@ -69,7 +69,6 @@ public class MsgAdapter extends BaseAdapter<MsgAdapter.ViewHolder> {
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = getInflater().inflate(R.layout.message_item, parent, false);
         ViewHolder holder = new ViewHolder(view);
-        view.setTag(holder.getAdapterPosition());
         return holder;
     }
 
