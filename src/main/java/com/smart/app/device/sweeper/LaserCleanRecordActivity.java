@@ -99,7 +99,6 @@ public class LaserCleanRecordActivity extends BaseToolbarActivity {
                 deleteCleanRecordDialog.setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void onOKClick() {
-                        deleteCleanRecordDialog.dismiss();
                         ProgressUtil.showLoading(LaserCleanRecordActivity.this,"");
                         // The id is read when OK is pressed, from whatever datas holds at that
                         // position then. The loading indicator is hidden in deleteCleanRecord's
