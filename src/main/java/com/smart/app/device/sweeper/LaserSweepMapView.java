@@ -1030,7 +1030,7 @@ public class LaserSweepMapView extends TouchView implements MapTouchListener, Ma
             }
         }
         // The box side in pixels is space * 150 / resolution. With space 5 and resolution 50 that
-        // is 15 px, so the box runs 7.5 px each side of the tap. currentMap must be set here.
+        // is 15 px, so the box runs 7.5 px each side of the tap. Without a currentMap the tap is ignored.
         if (currentMap == null) {
             return;
         }
