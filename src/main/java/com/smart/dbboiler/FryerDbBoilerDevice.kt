@@ -61,10 +61,8 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
         init(deviceBean, robotBean);
         var model = (deviceBean.dps.get(FryerDbBoilerDp.DEVICE_MODEL) ?: "") as String
         LogUtil.logggerD("FryerDbBoilerDevice", "DEVICE_MODEL:$model")
-        // Each instance keeps its own unit. The companion isDegree still follows the most recently
-        // constructed device.
+        // Each instance keeps its own unit.
         mIsDegree = model.endsWith("C")
-        isDegree = mIsDegree
         // Runs after the unit is known, so the beans start with this device's unit.
         refreshDeviceStatus(deviceBean.dps)
         // Assigned last in init. registerDeviceListener and destroy both depend on it.
@@ -76,10 +74,6 @@ class FryerDbBoilerDevice(deviceBean: DeviceBean, robotBean: SmartRobot.RobotBea
      * runs. Nothing called from init may touch it.
      */
     private val mDevValueLiveData = MutableLiveData<Set<String>>();
-
-    companion object {
-        var  isDegree =true;     // 当前是否是摄氏度单位
-    }
 
     val temperatureUnit: String
         get() = if(mIsDegree)"℃" else "℉"
