@@ -153,17 +153,7 @@ class CookReserveDialog : BaseBottomDialogFragment(), CustomizeNumberPickerView.
                     mOnSubmit?.onSelectInsulation(mReserveBean?.type ?: 0,!isSelected)
                 }
 
-                mTipTextView.text = if (hour == 0) {
-                    context.resources.getString(
-                        R.string.device_control_booking_time_tips,
-                        "0",
-                        (mMinutePicker.value+1).toString())
-                } else {
-                    context.resources.getString(
-                        R.string.device_control_booking_time_tips,
-                        hour.toString(),
-                        minute.toString())
-                }
+                setTipText()
             }catch (e:Exception){
                 LogUtil.logggerD("CookReserveDialog","CookReserveDialog:initView:::error:" +
                         "${Gson().toJson(mReserveBean)}::error:${e.localizedMessage}")
