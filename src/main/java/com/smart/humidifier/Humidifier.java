@@ -62,7 +62,7 @@ public class Humidifier implements IDevListener, ISmartTuya {
      * isInit is true.
      */
     public void init(DeviceBean deviceBean) {
-        //初始化时获取一次对象，传入设备id以初始化tuyaFryer
+        //初始化时获取一次对象，传入设备id以初始化tuyaDevice
         this.curDevice = deviceBean;
         if (iTuyaOta != null && !deviceBean.getDevId().equals(mDevId)) {
             iTuyaOta.onDestroy();
