@@ -14,7 +14,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -97,17 +96,13 @@ public class PointLineView extends View {
      * 初始化自定编辑框属性
      */
     private void obtainStyledAttributes(AttributeSet attrs) {
-        // 5dp converted to pixels, so 15px at density 3.0. When the width attribute is absent
-        // the line is drawn 5px wide instead.
-        frameWidth = (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 5,
-                metrics = getContext().getResources().getDisplayMetrics());
+        metrics = getContext().getResources().getDisplayMetrics();
         TypedArray a = getContext().obtainStyledAttributes(attrs,
                 R.styleable.AreaPickerView);
 
         // 编辑框默认图标
         ADrawable = BDrawable = a.getDrawable(R.styleable.AreaPickerView_src);
-        // 编辑框线的宽度
+        // 编辑框线的宽度; without the attribute the line is drawn 5px wide
         frameWidth = a.getDimensionPixelSize(
                 R.styleable.AreaPickerView_frameWidth, 5);
         // 编辑框的颜色
