@@ -62,13 +62,8 @@ public class TokenInterceptor implements Interceptor {
                         // Observers listen on the key "token_expired". The payload is always an
                         // empty string.
                         LiveEventBus.get("token_expired", String.class).post("");
-                        // The body is closed and replaced by a copy of its bytes, so the caller can
-                        // still read it.
-                        byte[] bytes = source.buffer().clone().readByteArray();
-                        response.body().close();
-                        response = response.newBuilder()
-                                .body(ResponseBody.create(bytes, respResponseBody.contentType()))
-                                .build();
+                        // The body is left open (it is fully buffered), so the caller can still
+                        // read it.
                     }
                 } else {
                     isTolenExpired = false;
