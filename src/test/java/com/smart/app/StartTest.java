@@ -47,7 +47,6 @@ public class StartTest {
 
     @Test
     public void newsInAColourTheAppCannotReadStillShowsOnHome() {
-        AppServer.start();
         JsonObject news = AppServer.DATA.getAsJsonArray("news").get(0).getAsJsonObject();
         news.addProperty("notice_btn_color", "orange");
         try {
