@@ -28,7 +28,6 @@ import com.zenrenor.kyvol.view.ArrowCircle;
 import com.zenrenor.kyvol.view.DrawRelativeLayout;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
