@@ -118,7 +118,7 @@ public class DrawRelativeLayout extends RelativeLayout {
                 } else {
                     distance = x + measuredWidth / 2 - widthPixels;
                     translateX = (getWidth() - measuredWidth) / 2;
-                    leftX = widthPixels - (x + measuredWidth / 2);
+                    leftX = -distance;
                     param.setMarginEnd(-1);
                 }
                 // setLayoutParams requests a new layout pass. isFirst keeps this block from
