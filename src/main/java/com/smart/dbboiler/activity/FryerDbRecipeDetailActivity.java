@@ -93,11 +93,11 @@ public class FryerDbRecipeDetailActivity extends BaseToolbarActivity {
         // This id comes from the fryer module's R class, not the app's.
         TextView tv_booking = findViewById(com.smart.fryer.R.id.tv_schedule);
         tv_booking.setOnClickListener(view -> {
-            // When the device is off, the tip dialog is shown. Its confirm button still calls
-            // startWorkNow, which switches the power on first.
             if (mFryerDev == null) {
                 return;
             }
+            // When the device is off, the tip dialog is shown. Its confirm button still calls
+            // startWorkNow, which switches the power on first.
             if (!mFryerDev.getIsPower()) {
                 showTipMessage(1);//1 power off
                 return;
