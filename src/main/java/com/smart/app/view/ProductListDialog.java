@@ -80,17 +80,10 @@ public class ProductListDialog extends BaseBottomDialogFragment {
     }
 
     /**
-     * Runs from onCreate. The no-network branch acts only if both loading and listener are already
-     * set; in every case the request below is still sent.
+     * Runs from onCreate, before the view exists; initView tells the listener when there is no
+     * network. The request below is sent in every case.
      */
     private void initData() {
-        if (!RegexUtil.isnetwork(context)) {
-            if (listener != null && loading != null) {
-                loading.clearAnimation();
-                loading.setVisibility(View.GONE);
-                listener.errorNetwork();
-            }
-        }
         // Subscribes and fetches only while the list is empty. Each delivery appends its whole
         // list to data, so a list already loaded is not requested again.
         if (data != null && data.isEmpty()) {
