@@ -145,8 +145,6 @@ public class RemoteControlActivity extends BaseToolbarActivity {
                     break;
                 // Lifting the finger or a cancelled gesture sends an explicit "stop".
                 case MotionEvent.ACTION_UP:
-                    loopCmd = "stop";
-                    break;
                 case MotionEvent.ACTION_CANCEL:
                     loopCmd="stop";
                     break;
