@@ -56,12 +56,8 @@ public class TokenInterceptor implements Interceptor {
                     if (isWhoRun == IS_KYVOL_RUN) {
                         isTolenExpired = true;
                         LiveEventBus.get("token_expired", String.class).post("");
-                        byte[] bytes = buffer.clone().readByteArray();
-                        //关闭响应体
-                        response.body().close();
-                        response = response.newBuilder()
-                                .body(ResponseBody.create(body.contentType(), bytes))
-                                .build();
+                        // The body is left open (it is fully buffered), so the caller can still
+                        // read it.
                     }
                 }else {
                     // Any other code clears the flag, so one good response ends the expired state.
