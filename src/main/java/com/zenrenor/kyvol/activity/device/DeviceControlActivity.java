@@ -953,7 +953,7 @@ public class DeviceControlActivity extends BaseActivity {
                 // pattern, and that pattern is created next.
                 for (int i = 0; i < loops.length; i++) {
                     if (!TextUtils.isEmpty(loops[i])) {
-                        if (isSuccess && loops[i].equals(loopValue)) {
+                        if (loops[i].equals(loopValue)) {
                             loops[i] = "";
                         } else {
                             loop = loops[i];

@@ -164,8 +164,6 @@ public class RemoteControlActivity extends BaseToolbarActivity {
                 // Releasing the button or a cancelled gesture queues "stop", which the loop sends
                 // once and then clears.
                 case MotionEvent.ACTION_UP:
-                    loopCmd = "stop";
-                    break;
                 case MotionEvent.ACTION_CANCEL:
                     loopCmd = "stop";
                     break;
