@@ -30,6 +30,13 @@ class VacuumHomeCardTest : VacuumScreens() {
     }
 
     @Test
+    fun aFaultedGyroCardShowsTheFaultAndDoesNotStart() {
+        home(E20, "Hallway", """{"101":"HALTING","108":80,"104":"FANNORAM","102":"smart","112":"0","17":"2"}""")
+        assertEquals(listOf<String>(), press("start_work"))
+        assertTrue(d.texts().toString(), d.texts().any { it.startsWith(string(R.string.alert_fault_bumper_issue)) })
+    }
+
+    @Test
     fun laserCard() {
         home(S31, "Upstairs", """{"105":"chargring","106":90,"104":"smart","109":"auto","110":"mid","138":false}""")
         // on the charger it does not go to charge again

@@ -9,9 +9,10 @@ internal class HomeDeviceListDevice3(
     private val device: DeviceBean
 ) : () -> Unit {
     override fun invoke() {
-        // onFault is reported first, but the start or pause below still follows.
+        // A faulted sweeper only has its fault reported; it is not started or paused.
         if (sweeperDevice.haveFault()) {
             onFault(device)
+            return
         }
         // Acts as a toggle: a working sweeper is paused, otherwise work starts.
         if (sweeperDevice.isWorking()) {
