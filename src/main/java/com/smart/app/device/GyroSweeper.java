@@ -1124,9 +1124,8 @@ public class GyroSweeper implements ISmartTuya, ISweeper, IDevListener {
      */
     public String getParseStatus(String status) {
 
-        // For D3 and E25S, "Sleep" and "Clean_Comp" break out of the inner switch and reach the
-        // final return. The inner defaults prefix "unknow" with two spaces and the outer ones with
-        // one, which matters to callers that match on this text.
+        // The inner defaults prefix "unknow" with two spaces and the outer ones with one, which
+        // matters to callers that match on this text.
         if (robotBean == null || status == null) {
             return "unknow " + status;
         }
@@ -1141,8 +1140,9 @@ public class GyroSweeper implements ISmartTuya, ISweeper, IDevListener {
                     case "Charging_DC":
                         return "Charging-DC";
                     case "Sleep":
+                        return BaseApplication.getAppContext().getString(R.string.device_status_sleeping);
                     case "Clean_Comp":
-                        break;
+                        return BaseApplication.getAppContext().getString(R.string.device_clean_complete_charging);
                     case "goto_charge":
                         return BaseApplication.getAppContext().getString(R.string.device_status_charging_to_base_now);
                     case "charge_done":
@@ -1155,7 +1155,6 @@ public class GyroSweeper implements ISmartTuya, ISweeper, IDevListener {
                     default:
                         return "unknow  " + status;
                 }
-                break;
             case "E20":
                 switch (status) {
                     case "HALTING":
@@ -1206,7 +1205,6 @@ public class GyroSweeper implements ISmartTuya, ISweeper, IDevListener {
             default:
                 return "unknow " + status;
         }
-        return "unknow " + status;
     }
 
     /**

@@ -179,6 +179,14 @@ class GyroVacuumTest : VacuumScreens() {
     }
 
     @Test
+    fun e25sAsleepOrDoneShowsItsStatus() {
+        open("sbuznbacs3ibks8h", "Den", """{"5":"Sleep","6":80}""", DeviceControlActivity::class.java)
+        assertTrue(d.texts().toString(), d.texts().contains("${string(R.string.device_status_sleeping)}  #tv_device_status"))
+        report("""{"5":"Clean_Comp"}""")
+        assertTrue(d.texts().toString(), d.texts().contains("${string(R.string.device_clean_complete_charging)}  #tv_device_status"))
+    }
+
+    @Test
     fun aMalformedRecordLeavesTheOthersListed() {
         open("sbuznbacs3ibks8h", "Den", """{"5":"standby","6":80}""", DeviceControlActivity::class.java)
         Cloud.addRecord(devId, """{"15":"20240301093002504000012"}""")
