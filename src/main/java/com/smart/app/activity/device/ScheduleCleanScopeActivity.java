@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.smart.app.BaseToolbarActivity;
 import com.smart.app.R;
 import com.smart.app.view.ArrowCircle;
@@ -19,6 +20,7 @@ import com.smart.app.view.DrawRelativeLayout;
 import com.smart.common.device.sweeper.LaserSweeper;
 import com.smart.common.lasermap.SweepMap;
 import com.smart.common.map.AreaClickListenter;
+import com.smart.common.map.AreaInfo;
 import com.smart.common.map.LaserSweepMapView;
 import com.smart.common.utils.RegexUtil;
 import com.smart.common.utils.Utils;
@@ -82,8 +84,9 @@ public class ScheduleCleanScopeActivity extends BaseToolbarActivity implements A
         }
         mMap.setCheckedAreaList(list);
 
-        // After the request, whatever map is cached 30 ms later is drawn. If none is cached yet,
-        // the view stays without map data.
+        // After the request, whatever map is cached 30 ms later is drawn. If none is cached yet, it
+        // is drawn when an area info reply arrives: to this request, or to the one sent for each
+        // new map.
         LaserSweeper.getInstance().requestMapInfo();
         WeakHandler weakHandler = new WeakHandler();
         weakHandler.postDelayed(() -> {
@@ -92,6 +95,12 @@ public class ScheduleCleanScopeActivity extends BaseToolbarActivity implements A
                 mMap.setAreaInfo(LaserSweeper.getInstance().getMap().getAreaInfo());
             }
         }, 30);
+        LiveEventBus.get("auto_area_info", AreaInfo.class).observe(this, areaInfo -> {
+            if (mMap.isMapEmpty()) {
+                mMap.setMapData(LaserSweeper.getInstance().getMap());
+            }
+            mMap.setAreaInfo(areaInfo);
+        });
     }
 
     /**

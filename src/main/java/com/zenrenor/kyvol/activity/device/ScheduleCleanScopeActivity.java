@@ -13,11 +13,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import com.melvotix.common.device.KYSweeper;
 import com.melvotix.common.device.sweeper.LaserSweeper;
 import com.melvotix.common.lasermap.SweepMap;
 import com.melvotix.common.map.AreaClickListenter;
+import com.melvotix.common.map.AreaInfo;
 import com.melvotix.common.map.LaserSweepMapView;
 import com.melvotix.common.utils.RegexUtil;
 import com.melvotix.common.utils.Utils;
@@ -85,11 +88,24 @@ public class ScheduleCleanScopeActivity extends BaseToolbarActivity implements A
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                mMap.setMapData(KYSweeper.getInstance().getMap());
-                mMap.setAreaInfo(KYSweeper.getInstance().getMap().getAreaInfo());
+                if (KYSweeper.getInstance().getMap() != null) {
+                    mMap.setMapData(KYSweeper.getInstance().getMap());
+                    mMap.setAreaInfo(KYSweeper.getInstance().getMap().getAreaInfo());
+                }
             }
         };
         weakHandler.postDelayed(runnable, 30);
+        // A map not cached yet is drawn when an area info reply arrives: to the request above, or
+        // to the one sent for each new map.
+        LiveEventBus.get("auto_area_info", AreaInfo.class).observe(this, new Observer<AreaInfo>() {
+            @Override
+            public void onChanged(AreaInfo areaInfo) {
+                if (mMap.isMapEmpty() && KYSweeper.getInstance().getMap() != null) {
+                    mMap.setMapData(KYSweeper.getInstance().getMap());
+                }
+                mMap.setAreaInfo(areaInfo);
+            }
+        });
 
     }
 

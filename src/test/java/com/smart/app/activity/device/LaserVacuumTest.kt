@@ -9,6 +9,7 @@ import com.calverex.smart.sdk.api.IResultCallback
 import com.calverex.smart.stub.Cloud
 import com.smart.app.R
 import com.smart.app.SignedInHome
+import com.smart.common.device.sweeper.LaserSweeper
 import com.smart.common.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -240,6 +241,26 @@ class LaserVacuumTest : VacuumScreens() {
         reply127(schedules(""""segmentTagIds":["2"]"""))
         assertEquals(ScheduleActivity::class.java, d.top!!.javaClass)
         assertTrue(d.texts().any { it.startsWith("Standard/Kitchen") })
+    }
+
+    @Test
+    fun aMapUploadedAfterTheRoomPickerOpensIsDrawnThere() {
+        LaserSweeper.getInstance().setMap(null) // a fresh start: no map cached yet
+        open(S31, "Upstairs", """{"105":"chargring","106":90,"104":"smart","107":600,"108":20,"109":"auto","110":"mid","138":false}""",
+            CleanActivity::class.java)
+        reply127(areaInfo(12))
+        d.tap("#iv_menu")
+        d.tap("#r_device_schedule")
+        reply127(schedules(""""segmentTagIds":["1"]"""))
+        d.tap("#action_edit") // a new schedule
+        d.tap("#ll_schedule_clean_scope")
+        assertEquals(ScheduleCleanScopeActivity::class.java, d.top!!.javaClass)
+        d.waitFor(0.1)
+        Cloud.sendSweeperData(devId, 0, laserMap(12).toByteArray())
+        reply127(areaInfo(12))
+        d.touch("#lsm_map", 230f, 130f)
+        d.tap("#action_edit")
+        assertTrue(d.texts().toString(), d.texts().contains("Kitchen   #tv_schedule_clean_scope"))
     }
 
     @Test
