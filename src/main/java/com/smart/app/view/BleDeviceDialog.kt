@@ -42,7 +42,7 @@ class BleDeviceDialog(mContext: Context) : BaseBottomDialogFragment() {
      * instance.
      */
     init {
-        val deviceIds = SharedPreferencesUtil.getDataList<String>(mContext, "scanDeviceIds")
+        val deviceIds = SharedPreferencesUtil.getDataList(mContext, "scanDeviceIds", String::class.java)
         if (deviceIds.isNotEmpty()) {
             scanDeviceIds.addAll(deviceIds)
         }

@@ -54,7 +54,7 @@ public class SharedPreferencesUtil {
     /**
      * 得到保存数据的集合
      */
-    public static <T> List<T> getDataList(Context context, String key) {
+    public static <T> List<T> getDataList(Context context, String key, Class<T> clss) {
         List<T> datalist = new ArrayList<>();
         if (sharedPreferences == null) {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
@@ -65,10 +65,9 @@ public class SharedPreferencesUtil {
             return datalist;
         }
         Gson gson = new Gson();
-        // Because of erasure, List<T> reaches Gson with an unknown element type, so elements come
-        // back as Gson's generic types (maps for objects, Double for numbers), not as T.
-        datalist = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        // The element class is passed in, as erasure would leave List<T> without one and Gson
+        // would return maps for objects and Double for numbers instead of T.
+        datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, clss).getType());
         return datalist;
 
     }
