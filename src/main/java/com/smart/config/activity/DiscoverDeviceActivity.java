@@ -119,6 +119,14 @@ public class DiscoverDeviceActivity extends BaseToolbarActivity implements View.
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The scan and the pending timeout hint end with the screen.
+        ThingHomeSdk.getBleOperator().stopLeScan();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     private void initData() {
         // Despite its name, this flag also covers the Android 12+ Bluetooth runtime permissions.
         // All of them must be granted for it to be true, matching the set requested in onClick.
