@@ -88,9 +88,8 @@ public class ResetPasswordWrapper implements GetVerifityCodeListener{
             return;
         }
         map.put("user_password",pwd);
-        // The captcha must be digits or this throws NumberFormatException; leading zeros are
-        // dropped, so "0123" is sent as 123.
-        map.put("captcha",Integer.valueOf(phoneCode));
+        // The code goes out as typed, so "0123" keeps its leading zero.
+        map.put("captcha",phoneCode);
         map.put("type",type);
         map.put("user_origin",1);
         map.put("phone_code",phoneNum);

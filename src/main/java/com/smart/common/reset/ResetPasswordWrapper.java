@@ -109,9 +109,8 @@ public class ResetPasswordWrapper implements GetVerifityCodeListener {
             return;
 
         userData.put("user_password",password);
-        // captcha must be a decimal integer string, or Integer.valueOf throws before any request
-        // is sent. It goes out as a JSON number, so "0123" is sent as 123.
-        userData.put("captcha",Integer.valueOf(captcha));
+        // The code goes out as typed, so "0123" keeps its leading zero.
+        userData.put("captcha",captcha);
         userData.put("type",type);
         userData.put("user_origin",1);
         userData.put("phone_code",phone_code);
