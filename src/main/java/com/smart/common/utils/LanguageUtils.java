@@ -330,7 +330,8 @@ public class LanguageUtils {
 
     /**
      * Uses the same substring mapping as getAppLanguageForFlutter, but reads the system locale
-     * instead of the stored choice.
+     * instead of the stored choice; zh with country TW, HK or MO, or the Hant script, gives
+     * "zh-Hant".
      */
     public static String getLanguageDesc() {
         Locale sysPreferredLocale = getSysPreferredLocale();
@@ -358,7 +359,9 @@ public class LanguageUtils {
         } else if (currLanguage.contains("tr")) {
             languageTag = "tr";
         } else if (currLanguage.contains("tw") ||
-                currLanguage.contains("hk") || currLanguage.contains("mo")) {
+                currLanguage.contains("hk") || currLanguage.contains("mo")
+                || (currLanguage.equals("zh") && (sysPreferredLocale.getCountry().matches("TW|HK|MO")
+                || sysPreferredLocale.toString().contains("#Hant")))) {
             languageTag = "zh-Hant";
         } else if (currLanguage.contains("zh")) {
             languageTag = "zh-Hans";

@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
+import java.util.Locale;
+
 import appserver.AppServer;
 import start.AppDriver;
 import start.AppRunner;
@@ -141,6 +143,22 @@ public class MoreTest {
             assertTrue(d.texts(d.screen()).toString(), d.texts(d.screen()).stream().anyMatch(t -> t.startsWith("[web page] ") && t.endsWith("en")));
         } finally {
             version.addProperty("latest_version", latest);
+        }
+    }
+
+    @Test
+    public void aboutShowsThePrivacyPolicyInTraditionalChineseOnATaiwanPhone() {
+        AppDriver d = SignedInHome.open("more7@example.com");
+        SignedInHome.drawer(d, d.getApp().getString(R.string.common_more));
+        assertTrue(d.tap("#r_app_about"));
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.TAIWAN);
+        try {
+            assertTrue(d.tap("#r_privacy"));
+            assertEquals(WebsiteWarrantyActivity.class, d.getTop().getClass());
+            assertTrue(d.texts(d.screen()).toString(), d.texts(d.screen()).stream().anyMatch(t -> t.startsWith("[web page] ") && t.endsWith("zh-Hant")));
+        } finally {
+            Locale.setDefault(before);
         }
     }
 
