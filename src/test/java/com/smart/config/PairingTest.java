@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,6 +25,7 @@ import com.smart.config.activity.EnterWifiActivity;
 import com.smart.config.activity.SelectConfigModeActivity;
 import com.smart.config.activity.WifiConfigActivity;
 import com.smart.dishwasher.activity.DishwasherWifiActivity;
+import com.smart.fryer.activity.PermissionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -275,6 +277,19 @@ public class PairingTest {
         wifi.pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(wifi.get().getSupportFragmentManager().findFragmentByTag("gps").isAdded());
+    }
+
+    /** Location off: the fryer's permission screen turns while open; a tap on its location row still opens the location settings. */
+    @Test
+    public void fryerPermissionScreenStillAsksAfterTurning() {
+        d = SignedInHome.phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(d.getApp().getSystemService(LocationManager.class)).setLocationEnabled(false);
+        ActivityController<PermissionActivity> screen = Robolectric.buildActivity(PermissionActivity.class,
+                new Intent(d.getApp(), PermissionActivity.class).putExtra("dev_name", FRYER)).setup();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.get().findViewById(R.id.location_permission).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
     }
 
     /** The screen on top is of this activity (else the failure shows what is on top). */

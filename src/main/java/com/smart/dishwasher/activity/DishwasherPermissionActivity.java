@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.smart.app.BaseToolbarActivity;
 import com.smart.app.R;
@@ -74,7 +73,9 @@ public class DishwasherPermissionActivity extends BaseToolbarActivity implements
 
     private void initView() {
 
-        permissionViewModel = new ViewModelProvider(this, new PermissionViewModelFactory(this)).get(PermissionViewModel.class);
+        // Made anew with each activity, not kept over re-creation: it holds this activity, which
+        // onDestroy lets go of.
+        permissionViewModel = new PermissionViewModelFactory(this).create(PermissionViewModel.class);
         locationPermission = findViewById(R.id.location_permission);
         myButton = findViewById(R.id.btn_next);
         locationPermission.setOnClickListener(this);

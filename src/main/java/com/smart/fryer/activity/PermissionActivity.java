@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.smart.app.BaseToolbarActivity;
 import com.smart.app.R;
 import com.smart.app.utils.ActivityUtils;
@@ -58,7 +56,9 @@ public class PermissionActivity extends BaseToolbarActivity implements View.OnCl
     private void initView() {
         // The view model must exist before initObserve runs, which is why initView comes first in
         // onCreate.
-        permissionViewModel = new ViewModelProvider(this,new PermissionViewModelFactory(this)).get(PermissionViewModel.class);
+        // Made anew with each activity, not kept over re-creation: it holds this activity, which
+        // onDestroy lets go of.
+        permissionViewModel = new PermissionViewModelFactory(this).create(PermissionViewModel.class);
         blePermission = this.findViewById(R.id.ble_permission);
         locationPermission = this.findViewById(R.id.location_permission);
         nextButton = findViewById(R.id.btn_next);

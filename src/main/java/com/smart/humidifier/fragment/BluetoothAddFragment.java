@@ -10,7 +10,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.smart.app.R;
 import com.smart.app.utils.ActivityUtils;
@@ -74,7 +73,7 @@ public class BluetoothAddFragment extends Fragment implements View.OnClickListen
     }
 
     private void initView() {
-        permissionViewModel = new ViewModelProvider(this, new PermissionViewModelFactory(getActivity())).get(PermissionViewModel.class);
+        permissionViewModel = new PermissionViewModelFactory(getActivity()).create(PermissionViewModel.class);
         blePermission = contentView.findViewById(R.id.cl_ble_permission);
         locationPermission = contentView.findViewById(R.id.cl_location_permission);
         btnGoNext = contentView.findViewById(R.id.btn_gonext);
@@ -126,5 +125,13 @@ public class BluetoothAddFragment extends Fragment implements View.OnClickListen
         // Permission results go to the view model, which updates the LiveData observed in
         // initObserve.
         permissionViewModel.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view model is made with each view and holds the activity's receiver, so it is let go
+        // of with the view.
+        permissionViewModel.onDestroy();
+        super.onDestroyView();
     }
 }

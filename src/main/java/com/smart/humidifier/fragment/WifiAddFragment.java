@@ -10,7 +10,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.smart.app.R;
 import com.smart.app.utils.ActivityUtils;
@@ -55,7 +54,7 @@ public class WifiAddFragment extends Fragment implements View.OnClickListener {
     }
 
     private void initView() {
-        permissionViewModel = new ViewModelProvider(this, new PermissionViewModelFactory(getActivity())).get(PermissionViewModel.class);
+        permissionViewModel = new PermissionViewModelFactory(getActivity()).create(PermissionViewModel.class);
         locationPermission = contentView.findViewById(R.id.cl_location_permission);
         btnGoNext = contentView.findViewById(R.id.btn_gonext);
         locationPermission.setOnClickListener(this);
@@ -101,5 +100,13 @@ public class WifiAddFragment extends Fragment implements View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results reach the view model, which updates the location LiveData observed above.
         permissionViewModel.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view model is made with each view and holds the activity's receiver, so it is let go
+        // of with the view.
+        permissionViewModel.onDestroy();
+        super.onDestroyView();
     }
 }

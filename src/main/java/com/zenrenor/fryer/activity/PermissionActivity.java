@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.melvotix.common.utils.ToastUtil;
 import com.zenrenor.fryer.viewmodel.PermissionViewModel;
 import com.zenrenor.fryer.viewmodel.PermissionViewModelFactory;
@@ -57,7 +55,9 @@ public class PermissionActivity extends BaseToolbarActivity implements View.OnCl
 
 
     private void initView() {
-        permissionViewModel = new ViewModelProvider(this, new PermissionViewModelFactory(this)).get(PermissionViewModel.class);//配置改变时，数据不变
+        // Made anew with each activity, not kept over re-creation: it holds this activity, which
+        // onDestroy lets go of.
+        permissionViewModel = new PermissionViewModelFactory(this).create(PermissionViewModel.class);
         blePermission = findViewById(R.id.ble_permission);
         locationPermission = findViewById(R.id.location_permission);
         myButton = findViewById(R.id.btn_search);

@@ -10,7 +10,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.melvotix.common.utils.ToastUtil;
 import com.zenrenor.fryer.viewmodel.PermissionViewModel;
@@ -79,8 +78,8 @@ public class BluetoothAddFragment extends Fragment implements View.OnClickListen
     private void initView() {
 
         PermissionViewModelFactory permissionViewModelFactory = new PermissionViewModelFactory(getActivity());
-        // Scoped to this fragment, so this page gets its own view model instance.
-        permissionViewModel = new ViewModelProvider(this, permissionViewModelFactory).get(PermissionViewModel.class);
+        // Made with this page's view, so this page gets its own view model instance.
+        permissionViewModel = permissionViewModelFactory.create(PermissionViewModel.class);
 
         blePermission = contentView.findViewById(R.id.cl_ble_permission);
         locationPermission = contentView.findViewById(R.id.cl_location_permission);
@@ -120,5 +119,13 @@ public class BluetoothAddFragment extends Fragment implements View.OnClickListen
         // Results that reach this fragment are handed to the view model, which owns the permission
         // state observed above.
         permissionViewModel.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view model is made with each view and holds the activity's receiver, so it is let go
+        // of with the view.
+        permissionViewModel.onDestroy();
+        super.onDestroyView();
     }
 }

@@ -10,7 +10,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.melvotix.common.utils.ToastUtil;
 import com.zenrenor.fryer.viewmodel.PermissionViewModel;
@@ -58,7 +57,7 @@ public class WifiAddFragment extends Fragment implements View.OnClickListener {
 
     private void initView() {
         PermissionViewModelFactory permissionViewModelFactory = new PermissionViewModelFactory(getActivity());
-        permissionViewModel = new ViewModelProvider(this, permissionViewModelFactory).get(PermissionViewModel.class);
+        permissionViewModel = permissionViewModelFactory.create(PermissionViewModel.class);
 
         locationPermission = contentView.findViewById(R.id.cl_location_permission);
         btnGoNext = contentView.findViewById(R.id.btn_gonext);
@@ -96,5 +95,13 @@ public class WifiAddFragment extends Fragment implements View.OnClickListener {
                 ActivityUtils.startActivity(getActivity(), intent, 0, false);
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view model is made with each view and holds the activity's receiver, so it is let go
+        // of with the view.
+        permissionViewModel.onDestroy();
+        super.onDestroyView();
     }
 }
