@@ -32,8 +32,19 @@ public class TokenExpiredDialog extends DialogFragment {
     private Builder mBuilder;
 
 
+    /**
+     * Used when the fragment manager re-creates the dialog. The text comes back from the arguments;
+     * the confirm callback does not, so confirm then only closes the dialog.
+     */
+    public TokenExpiredDialog() {
+        this(new Builder());
+    }
+
     public TokenExpiredDialog(Builder mBuilder) {
         this.mBuilder = mBuilder;
+        Bundle args = new Bundle();
+        args.putString("content", mBuilder.getContent());
+        setArguments(args);
     }
 
     @Override
@@ -88,7 +99,7 @@ public class TokenExpiredDialog extends DialogFragment {
         tv_info = view.findViewById(R.id.tv_info);
         tv_ok = view.findViewById(R.id.tv_ok);
         r_ok = view.findViewById(R.id.r_ok);
-        tv_info.setText(mBuilder.getContent());
+        tv_info.setText(getArguments().getString("content"));
         onConfirmClickListener = mBuilder.onConfirmClickListener;
 
         r_ok.setOnClickListener(new View.OnClickListener() {
