@@ -3,6 +3,7 @@ package com.smart.app.view;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,11 +26,23 @@ public class AppUpgradeDialog extends BaseBottomDialogFragment {
     final String title;
     final String latestVersion;
 
+    /**
+     * Used when the fragment manager re-creates the dialog; the texts come back from the arguments.
+     */
+    public AppUpgradeDialog() {
+        this(null, null, null, null);
+    }
+
     public AppUpgradeDialog(String title, String content,String latestVersion, String updateLink) {
         this.content = content;
         this.title = title;
         this.latestVersion = latestVersion;
         this.updateLink = updateLink;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("content", content);
+        args.putString("latestVersion", latestVersion);
+        setArguments(args);
     }
 
     @Override
@@ -62,14 +75,16 @@ public class AppUpgradeDialog extends BaseBottomDialogFragment {
             }
         });
 
-        ((TextView)view.findViewById(R.id.tv_app_upgrade_title)).setText(title+"\n"+latestVersion);
+        // Read from the arguments, which a re-created dialog gets again.
+        Bundle args = getArguments();
+        ((TextView)view.findViewById(R.id.tv_app_upgrade_title)).setText(args.getString("title")+"\n"+args.getString("latestVersion"));
 
         // The content is added as a plain 14sp TextView rather than bound to a view already in the
         // layout.
         LinearLayout ll_upgrade_content = view.findViewById(R.id.ll_upgrade_content);
         TextView textView = new TextView(view.getContext());
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        textView.setText(content);
+        textView.setText(args.getString("content"));
         ll_upgrade_content.addView(textView);
     }
 

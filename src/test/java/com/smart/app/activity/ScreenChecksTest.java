@@ -86,6 +86,16 @@ public class ScreenChecksTest {
     }
 
     @Test
+    public void versionOfferStaysWhenTheScreenTurns() {
+        version("5.2.0", "5.0.0");
+        startApp();
+        d.getTop().recreate();
+        d.waitFor(0.5);
+        // The turned screen shows the offer again in its own window.
+        assertTrue(d.windows().stream().anyMatch(w -> d.texts(w).contains("New version\n5.2.0  #tv_app_upgrade_title")));
+    }
+
+    @Test
     public void versionBelowTheLeastSupportedOneMustBeUpdated() {
         version("5.2.0", "5.2.0");
         startApp();
