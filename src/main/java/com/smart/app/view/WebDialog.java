@@ -1,5 +1,6 @@
 package com.smart.app.view;
 
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -16,8 +17,18 @@ public class WebDialog extends BaseBottomDialogFragment {
     String url;
     private WebView mWebView;
 
+    /**
+     * Used when the fragment manager re-creates the dialog; the URL comes back from the arguments.
+     */
+    public WebDialog() {
+        this(null);
+    }
+
     public WebDialog(String url) {
         this.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
     @Override
@@ -49,7 +60,7 @@ public class WebDialog extends BaseBottomDialogFragment {
     public void onStart() {
         super.onStart();
         // Loading in onStart reloads the page every time the dialog returns to the started state.
-        mWebView.loadUrl(url);
+        mWebView.loadUrl(getArguments().getString("url"));
     }
 
     @Override
