@@ -8,6 +8,7 @@ package com.smart.app.view;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,16 +20,29 @@ public class AppUpgradeForciblyDialog extends BaseBottomDialogFragment {
     final String updateLink;
     String content;
 
+    /**
+     * Used when the fragment manager re-creates the dialog; the texts come back from the arguments.
+     */
+    public AppUpgradeForciblyDialog() {
+        this(null, null, null);
+    }
+
     public AppUpgradeForciblyDialog(String content, String latestVersion, String updateLink) {
         this.content = content;
         this.latestVersion = latestVersion;
         this.updateLink = updateLink;
+        Bundle args = new Bundle();
+        args.putString("content", content);
+        args.putString("latestVersion", latestVersion);
+        setArguments(args);
     }
 
     @Override
     protected void initView(View view) {
+        // Read from the arguments, which a re-created dialog gets again.
+        Bundle args = getArguments();
         TextView tv_upgrade_content = (TextView) view.findViewById(R.id.upgrade_content_tv);
-        tv_upgrade_content.setText(content);
+        tv_upgrade_content.setText(args.getString("content"));
         // This handler never calls dismiss, so the sheet is still showing when the user returns
         // from the store.
         view.findViewById(R.id.btn_ok).setOnClickListener(v -> {
@@ -42,7 +56,7 @@ public class AppUpgradeForciblyDialog extends BaseBottomDialogFragment {
         });
         TextView tv_upgrade_title = (TextView) view.findViewById(R.id.tv_app_upgrade_title);
         // Appends the version to whatever title text the layout already holds.
-        tv_upgrade_title.setText(tv_upgrade_title.getText() + latestVersion);
+        tv_upgrade_title.setText(tv_upgrade_title.getText() + args.getString("latestVersion"));
     }
 
     @Override
