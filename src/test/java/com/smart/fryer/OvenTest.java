@@ -1,6 +1,7 @@
 package com.smart.fryer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calverex.smart.stub.Cloud;
 import com.smart.app.R;
+import com.smart.app.utils.ProgressUtil;
 import com.smart.fryer.activity.OvenActivity;
 import com.smart.fryer.activity.OvenSettingActivity;
 
@@ -70,6 +72,19 @@ public class OvenTest extends Kitchen {
         assertEquals("My Oven", text("tv_device_name"));
         d.tap("#tgb_device_sound");
         assertSent(id, "{\"104\":false}");
+    }
+
+    /** A delete the cloud refuses (the device was just removed on another phone) leaves the screen usable. */
+    @Test
+    public void failedDeleteHidesTheLoading() {
+        String id = oven("{}");
+        d.tap("#action_edit");
+        d.tap("#tv_delete_device");
+        Cloud.removeDevice(id);
+        d.tap("#btn_sure");
+        assertEquals(OvenSettingActivity.class, d.getTop().getClass());
+        assertEquals("no such device DEVICE_NOT_EXIST", toast());
+        assertFalse(ProgressUtil.isShowLoading());
     }
 
     @Test

@@ -134,6 +134,7 @@ public class OvenSettingActivity extends BaseToolbarActivity implements View.OnC
                     ToastUtil.showToast(this, getString(R.string.alert_fault_device_removed));
                     ActivityUtils.gotoHomeActivity(this);
                 } else {
+                    ProgressUtil.hideLoading();
                     ToastUtil.showToast(this, msg.getErrorMsg());
                 }
             }
