@@ -1,6 +1,7 @@
 package com.smart.dbboiler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.calverex.smart.stub.Cloud;
 import com.smart.app.R;
+import com.smart.app.utils.ProgressUtil;
 import com.smart.dbboiler.activity.FryerDbBoilerActivity;
 import com.smart.dbboiler.activity.FryerDbBoilerHistoryDetailActivity;
 import com.smart.dbboiler.activity.FryerDbBoilerSettingActivity;
@@ -114,6 +116,19 @@ public class FryerDbBoilerTest extends Kitchen {
         d.tap("#tv_tip_confirm");
         assertEquals(FryerDbBoilerActivity.class, d.getTop().getClass());
         assertSent(id, "{\"1\":true}", "{\"4\":\"MENU\",\"120\":7,\"118\":true,\"6\":20,\"8\":200}");
+    }
+
+    /** A delete the cloud refuses (the fryer was just removed on another phone) leaves the settings usable. */
+    @Test
+    public void failedDeleteHidesTheLoading() {
+        String id = fryer("{}");
+        d.tap("Menu");
+        d.tap("#tv_delete_device");
+        Cloud.removeDevice(id);
+        d.tap("#btn_sure");
+        assertEquals(FryerDbBoilerSettingActivity.class, d.getTop().getClass());
+        assertEquals("no such device DEVICE_NOT_EXIST", toast());
+        assertFalse(ProgressUtil.isShowLoading());
     }
 
     @Test

@@ -85,6 +85,7 @@ class FryerDbBoilerSettingActivity : BaseToolbarActivity(), View.OnClickListener
                         ToastUtil.showToast(this, getString(R.string.alert_fault_device_removed))
                         ActivityUtils.gotoHomeActivity(this)
                     } else {
+                        ProgressUtil.hideLoading()
                         ToastUtil.showToast(this, event.errorMsg)
                     }
                 }
@@ -97,6 +98,7 @@ class FryerDbBoilerSettingActivity : BaseToolbarActivity(), View.OnClickListener
                         LiveEventCommon.refreshDeviceList()
                         ActivityUtils.gotoHomeActivity(this)
                     } else {
+                        ProgressUtil.hideLoading()
                         ToastUtil.showToast(this, event.errorMsg)
                     }
                 }
