@@ -1,6 +1,7 @@
 package com.smart.fryer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.calverex.smart.stub.Cloud;
 import com.smart.app.R;
 import com.smart.app.activity.MainActivity;
+import com.smart.app.utils.ProgressUtil;
 import com.smart.fryer.activity.FryerActivity;
 import com.smart.fryer.activity.FryerCookHistoryDetailActivity;
 import com.smart.fryer.activity.FryerRecipeDetailActivity;
@@ -42,6 +44,19 @@ public class FryerTest extends Kitchen {
         d.tap("#tv_power_off");
         assertEquals(string(R.string.device_control_in_standby), text("tv_fryer_status"));
         assertSent(id, "{\"1\":false}", "{\"1\":true}");
+    }
+
+    /** A delete the cloud refuses (the fryer was just removed on another phone) leaves the settings usable. */
+    @Test
+    public void failedDeleteHidesTheLoading() {
+        String id = fryer("{}");
+        d.tap("#action_edit");
+        d.tap("#tv_delete_device");
+        Cloud.removeDevice(id);
+        d.tap("#btn_sure");
+        assertEquals(FryerSettingActivity.class, d.getTop().getClass());
+        assertEquals("no such device DEVICE_NOT_EXIST", toast());
+        assertFalse(ProgressUtil.isShowLoading());
     }
 
     @Test

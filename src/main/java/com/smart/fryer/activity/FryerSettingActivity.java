@@ -152,6 +152,7 @@ public class FryerSettingActivity extends BaseToolbarActivity implements View.On
                         ToastUtil.showToast(FryerSettingActivity.this, getString(R.string.alert_fault_device_removed));
                         ActivityUtils.gotoHomeActivity(FryerSettingActivity.this);
                     }else{
+                        ProgressUtil.hideLoading();
                         ToastUtil.showToast(FryerSettingActivity.this, liveDataMsgEvent.getErrorMsg());
                     }
                 }
