@@ -1,6 +1,7 @@
 package com.smart.purifier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import com.smart.app.R;
 import com.smart.app.SignedInHome;
 import com.smart.app.activity.MainActivity;
 import com.smart.app.activity.WebsiteWarrantyActivity;
+import com.smart.app.utils.ProgressUtil;
 import com.smart.purifier.activity.PurifierActivity;
 import com.smart.purifier.activity.PurifierSettingActivity;
 
@@ -101,6 +103,20 @@ public class PurifierTest {
         d.waitFor(1.0);
         assertNull(SignedInHome.device(devId));
         assertEquals(MainActivity.class, d.getTop().getClass());
+    }
+
+    /** A delete the cloud refuses (the purifier was just removed on another phone) leaves the settings usable. */
+    @Test
+    public void failedDeleteHidesTheLoading() {
+        homeWithPurifier();
+        d.tap("Purifier");
+        page().callFromPage("flutter_router_channel", "gotoSetting", null);
+        d.settle(300);
+        d.tap(d.getApp().getString(R.string.device_title_device_delete));
+        Cloud.removeDevice(devId);
+        d.tap("#btn_sure");
+        assertEquals(PurifierSettingActivity.class, d.getTop().getClass());
+        assertFalse(ProgressUtil.isShowLoading());
     }
 
     /** The home card's power and fan speed (2 → 3) buttons. */

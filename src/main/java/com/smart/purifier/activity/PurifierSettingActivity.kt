@@ -119,6 +119,7 @@ class PurifierSettingActivity : BaseToolbarActivity() {
 
                     ActivityUtils.gotoHomeActivity(this)
                 } else {
+                    ProgressUtil.hideLoading()
                     ToastUtil.showToast(this, e.getErrorMsg())
                 }
             }
