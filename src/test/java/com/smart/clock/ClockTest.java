@@ -9,6 +9,7 @@ import android.widget.TimePicker;
 import com.calverex.smart.stub.Cloud;
 import com.smart.app.R;
 import com.smart.app.SignedInHome;
+import com.smart.app.utils.ProgressUtil;
 import com.smart.clock.activity.ClockActivity;
 import com.smart.clock.activity.ClockSettingActivity;
 import com.smart.clock.activity.TimeSettingActivity;
@@ -106,6 +107,19 @@ public class ClockTest {
         d.settle(300);
         assertTrue(get.answered);
         assertEquals("NOT_FOUND", get.errorCode);
+    }
+
+    /** A delete the cloud refuses (the clock was just removed on another phone) leaves the settings usable. */
+    @Test
+    public void failedDeleteHidesTheLoading() {
+        openClockPage();
+        page().callFromPage("flutter_router_channel", "gotoSetting", null);
+        d.settle(300);
+        d.tap(d.getApp().getString(R.string.device_title_device_delete));
+        Cloud.removeDevice(devId);
+        d.tap("#btn_sure");
+        assertEquals(ClockSettingActivity.class, d.getTop().getClass());
+        assertFalse(ProgressUtil.isShowLoading());
     }
 
     /** Settings → time: 24-hour and network time switches, and a manual time once network time is off. */

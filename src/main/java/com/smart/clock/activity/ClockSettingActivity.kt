@@ -159,6 +159,7 @@ class ClockSettingActivity : BaseToolbarActivity() {
                         )
                         ActivityUtils.gotoHomeActivity(this)
                     } else {
+                        ProgressUtil.hideLoading()
                         ToastUtil.showToast(this, event.errorMsg)
                     }
                 }
