@@ -12,6 +12,7 @@ import com.calverex.smart.sdk.bean.TimerTask;
 import com.calverex.smart.stub.Cloud;
 import com.smart.app.R;
 import com.smart.app.SignedInHome;
+import com.smart.app.utils.ProgressUtil;
 import com.smart.dishwasher.activity.DishwasherControlActivity;
 import com.smart.dishwasher.activity.DishwasherSetupActivity;
 
@@ -130,6 +131,19 @@ public class DishwasherTest {
         d.back();
         d.tap("#csw_start");
         assertEquals(true, dp("2"));
+    }
+
+    /** A delete the cloud refuses (the dishwasher was just removed on another phone) leaves the settings usable. */
+    @Test
+    public void failedDeleteHidesTheLoading() {
+        homeWithDishwasher(STANDBY_OFF);
+        openControl();
+        d.tap("#iv_menu_control_title");
+        d.tap("#btn_delete_dev");
+        Cloud.removeDevice(devId);
+        d.tap("#btn_sure");
+        assertEquals(DishwasherSetupActivity.class, d.getTop().getClass());
+        assertFalse(ProgressUtil.isShowLoading());
     }
 
     /** The home card's power and start buttons. */

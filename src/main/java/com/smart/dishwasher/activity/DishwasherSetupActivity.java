@@ -72,6 +72,7 @@ public class DishwasherSetupActivity extends BaseToolbarActivity implements View
 
                         ActivityUtils.gotoHomeActivity(DishwasherSetupActivity.this);
                     } else {
+                        ProgressUtil.hideLoading();
                         ToastUtil.showToast(DishwasherSetupActivity.this, t.getErrorMsg());
                     }
                 }
