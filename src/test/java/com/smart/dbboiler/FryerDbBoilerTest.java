@@ -140,7 +140,7 @@ public class FryerDbBoilerTest extends Kitchen {
         assertEquals(string(R.string.device_settings), text("tv_title"));
         d.tap("#tgb_device_sound");
         d.tap("#ll_cook_history");
-        d.tap(string(R.string.baking_mode_chicken) + " 20min/200");
+        d.tap(string(R.string.baking_mode_chicken) + " 20min/200℃");
         assertEquals(FryerDbBoilerHistoryDetailActivity.class, d.getTop().getClass());
         d.tap("#fl_re_cook");
         // The booking of basket 1 is stopped alone: basket 2 keeps what it does.
@@ -174,7 +174,7 @@ public class FryerDbBoilerTest extends Kitchen {
         String id = fryer("{\"108\":\"AgAAAAAAFADIFAEZBgEMHgABAAEAAAAAAA8AtA8BGQYBDCgAAQA=\",\"4\":\"DRYFRUITS\",\"6\":240,\"8\":60}");
         d.tap("Menu");
         d.tap("#ll_cook_history");
-        d.tap(string(R.string.baking_mode_chicken) + " 20min/200");
+        d.tap(string(R.string.baking_mode_chicken) + " 20min/200℃");
         d.tap("#fl_re_cook");
         d.waitFor(0.5);
         assertSent(id, "{\"4\":\"CHICKEN\"}", "{\"6\":20,\"8\":200}", "{\"2\":true}");

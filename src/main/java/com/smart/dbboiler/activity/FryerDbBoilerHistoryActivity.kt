@@ -74,7 +74,7 @@ class FryerDbBoilerHistoryActivity : BaseToolbarActivity() {
         mSmartRecord.setDisableContentWhenRefresh(true)
         mSmartRecord.setDisableContentWhenLoading(true)
         mSmartRecord.setRefreshHeader(WaterDropHeader(this))
-        mHistoryAdapter = CookingDbHistoryAdapter(R.layout.item_cook_db_history)
+        mHistoryAdapter = CookingDbHistoryAdapter(R.layout.item_cook_db_history, mFryerDev.getIsDegree())
         mHistoryRecycle.layoutManager = LinearLayoutManager(this)
         mHistoryRecycle.adapter = mHistoryAdapter
         mHistoryRecycle.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import java.util.Arrays
  * Binds one boiler's cooking record. dataInt indexes: 0 mode, 1 endTime, 2 P1, 3 P2, 4 year after
  * 2000, 5 month, 6 day, 7 hour, 8 minute, 9 errorState, 10 stopState, 11 bookCook, 12 totalMinute.
  */
-class CookingDbHistoryAdapter(layoutRy: Int) :
+class CookingDbHistoryAdapter(layoutRy: Int, private val isDegree: Boolean) :
     BaseQuickAdapter<CookDbBoilerHistoryBean, BaseViewHolder>(layoutRy) {
 
     override fun convert(holder: BaseViewHolder, item: CookDbBoilerHistoryBean) {
@@ -26,9 +26,9 @@ class CookingDbHistoryAdapter(layoutRy: Int) :
         val list = item.dataInt
         val p1 = list[2]
         val p2 = list[3]
-        // Index 12 is read as the temperature unit: 0x43 shows ℃ and 0x46 shows ℉. Any other
-        // value, or an array of 12 or fewer entries, leaves the unit blank.
-        val tempUnit = if (list.size > 12) list[12] else 0
+        // The records carry no unit, so the device's own unit is shown: 0x43 shows ℃ and 0x46
+        // shows ℉.
+        val tempUnit = if (isDegree) 0x43 else 0x46
         var endTemp = ""
         endTemp = if (tempUnit == 0x43) {
             "℃"
@@ -40,7 +40,7 @@ class CookingDbHistoryAdapter(layoutRy: Int) :
 
         val mode = list[0]
 
-        // Example: mode 1, P1 15, P2 180 and unit 0x43 give "<mode name> 15min/180℃".
+        // Example: mode 1, P1 15 and P2 180 on a ℃ device give "<mode name> 15min/180℃".
         val strCookInfo = resources.getString(mode.getCookingNameStrId()) + " " + p1 + "min" + "/" + p2 + endTemp
         holder.setText(R.id.tv_cook_info, strCookInfo)
         holder.setImageResource(R.id.iv_coon_mode, mode.getCookingImgId())
