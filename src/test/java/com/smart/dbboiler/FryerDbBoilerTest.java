@@ -132,6 +132,20 @@ public class FryerDbBoilerTest extends Kitchen {
     }
 
     @Test
+    public void aRecipeWithoutItsTemperatureStartsNothing() {
+        // Wings kept in Fahrenheit alone: no Celsius temperature for this Celsius fryer.
+        Cloud.addRecipe(FRYER, 1, "Meat", WINGS.replace("\"id\":7", "\"id\":71").replace("Crispy wings", "Wings in F")
+                .replace("\"information\":\"200\",", ""));
+        String id = fryer("{}");
+        d.tap("#rl_recipes");
+        d.tap("Wings in F");
+        d.tap("#tv_schedule");
+        // Nothing reached the fryer, so the recipe stays open rather than the control screen.
+        assertEquals(FryerDbRecipeDetailActivity.class, d.getTop().getClass());
+        assertSent(id);
+    }
+
+    @Test
     public void voiceHistoryAndRecook() {
         // Basket 1: chicken 20 min at 200, basket 2: fries 15 min at 180, both finished on 2025-06-01; basket 1 is booked.
         String id = fryer("{\"108\":\"AgAAAAAAFADIFAEZBgEMHgABAAEAAAAAAA8AtA8BGQYBDCgAAQA=\",\"5\":\"appointment\"}");

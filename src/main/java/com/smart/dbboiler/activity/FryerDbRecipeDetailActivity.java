@@ -210,11 +210,12 @@ public class FryerDbRecipeDetailActivity extends BaseToolbarActivity {
         }
 
         // A missing detail, or temp that is not a plain integer (for example "180" works, null
-        // does not), ends up here and is only logged. The control screen still opens.
+        // does not), ends up here and is logged. Nothing was sent, so the screen stays open.
         try {
             mFryerDev.setCloudRecipes(boilerType, recipeDetailBean.getCookTimeMinute(), Integer.parseInt(temp), recipeDetailBean.getId());
         } catch (Exception e) {
             LogUtil.logggerE("startWorkNow", "FryerDbRecipeDetailActivity:::Exception:: " + e.getLocalizedMessage());
+            return;
         }
 
         ActivityUtils.startActivity(this, new Intent(this, FryerDbBoilerActivity.class), 0, true);
