@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.calverex.smart.android.device.builder.ThingTimerBuilder;
 import com.calverex.smart.android.device.enums.TimerDeviceTypeEnum;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.home.sdk.constant.TimerUpdateEnum;
 import com.calverex.smart.sdk.api.IResultCallback;
 import com.calverex.smart.sdk.api.IThingDataCallback;
 import com.calverex.smart.sdk.bean.TimerTask;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import start.AppDriver;
@@ -105,6 +107,42 @@ public class DishwasherRulesTest {
         d.settle(100);
         assertEquals(1, left[0]);
         assertFalse(texts.contains("20:00  #tv_right_next_item"));
+    }
+
+    /** A schedule change the cloud refuses leaves the screen showing the schedule the cloud keeps. */
+    @Test
+    public void aRefusedScheduleChangeShowsTheSavedSchedule() {
+        open(true, "standby");
+        // The screen made the default timer (standard program); another phone then deletes it.
+        String[] id = {null};
+        ThingHomeSdk.getTimerInstance().getTimerList("task01", devId, TimerDeviceTypeEnum.DEVICE, new IThingDataCallback<TimerTask>() {
+            @Override
+            public void onSuccess(TimerTask task) {
+                id[0] = task.getTimerList().get(0).getTimerId();
+            }
+
+            @Override
+            public void onError(String code, String message) {
+            }
+        });
+        d.settle(100);
+        ThingHomeSdk.getTimerInstance().updateTimerStatus(devId, TimerDeviceTypeEnum.DEVICE, Collections.singletonList(id[0]), TimerUpdateEnum.DELETE, new IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+        d.settle(100);
+        d.tap("#ntw_program_dishwasher");
+        d.tap(d.getApp().getString(R.string.device_dishwasher_program_heavy));
+        d.tap("#btn_save_text");
+        d.settle(600);
+        List<String> texts = d.texts(d.screen());
+        assertFalse(texts.contains(d.getApp().getString(R.string.device_dishwasher_program_heavy) + "  #tv_right_next_item"));
+        assertTrue(texts.contains(d.getApp().getString(R.string.device_dishwasher_program_normal) + "  #tv_right_next_item"));
     }
 
     private void addTimer(String time, String loops, String mode) {

@@ -355,7 +355,7 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
                     }
                     reserveBean?.setLoop(join, resources.getStringArray(R.array.array_week_full))
                     reserveBean?.let {
-                        ReserveUtil.changeTimer(it, mDeviceId!!)
+                        ReserveUtil.changeTimer(it, mDeviceId!!, this)
                         callback(reserveBean)
                     }
                 }
@@ -372,7 +372,7 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
                         if (mode.title == tag) {
                             reserveBean?.workMode = mode.t
                             callback(reserveBean)
-                            ReserveUtil.changeTimer(reserveBean!!, mDeviceId!!)
+                            ReserveUtil.changeTimer(reserveBean!!, mDeviceId!!, this)
                             break
                         }
                     }
@@ -384,7 +384,7 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
                 // redraws the schedule rows from the bean.
                 reserveBean!!.let {
                     it.isEnable = !it.isEnable
-                    ReserveUtil.changeTimer(it, mDeviceId!!)
+                    ReserveUtil.changeTimer(it, mDeviceId!!, this)
                     callback(reserveBean)
                 }
             }
@@ -811,7 +811,7 @@ class DishwasherControlActivity : BaseActivity(), View.OnClickListener, IDevList
                         String.format("%02d", it[0])
                     val minute = String.format("%02d", it[1])
                     reserveBean!!.startingTime = "$hour:$minute"
-                    ReserveUtil.changeTimer(reserveBean!!, mDeviceId!!)
+                    ReserveUtil.changeTimer(reserveBean!!, mDeviceId!!, this@DishwasherControlActivity)
                     callback(reserveBean)
                 }
 

@@ -107,9 +107,9 @@ object ReserveUtil {
 
     /**
      * Overwrites the existing timer selected by bean.timerId. The bean's isEnable becomes status 1
-     * or 0.
+     * or 0. If the update fails, the saved timer is read again and handed to the callback.
      */
-    fun changeTimer(bean: ReserveBean,devId: String){
+    fun changeTimer(bean: ReserveBean,devId: String, callback: ReserveCB){
         val map = HashMap<String, Any>()
         val dps = HashMap<String, Any>(0)
         dps[DishwasherDP.switchEnable.dpID] = true
@@ -130,7 +130,7 @@ object ReserveUtil {
 
         ThingHomeSdk.getTimerInstance().updateTimer(timerBean,object : IResultCallback {
             override fun onError(code: String?, error: String?) {
-
+                getTimerList(devId, callback)
             }
 
             override fun onSuccess() {
