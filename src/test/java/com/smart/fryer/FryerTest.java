@@ -277,7 +277,7 @@ public class FryerTest extends Kitchen {
         d.tap("#tv_schedule");
         d.tap("#tv_confrim");
         d.waitFor(0.5);
-        assertEquals(FryerActivity.class, d.getTop().getClass());
+        assertEquals(FryerRecipeDetailActivity.class, d.getTop().getClass());
         assertSent(id);
     }
 }

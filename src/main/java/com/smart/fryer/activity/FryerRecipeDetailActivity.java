@@ -374,8 +374,10 @@ public class FryerRecipeDetailActivity extends BaseToolbarActivity {
         if (recipeDetailBean != null && !TextUtils.isEmpty(temp)) {
             Fryer.getInstance().setScheduleRecipe(scheduleTime, recipeDetailBean.getCookTimeMinute(),
                     Integer.parseInt(temp), recipeDetailBean.getId());
+        } else {
+            // Nothing was sent, so the recipe stays open.
+            return;
         }
-        // FryerActivity opens even when details were never loaded and nothing was sent.
         Intent intent = new Intent(this, FryerActivity.class);
         ActivityUtils.startActivity(this, intent, 0, false);
     }
@@ -388,7 +390,11 @@ public class FryerRecipeDetailActivity extends BaseToolbarActivity {
                 if (recipeDetailBean != null) {
                     if (!TextUtils.isEmpty(temp)) {
                         Fryer.getInstance().startRecipe(recipeDetailBean.getCookTimeMinute(), Integer.parseInt(temp), recipeDetailBean.getId());
+                    } else {
+                        return;
                     }
+                } else {
+                    return;
                 }
                 Intent intent = new Intent(FryerRecipeDetailActivity.this, FryerActivity.class);
                 ActivityUtils.startActivity(FryerRecipeDetailActivity.this, intent, 0, false);
