@@ -12,6 +12,7 @@ import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.home.sdk.constant.TimerUpdateEnum;
 import com.calverex.smart.sdk.api.IResultCallback;
 import com.calverex.smart.sdk.api.IThingDataCallback;
+import com.calverex.smart.sdk.bean.Timer;
 import com.calverex.smart.sdk.bean.TimerTask;
 import com.calverex.smart.stub.Cloud;
 import com.smart.app.R;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -93,19 +95,7 @@ public class DishwasherRulesTest {
         assertTrue(texts.contains("07:30  #tv_right_next_item"));
         assertTrue(texts.contains(d.getApp().getString(R.string.common_everyday) + "  #tv_right_next_item"));
         assertTrue(texts.contains(d.getApp().getString(R.string.device_dishwasher_program_fruit) + "  #tv_right_next_item"));
-        int[] left = {-1};
-        ThingHomeSdk.getTimerInstance().getTimerList("task01", devId, TimerDeviceTypeEnum.DEVICE, new IThingDataCallback<TimerTask>() {
-            @Override
-            public void onSuccess(TimerTask task) {
-                left[0] = task.getTimerList().size();
-            }
-
-            @Override
-            public void onError(String code, String message) {
-            }
-        });
-        d.settle(100);
-        assertEquals(1, left[0]);
+        assertEquals(1, savedTimers().size());
         assertFalse(texts.contains("20:00  #tv_right_next_item"));
     }
 
@@ -114,19 +104,8 @@ public class DishwasherRulesTest {
     public void aRefusedScheduleChangeShowsTheSavedSchedule() {
         open(true, "standby");
         // The screen made the default timer (standard program); another phone then deletes it.
-        String[] id = {null};
-        ThingHomeSdk.getTimerInstance().getTimerList("task01", devId, TimerDeviceTypeEnum.DEVICE, new IThingDataCallback<TimerTask>() {
-            @Override
-            public void onSuccess(TimerTask task) {
-                id[0] = task.getTimerList().get(0).getTimerId();
-            }
-
-            @Override
-            public void onError(String code, String message) {
-            }
-        });
-        d.settle(100);
-        ThingHomeSdk.getTimerInstance().updateTimerStatus(devId, TimerDeviceTypeEnum.DEVICE, Collections.singletonList(id[0]), TimerUpdateEnum.DELETE, new IResultCallback() {
+        String id = savedTimers().get(0).getTimerId();
+        ThingHomeSdk.getTimerInstance().updateTimerStatus(devId, TimerDeviceTypeEnum.DEVICE, Collections.singletonList(id), TimerUpdateEnum.DELETE, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
             }
@@ -143,6 +122,23 @@ public class DishwasherRulesTest {
         List<String> texts = d.texts(d.screen());
         assertFalse(texts.contains(d.getApp().getString(R.string.device_dishwasher_program_heavy) + "  #tv_right_next_item"));
         assertTrue(texts.contains(d.getApp().getString(R.string.device_dishwasher_program_normal) + "  #tv_right_next_item"));
+    }
+
+    private List<Timer> savedTimers() {
+        List<Timer> timers = new ArrayList<>();
+        ThingHomeSdk.getTimerInstance().getTimerList("task01", devId, TimerDeviceTypeEnum.DEVICE, new IThingDataCallback<TimerTask>() {
+            @Override
+            public void onSuccess(TimerTask task) {
+                timers.addAll(task.getTimerList());
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        d.settle(100);
+        return timers;
     }
 
     private void addTimer(String time, String loops, String mode) {

@@ -21,10 +21,7 @@ import com.smart.common.base.BaseBottomDialogFragment;
  */
 public class AppUpgradeDialog extends BaseBottomDialogFragment {
 
-    String content;
     final String updateLink;
-    final String title;
-    final String latestVersion;
 
     /**
      * Used when the fragment manager re-creates the dialog; the texts come back from the arguments.
@@ -34,9 +31,6 @@ public class AppUpgradeDialog extends BaseBottomDialogFragment {
     }
 
     public AppUpgradeDialog(String title, String content,String latestVersion, String updateLink) {
-        this.content = content;
-        this.title = title;
-        this.latestVersion = latestVersion;
         this.updateLink = updateLink;
         Bundle args = new Bundle();
         args.putString("title", title);

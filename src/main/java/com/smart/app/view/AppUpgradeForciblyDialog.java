@@ -16,9 +16,7 @@ import com.smart.app.R;
 import com.smart.common.base.BaseBottomDialogFragment;
 
 public class AppUpgradeForciblyDialog extends BaseBottomDialogFragment {
-    final String latestVersion;
     final String updateLink;
-    String content;
 
     /**
      * Used when the fragment manager re-creates the dialog; the texts come back from the arguments.
@@ -28,8 +26,6 @@ public class AppUpgradeForciblyDialog extends BaseBottomDialogFragment {
     }
 
     public AppUpgradeForciblyDialog(String content, String latestVersion, String updateLink) {
-        this.content = content;
-        this.latestVersion = latestVersion;
         this.updateLink = updateLink;
         Bundle args = new Bundle();
         args.putString("content", content);

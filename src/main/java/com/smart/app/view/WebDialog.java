@@ -14,7 +14,6 @@ import com.smart.common.base.BaseBottomDialogFragment;
  */
 public class WebDialog extends BaseBottomDialogFragment {
 
-    String url;
     private WebView mWebView;
 
     /**
@@ -25,7 +24,6 @@ public class WebDialog extends BaseBottomDialogFragment {
     }
 
     public WebDialog(String url) {
-        this.url = url;
         Bundle args = new Bundle();
         args.putString("url", url);
         setArguments(args);

@@ -26,17 +26,8 @@ class CookingDbHistoryAdapter(layoutRy: Int, private val isDegree: Boolean) :
         val list = item.dataInt
         val p1 = list[2]
         val p2 = list[3]
-        // The records carry no unit, so the device's own unit is shown: 0x43 shows ℃ and 0x46
-        // shows ℉.
-        val tempUnit = if (isDegree) 0x43 else 0x46
-        var endTemp = ""
-        endTemp = if (tempUnit == 0x43) {
-            "℃"
-        } else if (tempUnit == 0x46) {
-            "℉"
-        } else {
-            ""
-        }
+        // The records carry no unit, so the device's own unit is shown.
+        val endTemp = if (isDegree) "℃" else "℉"
 
         val mode = list[0]
 

@@ -374,12 +374,10 @@ public class FryerRecipeDetailActivity extends BaseToolbarActivity {
         if (recipeDetailBean != null && !TextUtils.isEmpty(temp)) {
             Fryer.getInstance().setScheduleRecipe(scheduleTime, recipeDetailBean.getCookTimeMinute(),
                     Integer.parseInt(temp), recipeDetailBean.getId());
-        } else {
-            // Nothing was sent, so the recipe stays open.
-            return;
+            // Only once a command was sent: otherwise the recipe stays open.
+            Intent intent = new Intent(this, FryerActivity.class);
+            ActivityUtils.startActivity(this, intent, 0, false);
         }
-        Intent intent = new Intent(this, FryerActivity.class);
-        ActivityUtils.startActivity(this, intent, 0, false);
     }
 
     private void cookNow() {
@@ -390,14 +388,10 @@ public class FryerRecipeDetailActivity extends BaseToolbarActivity {
                 if (recipeDetailBean != null) {
                     if (!TextUtils.isEmpty(temp)) {
                         Fryer.getInstance().startRecipe(recipeDetailBean.getCookTimeMinute(), Integer.parseInt(temp), recipeDetailBean.getId());
-                    } else {
-                        return;
+                        Intent intent = new Intent(FryerRecipeDetailActivity.this, FryerActivity.class);
+                        ActivityUtils.startActivity(FryerRecipeDetailActivity.this, intent, 0, false);
                     }
-                } else {
-                    return;
                 }
-                Intent intent = new Intent(FryerRecipeDetailActivity.this, FryerActivity.class);
-                ActivityUtils.startActivity(FryerRecipeDetailActivity.this, intent, 0, false);
             }
         }, 300);
     }

@@ -59,34 +59,19 @@ class AccountJobsTest : PhoneSession() {
         d.tap(string(d, com.smart.app.R.string.login_forget_password))
         await(d) { d.top is PasswordResetActivity }
         d.tap(string(d, com.smart.app.R.string.register_btn_get_code))
-        d.type(string(d, com.smart.app.R.string.register_placeholder_code), code(d, "forgot@example.com", "passwd"))
+        // The server's code this time begins with a zero, as four-digit codes can.
+        val code = "0" + code(d, "forgot@example.com", "passwd").substring(1)
+        synchronized(appserver.AppServer::class.java) {
+            val codes = Class.forName("appserver.Accounts").getDeclaredField("CODES").apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            (codes.get(null) as MutableMap<String, String>)["forgot@example.com/passwd"] = code
+        }
+        d.type(string(d, com.smart.app.R.string.register_placeholder_code), code)
         d.type(string(d, com.smart.app.R.string.reset_placeholder_new_password), "new12345")
         // The page title has the same text; the tap acts on the button.
         assertTrue(d.tap(string(d, com.smart.app.R.string.reset_password)))
         await(d) { d.top is LoginActivity }
         logIn(d, "forgot@example.com", "new12345")
-        await(d) { d.top is MainActivity }
-    }
-
-    @Test
-    fun aMailedCodeWithALeadingZeroResetsThePassword() {
-        val d = phone()
-        signUp(d, "zero@example.com", "abc12345")
-        d.tap(string(d, com.smart.app.R.string.login_forget_password))
-        await(d) { d.top is PasswordResetActivity }
-        d.tap(string(d, com.smart.app.R.string.register_btn_get_code))
-        // The server's code this time begins with a zero, as four-digit codes can.
-        val zero = "0" + code(d, "zero@example.com", "passwd").substring(1)
-        synchronized(appserver.AppServer::class.java) {
-            val codes = Class.forName("appserver.Accounts").getDeclaredField("CODES").apply { isAccessible = true }
-            @Suppress("UNCHECKED_CAST")
-            (codes.get(null) as MutableMap<String, String>)["zero@example.com/passwd"] = zero
-        }
-        d.type(string(d, com.smart.app.R.string.register_placeholder_code), zero)
-        d.type(string(d, com.smart.app.R.string.reset_placeholder_new_password), "new12345")
-        assertTrue(d.tap(string(d, com.smart.app.R.string.reset_password)))
-        await(d) { d.top is LoginActivity }
-        logIn(d, "zero@example.com", "new12345")
         await(d) { d.top is MainActivity }
     }
 
